@@ -1,0 +1,446 @@
+package com.galnovel.carchain.bean;
+
+import java.util.List;
+
+/**
+ * Top-level holder for a status code, a message, a time value and a list of complaint records. No
+ * constructor is declared, so Java supplies the implicit no-argument one. Adding a constructor
+ * with parameters would remove it. No setter in this file checks its argument.
+ */
+public class ComplaintBean  {
+
+    private int status;
+    private String msg;
+    /**
+     * Declared int, so an unset value reads as 0 and nothing above 2,147,483,647 can be held.
+     */
+    private int time;
+    /**
+     * Stays null until setData is called. Callers must check for null as well as for an empty list
+     * before iterating.
+     */
+    private List<DataBean> data;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public int getTime() {
+        return time;
+    }
+
+    public void setTime(int time) {
+        this.time = time;
+    }
+
+    /**
+     * Returns the same list object that was passed to setData, not a copy, so a change made
+     * through either reference is seen by both.
+     */
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    /**
+     * Static, so it can be created without an enclosing ComplaintBean. It is a separate type from
+     * ComplaintlistBean1.DataBean even though most fields match, and the two cannot be assigned to
+     * each other.
+     */
+    public static class DataBean {
+
+        private int id;
+        private String number;
+        private int user_id;
+        private String name;
+        private String phone;
+        private int user_car_id;
+        private int dealer_province_id;
+        private String dealer_province_name;
+        private int dealer_city_id;
+        private String dealer_city_name;
+        private String dealer_name;
+        private int car_brand_id;
+        private int car_company_id;
+        private int car_series_id;
+        private int car_detail_id;
+        private int car_company_user_id;
+        private String car_company_user_name;
+        private String complaint_time;
+        private int complaint_type;
+        private int complaint_status;
+        private String refused_reason;
+        private String part_detail;
+        private String problem_time;
+        /**
+         * The mileage and time fields are kept as text exactly as set. Any arithmetic or
+         * comparison on them needs parsing by the caller, which must also handle null.
+         */
+        private String problem_mileage;
+        private String complaint_summary;
+        private String complaint_detail;
+        private String complaint_other;
+        /**
+         * These flags are plain int values. Nothing here limits them to 0 and 1, and an unset flag
+         * reads as 0.
+         */
+        private int is_original_parts;
+        private int is_traffic_accident;
+        private int is_fire;
+        private int is_casualty;
+        private String reply;
+        private String end_note;
+        /**
+         * Grades are ints with no range check in this class.
+         */
+        private int car_company_user_grade;
+        private int dealer_grade;
+        private int is_satisfy;
+        private String unsatisfy_note;
+        /**
+         * Being int, these read 0 when never set, which cannot be told apart from a real zero.
+         */
+        private int created_at;
+        private int updated_at;
+        /**
+         * Same sharing rule as data: the getter hands back the stored list itself, and it is null
+         * until set.
+         */
+        private List<String> attachment;
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public String getNumber() {
+            return number;
+        }
+
+        public void setNumber(String number) {
+            this.number = number;
+        }
+
+        public int getUser_id() {
+            return user_id;
+        }
+
+        public void setUser_id(int user_id) {
+            this.user_id = user_id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getPhone() {
+            return phone;
+        }
+
+        public void setPhone(String phone) {
+            this.phone = phone;
+        }
+
+        public int getUser_car_id() {
+            return user_car_id;
+        }
+
+        public void setUser_car_id(int user_car_id) {
+            this.user_car_id = user_car_id;
+        }
+
+        public int getDealer_province_id() {
+            return dealer_province_id;
+        }
+
+        public void setDealer_province_id(int dealer_province_id) {
+            this.dealer_province_id = dealer_province_id;
+        }
+
+        public String getDealer_province_name() {
+            return dealer_province_name;
+        }
+
+        public void setDealer_province_name(String dealer_province_name) {
+            this.dealer_province_name = dealer_province_name;
+        }
+
+        public int getDealer_city_id() {
+            return dealer_city_id;
+        }
+
+        public void setDealer_city_id(int dealer_city_id) {
+            this.dealer_city_id = dealer_city_id;
+        }
+
+        public String getDealer_city_name() {
+            return dealer_city_name;
+        }
+
+        public void setDealer_city_name(String dealer_city_name) {
+            this.dealer_city_name = dealer_city_name;
+        }
+
+        public String getDealer_name() {
+            return dealer_name;
+        }
+
+        public void setDealer_name(String dealer_name) {
+            this.dealer_name = dealer_name;
+        }
+
+        public int getCar_brand_id() {
+            return car_brand_id;
+        }
+
+        public void setCar_brand_id(int car_brand_id) {
+            this.car_brand_id = car_brand_id;
+        }
+
+        public int getCar_company_id() {
+            return car_company_id;
+        }
+
+        public void setCar_company_id(int car_company_id) {
+            this.car_company_id = car_company_id;
+        }
+
+        public int getCar_series_id() {
+            return car_series_id;
+        }
+
+        public void setCar_series_id(int car_series_id) {
+            this.car_series_id = car_series_id;
+        }
+
+        public int getCar_detail_id() {
+            return car_detail_id;
+        }
+
+        public void setCar_detail_id(int car_detail_id) {
+            this.car_detail_id = car_detail_id;
+        }
+
+        public int getCar_company_user_id() {
+            return car_company_user_id;
+        }
+
+        public void setCar_company_user_id(int car_company_user_id) {
+            this.car_company_user_id = car_company_user_id;
+        }
+
+        public String getCar_company_user_name() {
+            return car_company_user_name;
+        }
+
+        public void setCar_company_user_name(String car_company_user_name) {
+            this.car_company_user_name = car_company_user_name;
+        }
+
+        public String getComplaint_time() {
+            return complaint_time;
+        }
+
+        public void setComplaint_time(String complaint_time) {
+            this.complaint_time = complaint_time;
+        }
+
+        public int getComplaint_type() {
+            return complaint_type;
+        }
+
+        public void setComplaint_type(int complaint_type) {
+            this.complaint_type = complaint_type;
+        }
+
+        public int getComplaint_status() {
+            return complaint_status;
+        }
+
+        public void setComplaint_status(int complaint_status) {
+            this.complaint_status = complaint_status;
+        }
+
+        public String getRefused_reason() {
+            return refused_reason;
+        }
+
+        public void setRefused_reason(String refused_reason) {
+            this.refused_reason = refused_reason;
+        }
+
+        public String getPart_detail() {
+            return part_detail;
+        }
+
+        public void setPart_detail(String part_detail) {
+            this.part_detail = part_detail;
+        }
+
+        public String getProblem_time() {
+            return problem_time;
+        }
+
+        public void setProblem_time(String problem_time) {
+            this.problem_time = problem_time;
+        }
+
+        public String getProblem_mileage() {
+            return problem_mileage;
+        }
+
+        public void setProblem_mileage(String problem_mileage) {
+            this.problem_mileage = problem_mileage;
+        }
+
+        public String getComplaint_summary() {
+            return complaint_summary;
+        }
+
+        public void setComplaint_summary(String complaint_summary) {
+            this.complaint_summary = complaint_summary;
+        }
+
+        public String getComplaint_detail() {
+            return complaint_detail;
+        }
+
+        public void setComplaint_detail(String complaint_detail) {
+            this.complaint_detail = complaint_detail;
+        }
+
+        public String getComplaint_other() {
+            return complaint_other;
+        }
+
+        public void setComplaint_other(String complaint_other) {
+            this.complaint_other = complaint_other;
+        }
+
+        public int getIs_original_parts() {
+            return is_original_parts;
+        }
+
+        public void setIs_original_parts(int is_original_parts) {
+            this.is_original_parts = is_original_parts;
+        }
+
+        public int getIs_traffic_accident() {
+            return is_traffic_accident;
+        }
+
+        public void setIs_traffic_accident(int is_traffic_accident) {
+            this.is_traffic_accident = is_traffic_accident;
+        }
+
+        public int getIs_fire() {
+            return is_fire;
+        }
+
+        public void setIs_fire(int is_fire) {
+            this.is_fire = is_fire;
+        }
+
+        public int getIs_casualty() {
+            return is_casualty;
+        }
+
+        public void setIs_casualty(int is_casualty) {
+            this.is_casualty = is_casualty;
+        }
+
+        public String getReply() {
+            return reply;
+        }
+
+        public void setReply(String reply) {
+            this.reply = reply;
+        }
+
+        public String getEnd_note() {
+            return end_note;
+        }
+
+        public void setEnd_note(String end_note) {
+            this.end_note = end_note;
+        }
+
+        public int getCar_company_user_grade() {
+            return car_company_user_grade;
+        }
+
+        public void setCar_company_user_grade(int car_company_user_grade) {
+            this.car_company_user_grade = car_company_user_grade;
+        }
+
+        public int getDealer_grade() {
+            return dealer_grade;
+        }
+
+        public void setDealer_grade(int dealer_grade) {
+            this.dealer_grade = dealer_grade;
+        }
+
+        public int getIs_satisfy() {
+            return is_satisfy;
+        }
+
+        public void setIs_satisfy(int is_satisfy) {
+            this.is_satisfy = is_satisfy;
+        }
+
+        public String getUnsatisfy_note() {
+            return unsatisfy_note;
+        }
+
+        public void setUnsatisfy_note(String unsatisfy_note) {
+            this.unsatisfy_note = unsatisfy_note;
+        }
+
+        public int getCreated_at() {
+            return created_at;
+        }
+
+        public void setCreated_at(int created_at) {
+            this.created_at = created_at;
+        }
+
+        public int getUpdated_at() {
+            return updated_at;
+        }
+
+        public void setUpdated_at(int updated_at) {
+            this.updated_at = updated_at;
+        }
+
+        public List<String> getAttachment() {
+            return attachment;
+        }
+
+        public void setAttachment(List<String> attachment) {
+            this.attachment = attachment;
+        }
+    }
+}

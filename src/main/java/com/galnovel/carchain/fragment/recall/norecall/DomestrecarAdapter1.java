@@ -1,0 +1,75 @@
+package com.galnovel.carchain.fragment.recall.norecall;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.annotation.LayoutRes;
+import android.support.annotation.Nullable;
+import android.view.View;
+import android.widget.TextView;
+
+import com.galnovel.carchain.R;
+import com.galnovel.carchain.bean.RecallNewsBean;
+import com.galnovel.carchain.utils.ShareListener;
+import com.galnovel.carchain.utils.ShareUtils;
+import com.galnovel.carchain.widght.date.DateUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.umeng.socialize.ShareAction;
+
+import java.util.List;
+
+/**
+ * Rows of RecallNewsBean show the title as text, the formatted creation time, and a share control.
+ */
+public class DomestrecarAdapter1 extends BaseQuickAdapter<RecallNewsBean, BaseViewHolder> implements BaseQuickAdapter.b_2,BaseQuickAdapter.d {
+    private  ShareListener shareHelper;
+    private  ShareAction shareAction;
+    private  final Activity activity;
+
+    public DomestrecarAdapter1(Activity activity, @LayoutRes int layoutResId, @Nullable List<RecallNewsBean> data) {
+        super(layoutResId, data);
+        this.activity = activity;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, RecallNewsBean item) {
+        TextView text_content=helper.getView(R.id.recallrecycleradapter_textcontent);
+        TextView text_time=helper.getView(R.id.recallrecycleradapter_texttime);
+        TextView text_z=helper.getView(R.id.recallrecycleradapter_textz);
+        text_content.setText(item.getTitle());
+        // Listeners are set on every bind because recycled rows still carry the previous item's
+        // listener. The title is sent as both title and author. A null created_at arrives as the
+        // string "null", since String.valueOf(Object) maps null that way.
+        helper.itemView.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                Intent intent_c=new Intent(activity, RecallAll_Activty1.class);
+                intent_c.putExtra("recallcontent",item.getContent());
+                intent_c.putExtra("recallcartitle",item.getTitle());
+                intent_c.putExtra("recalltimer",String.valueOf(item.getCreated_at()));
+                intent_c.putExtra("recall_author",item.getTitle());
+                activity.startActivity(intent_c);
+            }
+        });
+        String time=item.getCreated_at();
+        String s= DateUtils.formatDate(time);
+        text_time.setText(s);
+        // Unlike DomestrecarAdapter, this shares the title and the full content as separate
+        // values.
+        text_z.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+
+                ShareUtils.share(activity,item.getTitle(), item.getContent(),null);
+            }
+        });
+    }
+
+    @Override
+    public void a(BaseQuickAdapter adapter, View view, int position) {
+
+    }
+
+    @Override
+    public void b(BaseQuickAdapter adapter, View view, int position) {
+
+    }
+}

@@ -1,0 +1,66 @@
+package com.galnovel.carchain.fragment.recommend;
+
+import android.content.Context;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.galnovel.carchain.R;
+import com.galnovel.carchain.bean.HomeBean;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+public class HomeRecommendRecyclerview extends BaseQuickAdapter<HomeBean.DataBean.NewsBean, BaseViewHolder> implements BaseQuickAdapter.b_2, BaseQuickAdapter.d {
+   private Context context;
+    /**
+     * Holds the list from the most recently inflated header, replaced on every bind.
+     */
+    private RecyclerView topRecyclerView;
+    private HomeRecyclerview1 topAdapter;
+    public HomeRecommendRecyclerview(Context context) {
+        super(R.layout.home_recommend_recyclerview_hotnews, null);
+        this.context = context;
+    }
+
+
+    @Override
+    public void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+
+    }
+
+    @Override
+    public void b(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+
+    }
+
+    /**
+     * item is never read. Every row gets the same layout setup and the same topAdapter.
+     */
+    @Override
+    protected void a(BaseViewHolder helper, final HomeBean.DataBean.NewsBean item) {
+
+        RecyclerView hotNewsrecyclerview = (RecyclerView) helper.e(R.id.hotnews_recyclerview);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        hotNewsrecyclerview.setLayoutManager(linearLayoutManager);
+        // This runs on every bind, so each bind inflates a new header view and adds it to
+        // topAdapter.
+        initTopRecyclerView();
+        hotNewsrecyclerview.setAdapter(topAdapter);
+    }
+
+    private void initTopRecyclerView() {
+        View view  = View.inflate(context, R.layout.newstop, null);
+        view.setLayoutParams(new DrawerLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
+        topRecyclerView = (RecyclerView) view.findViewById(R.id.top_recyclerview);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        topRecyclerView.setLayoutManager(linearLayoutManager);
+        topAdapter.b(view);
+
+    }
+}

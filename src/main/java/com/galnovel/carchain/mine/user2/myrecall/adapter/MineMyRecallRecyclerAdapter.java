@@ -1,0 +1,91 @@
+package com.galnovel.carchain.mine.user2.myrecall.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.galnovel.carchain.R;
+import com.galnovel.carchain.bean.RecallUserCarListBean;
+import com.galnovel.carchain.fragment.recall.recallthedetails.Recall_The_Details_Activity;
+import com.galnovel.carchain.utils.ImageLoader;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+/**
+ * Shows the user's recall records that are not yet completed. Rows with status 3 stay in the data
+ * but are hidden, so positions still count them.
+ */
+public class MineMyRecallRecyclerAdapter extends BaseQuickAdapter<RecallUserCarListBean.DataBean ,BaseViewHolder> implements BaseQuickAdapter.b_2, BaseQuickAdapter.d {
+    private  Context context ;
+    public MineMyRecallRecyclerAdapter(Context context) {
+        // Starts with no data. The fragment supplies the list once its request succeeds.
+        super(R.layout.mine_myrecallrecycleradapter,null);
+        this.context=context;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, final RecallUserCarListBean.DataBean item) {
+        LinearLayout linearLayout=holder.getView(R.id.mine_myrecall_linerlayout);
+        ImageView img_icon=holder.getView(R.id.myrecall_no_carimage);
+        TextView carname=holder.getView(R.id.myrecall_no_carname);
+        TextView textView1=holder.getView(R.id.myrecall_no_text1);
+        TextView cartype=holder.getView(R.id.myrecall_no_cartype);
+        TextView textView2=holder.getView(R.id.myrecall_no_text2);
+        TextView textView3=holder.getView(R.id.myrecall_no_text3);
+        TextView status=holder.getView(R.id.myrecall_no_text4);
+        LinearLayout liner=holder.getView(R.id.mine_myrecall_liner);
+        // Status 3 rows are collapsed with GONE rather than removed. The other adapter shows only
+        // those rows.
+        if (item.getStatus()!=3){
+            linearLayout.setVisibility(View.VISIBLE);
+            // getCar_info() must be non-null for every visible row, or this line throws.
+            ImageLoader.loadImageDefault(context,item.getCar_info().getImg(),img_icon);
+            carname.setText(item.getCar_info().getName());
+            textView1.setText(item.getRecall_code());
+            textView2.setText(item.getCount()+"");
+            // The range is the two date strings joined by "至" with no spaces.
+            textView3.setText(item.getStart_date()+"至"+item.getEnd_date());
+            // Statuses 1 and 2 map to the same text, "正在召回".
+            if (item.getStatus()==0){
+                status.setText("在召回范围内");
+            }else if (item.getStatus()==1){
+                status.setText("正在召回");
+            }else if (item.getStatus()==-1){
+                status.setText("已拒绝召回");
+            }else if (item.getStatus()==2){
+                status.setText("正在召回");
+            }else if (item.getStatus()==3){
+                status.setText("已完成召回");
+            }
+        }else {
+            linearLayout.setVisibility(View.GONE);
+
+        }
+        // The listener is set again on every bind, so a recycled view opens the record it
+        // currently shows.
+        liner.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent=new Intent(context, Recall_The_Details_Activity.class);
+                intent.putExtra(Recall_The_Details_Activity.a,item.getRecall_code());
+                // The year is sent as a String, while the id goes through as getId() returns it.
+                intent.putExtra(Recall_The_Details_Activity.d,item.getYear()+"");
+                intent.putExtra(Recall_The_Details_Activity.b,item.getId());
+                context.startActivity(intent);
+            }
+        });
+    }
+
+    @Override
+    public void a(BaseQuickAdapter adapter, View view, int position) {
+
+    }
+
+    @Override
+    public void b(BaseQuickAdapter adapter, View view, int position) {
+
+    }
+}

@@ -1,0 +1,125 @@
+package com.galnovel.carchain.mine.user2.myrecall.fragment;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.OrientationHelper;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.galnovel.carchain.R;
+import com.galnovel.carchain.base.BaseFragment;
+import com.galnovel.carchain.bean.RecallUserCarListBean;
+import com.galnovel.carchain.httputlis.ApiRepository;
+import com.galnovel.carchain.httputlis.Fault;
+import com.galnovel.carchain.mine.user2.myrecall.adapter.MineMyRecallRecyclerAdapter;
+import com.galnovel.carchain.utils.prefs.SpUtils;
+
+import rx.functions.Action1;
+
+/**
+ * Tab listing the user's recall records that are not completed. It reloads every time it becomes
+ * visible.
+ */
+public class Mine_MyRecall_No_Fragment extends BaseFragment {
+
+    @BindView(R.id.mine_myrecall_no_recyclefview)
+    RecyclerView mineMyrecallNoRecyclefview;
+
+    private Unbinder unbinder;
+    private MineMyRecallRecyclerAdapter adapter;
+
+    private ApiRepository httpApi;
+    private int userId;
+    @Override
+    protected int getLayoutId() {
+        return R.layout.mine_myrecall_no_fragment;
+    }
+
+    @Override
+    protected void initViews(View view) {
+        // The view must be bound before the RecyclerView field is used below.
+        unbinder = ButterKnife.bind(this, view);
+        httpApi=new ApiRepository();
+        LinearLayoutManager layoutManager= new LinearLayoutManager(getActivity());
+        layoutManager.setOrientation(OrientationHelper.VERTICAL);
+        mineMyrecallNoRecyclefview.setLayoutManager(layoutManager);
+        // The adapter is created here but attached only after the first successful load.
+        adapter = new MineMyRecallRecyclerAdapter(getActivity());
+    }
+    @Override
+    protected void initData(Bundle savedInstanceState) {}
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // This binder comes from initViews. The one from onCreateView is released in
+        // onDestroyView, and each binder throws if unbound twice.
+        unbinder.unbind();
+    }
+
+    Unbinder viewUnbinder;
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        viewUnbinder = ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        viewUnbinder.unbind();
+    }
+    @Override
+    protected void onVisible() {
+        super.onVisible();
+        // The user id is read on every show, so a change in the stored id takes effect on the next
+        // visit.
+        userId = SpUtils.getInt(getActivity(), "user_id");
+        loadRecallList(userId);
+    }
+
+    public void loadRecallList(int userId){
+        httpApi.loadRecallUserCars(userId)
+                .subscribe(new Action1<RecallUserCarListBean>() {
+                    @Override
+                    public void call(RecallUserCarListBean s) {
+                        // Only status 200 touches the list. Any other status leaves the rows as
+                        // they were.
+                        if(s.getStatus()== 200){
+                            try {
+                                Log.i("getrecallusercarlist",s.toString());
+                                // Data is handed over before setAdapter, so the first attach
+                                // already has items.
+                                adapter.a(s.getData());
+                                mineMyrecallNoRecyclefview.setAdapter(adapter);
+                            }catch (Exception e){
+                                e.getStackTrace();
+                            }
+                        }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        // Every error is logged. The codes matched below take no further action.
+                        Log.e("TAG","error message:"+throwable.getMessage());
+                        if(throwable instanceof Fault){
+                            Fault fault = (Fault) throwable;
+                            switch (fault.getErrorCode()){
+                                case 404:
+                                case 500:
+                                    break;
+                                case 501:
+                                    break;
+                            }
+                        }
+                    }
+                });
+    }
+}

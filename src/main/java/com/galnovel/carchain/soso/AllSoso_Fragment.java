@@ -1,0 +1,241 @@
+package com.galnovel.carchain.soso;
+
+import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.galnovel.carchain.R;
+import com.galnovel.carchain.base.BaseFragment;
+import com.galnovel.carchain.bean.HomeAllSoSoBean;
+import com.galnovel.carchain.httputlis.ApiRepository;
+import com.galnovel.carchain.mvp.retrofit.ErrorHandler;
+import com.galnovel.carchain.soso.adapter.SoSoAllRecyclerviewAdapter;
+import com.galnovel.carchain.utils.common.SpUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+
+/**
+ * Search tab for results of all types. A refresh pages from the current time, and load more pages
+ * from the created_at of the last item.
+ */
+public class AllSoso_Fragment extends BaseFragment {
+    @BindView(R.id.allsoso_fragment_recyclerivew)
+    RecyclerView allsosoFragmentRecyclerivew;
+    private Unbinder unbinder;
+    private ApiRepository api;
+    private List<HomeAllSoSoBean.DataBean> dataList = new ArrayList<>();
+    private SoSoAllRecyclerviewAdapter adapter;
+    private int userId;
+    /**
+     * Set by the refresh and load-more listeners before each request. loadAllSoso reads it to
+     * choose between appending and replacing.
+     */
+    private boolean loadingMore;
+    @BindView(R.id.swipeLayout)
+    SwipeRefreshLayout swipeLayout;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.allsoso_fragment;
+    }
+
+    @Override
+    protected void initViews(View view) {
+        unbinder = ButterKnife.bind(this, view);
+        if (api == null) {
+            api = new ApiRepository();
+        }
+        // Read once here, so a later change to "user_id" is not seen until the views are built
+        // again.
+        userId = SpUtils.getInt(getActivity(), "user_id");
+        adapter = new SoSoAllRecyclerviewAdapter(getActivity());
+
+        LinearLayoutManager manager = new LinearLayoutManager(getActivity());
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
+        allsosoFragmentRecyclerivew.setLayoutManager(manager);
+        adapter.a(dataList);
+        allsosoFragmentRecyclerivew.setAdapter(adapter);
+        adapter.a(R.layout.recycerviewnull, allsosoFragmentRecyclerivew);
+
+        swipeLayout.setEnabled(true);
+        swipeLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                loadingMore = false;
+                // The request starts after a 2-second delay on the main thread.
+                // setRefreshing(false) runs as soon as the request is started, and the response
+                // handler also clears it.
+                Observable.b(2, TimeUnit.SECONDS).a(AndroidSchedulers.mainThread()).g(new Action1<Long>() {
+                    @Override
+                    public void call(Long aLong) {
+                        swipeLayout.setRefreshing(true);
+                        // The current time in milliseconds is the cursor, so a refresh starts from
+                        // the newest items.
+                        long timestamp = System.currentTimeMillis();
+
+                        String keyWord = SpUtils.getString(getActivity(), "allsoso");
+                        loadAllSoso(keyWord, userId, timestamp);
+                        swipeLayout.setRefreshing(false);
+                    }
+                });
+
+            }
+        });
+
+        adapter.a(new BaseQuickAdapter.f() {
+            @Override
+            public void a() {
+                loadingMore = true;
+                Observable.b(2, TimeUnit.SECONDS).a(AndroidSchedulers.mainThread()).g(new Action1<Long>() {
+                    @Override
+                    public void call(Long aLong) {
+                        try {
+                            // The created_at of the last loaded item is the paging cursor
+                            HomeAllSoSoBean.DataBean dataBean = dataList.get(dataList.size() - 1);
+                            int created_at;
+                            // The cursor is read from the nested object matching _type. Any type
+                            // other than "article" or "recall" is read as a question.
+                            switch (dataBean.get_type()) {
+                                case "article":
+                                    created_at = dataBean.getArticle().getCreated_at();
+                                    break;
+                                case "recall":
+                                    created_at = dataBean.getRecall().getCreated_at();
+                                    break;
+                                default:
+                                    created_at = dataBean.getQuestion().getCreated_at();
+                                    break;
+
+                            }
+                            String keyWord = SpUtils.getString(getActivity(), "allsoso");
+                            loadAllSoso(keyWord, userId, created_at);
+                        } catch (NullPointerException e) {
+                            adapter.o();
+                        }
+                    }
+                });
+
+            }
+        }, allsosoFragmentRecyclerivew);
+    }
+
+    @Override
+    protected void initData(Bundle savedInstanceState) {
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = super.onCreateView(inflater, container, savedInstanceState);
+        unbinder = ButterKnife.bind(this, v);
+        return v;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // The guard is needed because onStart runs on every return to the foreground, and EventBus
+        // rejects a second registration.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().a(this);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        // Unregistered in onDestroy, not onStop, so search events still arrive while the fragment
+        // is stopped.
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().c(this);
+        }
+        super.onDestroy();
+        unbinder.unbind();
+    }
+
+    @Subscribe
+    public void onEventMainThread(SearchEvent event) {
+        String keywords = event.getKeyWord();
+        int type = event.getType();
+        // Only type 0 events are for this tab; CircleSoso_Fragment handles type 2.
+        if (type == 0) {
+            // A new search starts its cursor from the current time.
+            long timestamp = new Date().getTime();
+            loadAllSoso(keywords, userId, timestamp);
+            adapter.a(dataList);
+            allsosoFragmentRecyclerivew.setAdapter(adapter);
+        }
+    }
+
+    /**
+     * Loads the search results of all types.
+     *
+     * @param keywords  search keywords
+     * @param user_id   current user id
+     * @param timestamp paging cursor: the current time on refresh, the last item's created_at on load more
+     */
+    public void loadAllSoso(String keywords, int user_id, long timestamp) {
+        // Only status 200 is handled; other statuses are ignored here. Stream errors go to the
+        // shared ErrorHandler.
+        api.searchHome(keywords, user_id, timestamp).b(new Action1<HomeAllSoSoBean>() {
+            @Override
+            public void call(HomeAllSoSoBean baseInfo1) {
+                handleResult(baseInfo1);
+            }
+
+            public void handleResult(HomeAllSoSoBean baseInfo) {
+                if (baseInfo.getStatus() == 200) {
+                    List<HomeAllSoSoBean.DataBean> data = baseInfo.getData();
+                    if (loadingMore) {
+                        // 15 is the page size. A page of exactly 15 and a page of any other size
+                        // lead to different adapter calls.
+                        if (data.size() == 15) {
+                            // Load-more results are appended without the filter applied on
+                            // refresh.
+                            adapter.a((Collection) data);
+                            adapter.n();
+                        } else {
+                            adapter.a((Collection) data);
+                            adapter.m();
+                        }
+
+                    } else {
+                        // The list is cleared in place because it is the same object passed to
+                        // adapter.a.
+                        dataList.clear();
+                        swipeLayout.setRefreshing(false);
+                        for (int i = 0; i < data.size(); i++) {
+                            // Keeps items with at least one of answer list, article, info or
+                            // question set. An item carrying only a recall is dropped.
+                            if (data.get(i).getAnswerList() != null || data.get(i).getArticle() != null || data.get(i).getInfo() != null || data.get(i).getQuestion() != null) {
+                                dataList.add(data.get(i));
+                            }
+                        }
+                        adapter.a(dataList);
+                    }
+                }
+
+            }
+        }, ErrorHandler.getInstance());
+    }
+
+
+}

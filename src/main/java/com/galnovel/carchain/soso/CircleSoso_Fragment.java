@@ -1,0 +1,253 @@
+package com.galnovel.carchain.soso;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.galnovel.carchain.R;
+import com.galnovel.carchain.base.BaseFragment;
+import com.galnovel.carchain.bean.Search11Bean;
+import com.galnovel.carchain.httputlis.ApiRepository;
+import com.galnovel.carchain.mvp.retrofit.ErrorHandler;
+import com.galnovel.carchain.soso.adapter.CirclesosoAdapter;
+import com.galnovel.carchain.utils.common.LogUtils;
+import com.galnovel.carchain.utils.common.SpUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Date;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+import rx.functions.Action1;
+
+/**
+ * Search tab handling type 2 events. The first page comes from searchCarsByKeyword, and later
+ * pages come from searchCars keyed by the last item's id.
+ */
+public class CircleSoso_Fragment extends BaseFragment {
+
+
+    @BindView(R.id.circlesoso_recyclerview)
+    RecyclerView circlesosoRecyclerview;
+    private Unbinder unbinder;
+    private int userId;
+    private ApiRepository api;
+    private List<Search11Bean.DataBean> dataList;
+    private CirclesosoAdapter adapter;
+    @BindView(R.id.swipeLayout)
+    SwipeRefreshLayout swipeLayout;
+    /**
+     * page is reset and incremented but is never sent with a request. Paging uses lastId instead.
+     */
+    int page;
+    boolean loadingMore;
+
+    /**
+     * Tied to the thread that constructs the fragment. The delayed refresh and load-more posts are
+     * removed in onDestroy.
+     */
+    Handler handler = new Handler();
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.circlesoso_fragment;
+    }
+
+    @Override
+    protected void initViews(View view) {
+        unbinder = ButterKnife.bind(this, view);
+        // Created here, so dataList is null until initViews runs.
+        dataList = new ArrayList<>();
+        userId = SpUtils.getInt(getActivity(), "user_id");
+        api = new ApiRepository();
+        adapter = new CirclesosoAdapter(getActivity());
+
+        LinearLayoutManager manager = new LinearLayoutManager(getActivity());
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
+        circlesosoRecyclerview.setLayoutManager(manager);
+        adapter.a(dataList);
+        circlesosoRecyclerview.setAdapter(adapter);
+        adapter.a(R.layout.recycerviewnull, circlesosoRecyclerview);
+
+        swipeLayout.setEnabled(true);
+        swipeLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                loadingMore = false;
+                // The request starts after 2000 ms. setRefreshing(false) runs as soon as the
+                // request is started, not when the response arrives.
+                handler.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        swipeLayout.setRefreshing(true);
+                        page = 1;
+                        long timestamp = new Date().getTime();
+                        String keywords = SpUtils.getString(getActivity(), "allsoso");
+                        loadSearch(keywords);
+                        swipeLayout.setRefreshing(false);
+                    }
+                }, 2000);
+
+
+            }
+        });
+        adapter.a(new BaseQuickAdapter.f() {
+            @Override
+            public void a() {
+                loadingMore = true;
+                handler.postDelayed(new Runnable() {
+                    private int lastId;
+
+                    @Override
+                    public void run() {
+                        page++;
+                        try {
+                            // The cursor is the id of the last loaded item, passed as the page
+                            // argument of loadSearchPage.
+                            lastId = dataList.get(dataList.size() - 1).getId();
+                            LogUtils.log("cartypecar", "" + lastId);
+                            String keywords = SpUtils.getString(getActivity(), "allsoso");
+                            loadSearchPage(keywords, lastId);
+                        } catch (java.lang.NullPointerException e) {
+                            adapter.n();
+                        }
+
+                    }
+                }, 2000);
+
+            }
+        }, circlesosoRecyclerview);
+
+
+    }
+
+    @Override
+    protected void initData(Bundle savedInstanceState) {
+    }
+
+
+    @Subscribe
+    public void onEventMainThread(SearchEvent event) {
+        String keyword = event.getKeyWord();
+        int type = event.getType();
+        // The search uses the keyword stored under "allsoso", not the event's keyword.
+        String keywords = SpUtils.getString(getActivity(), "allsoso");
+
+        if (type == 2) {
+            long timestamp = new Date().getTime();
+            loadSearch(keywords);
+            // The adapter is set again after a fixed 1000 ms, however long the response takes.
+            circlesosoRecyclerview.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    LogUtils.log("ciclersoso", dataList.toString());
+                    adapter.a(dataList);
+                    circlesosoRecyclerview.setAdapter(adapter);
+                }
+            }, 1000);
+
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().a(this);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().c(this);
+        }
+        super.onDestroy();
+        unbinder.unbind();
+        // Drops pending delayed refresh and load-more runnables so they never run after the views
+        // are unbound.
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    public void loadSearchPage(String keywords, int page) {
+        api.searchCars(keywords, page).b(new Action1<Search11Bean>() {
+            @Override
+            public void call(Search11Bean baseInfo1) {
+                handleResult(baseInfo1);
+            }
+
+            public void handleResult(Search11Bean baseInfo) {
+                // loadingMore chooses between appending and replacing, as in loadSearch.
+                if (loadingMore) {
+                    adapter.a((Collection) baseInfo.getData());
+                    // 15 is the page size. Fewer than 15 items leads to adapter.m(), and 15 or
+                    // more leads to adapter.n().
+                    if (baseInfo.getData().size() < 15) {
+                        adapter.m();
+                    } else {
+                        adapter.n();
+                    }
+                } else {
+                    // The same list object is cleared and refilled rather than replaced, so the
+                    // list passed to adapter.a stays current.
+                    dataList.clear();
+                    swipeLayout.setRefreshing(false);
+                    dataList.addAll(baseInfo.getData());
+                    adapter.a(dataList);
+                }
+            }
+        }, ErrorHandler.getInstance());
+
+    }
+
+
+    /**
+     * Same result handling as loadSearchPage, but the request uses the keyword alone with no
+     * cursor.
+     */
+    public void loadSearch(String keywords) {
+        api.searchCarsByKeyword(keywords).b(new Action1<Search11Bean>() {
+            @Override
+            public void call(Search11Bean baseInfo1) {
+                handleResult(baseInfo1);
+            }
+
+            public void handleResult(Search11Bean baseInfo) {
+                if (loadingMore) {
+                    adapter.a((Collection) baseInfo.getData());
+                    if (baseInfo.getData().size() < 15) {
+                        adapter.m();
+                    } else {
+                        adapter.n();
+                    }
+                } else {
+                    dataList.clear();
+                    swipeLayout.setRefreshing(false);
+                    dataList.addAll(baseInfo.getData());
+                    adapter.a(dataList);
+                }
+            }
+        }, ErrorHandler.getInstance());
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = super.onCreateView(inflater, container, savedInstanceState);
+        unbinder = ButterKnife.bind(this, v);
+        return v;
+    }
+}
