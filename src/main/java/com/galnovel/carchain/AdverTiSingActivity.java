@@ -14,6 +14,7 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -23,6 +24,7 @@ import rx.android.schedulers.AndroidSchedulers;
 public class AdverTiSingActivity extends AppCompatActivity implements View.OnClickListener{
     private Button skipButton;
     private long lastBackPressTime;
+    private Subscription timer;
     private com.galnovel.carchain.MyApplication app = MyApplication.getInstance();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -38,10 +40,10 @@ public class AdverTiSingActivity extends AppCompatActivity implements View.OnCli
     private void setupViews() {
         skipButton = (Button) findViewById(R.id.butt_skip);
         // The 3000 ms value sets how long the splash stays up before goToNextScreen runs.
-        Observable
-                .b(3000L, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.a())
-                .g(new rx.c.c<Long>() {
+        timer = Observable
+                .timer(3000L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new rx.functions.Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
                         goToNextScreen();
@@ -58,7 +60,6 @@ public class AdverTiSingActivity extends AppCompatActivity implements View.OnCli
     @Override
     protected void onPause() {
         super.onPause();
-        System.exit(0);
         MobclickAgent.onPause(this);
     }
 
@@ -85,6 +86,7 @@ public class AdverTiSingActivity extends AppCompatActivity implements View.OnCli
                 lastBackPressTime = System.currentTimeMillis();
                 return true;
             } else {
+                timer.unsubscribe();
                 app.finishAllActivities(AdverTiSingActivity.this);
                 return super.onKeyDown(keyCode, event);
             }
@@ -99,6 +101,7 @@ public class AdverTiSingActivity extends AppCompatActivity implements View.OnCli
             case R.id.butt_skip:
                 // The skip path opens MainActivity directly, without the "first_open" check the
                 // timed path makes.
+                timer.unsubscribe();
                 startActivity(new Intent(this, MainActivity.class));
                 finish();
                 break;

@@ -111,7 +111,7 @@ public class MainActivity extends FragmentActivity implements View.OnTouchListen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtil.init(this);
+        StatusBarUtil.setStatusBar(this);
         setContentView(R.layout.activity_main);
         context = this;
         app = MyApplication.getInstance();
@@ -244,7 +244,7 @@ public class MainActivity extends FragmentActivity implements View.OnTouchListen
             case R.id.mine_04:
                 viewPager.setCurrentItem(3);
                 // Only the mine tab builds a SearchEvent here.
-                EventBus.a().d(new SearchEvent("xxx", 0));
+                EventBus.getDefault().post(new SearchEvent("xxx", 0));
                 MobclickAgent.onEvent(MainActivity.this, "MineClicks");
                 break;
         }
@@ -297,8 +297,8 @@ public class MainActivity extends FragmentActivity implements View.OnTouchListen
 
     @Override
     public void onDestroy() { // 在onDestory()方法中注销
-        if (EventBus.a().b(this)) {
-            EventBus.a().c(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
     }
@@ -307,20 +307,20 @@ public class MainActivity extends FragmentActivity implements View.OnTouchListen
      * The request code below must equal the annotation's PHOTO_REQUEST_CODE so this method runs
      * again once storage is granted. When the permission is already held, nothing is requested.
      */
-    @pub.devrel.easypermissions.AfterPermissionGranted(a = PHOTO_REQUEST_CODE)
+    @pub.devrel.easypermissions.AfterPermissionGranted(PHOTO_REQUEST_CODE)
     public void choosePhoto() {
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        if (!EasyPermissions.a((Context) this, perms)) {
-            EasyPermissions.a(this, "请开起存储空间权限，以便正常使用", PHOTO_REQUEST_CODE, perms);
+        if (!EasyPermissions.hasPermissions((Context) this, perms)) {
+            EasyPermissions.requestPermissions(this, "请开起存储空间权限，以便正常使用", PHOTO_REQUEST_CODE, perms);
         }
     }
 
     @Override
-    public void a(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
     }
 
     @Override
-    public void b(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
     }
 
     @Override
@@ -429,9 +429,9 @@ public class MainActivity extends FragmentActivity implements View.OnTouchListen
                 .getInstance()
                 .getApi()
                 .getVersionInfo("web", new ParamsBuilder().build())
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.a())
-                .b(new ResultSubscriber<VersionBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<VersionBean>() {
                     @Override
                     protected void onSuccess(BaseEntity<VersionBean> result) throws Exception {
                         VersionBean versionBean = result.getData();

@@ -82,7 +82,7 @@ public class Mine_AnswerandAnswer_Activity extends BaseActivity implements EasyP
         mineQuizRicheditor.setPlaceholder("请详细描述您在选车、买车及用户环节中所遇到的问题，这样可以保证您收到更快、更好的解答。");
 
         SoftKeyboardWatcher softKeyboardWatcher = new SoftKeyboardWatcher(this);
-        softKeyboardWatcher.setKeyboardVisibilityListener(new SoftKeyboardWatcher.KeyboardVisibilityListener() {
+        softKeyboardWatcher.attach(new SoftKeyboardWatcher.KeyboardVisibilityListener() {
             @Override
             public void onKeyboardVisibilityChanged(boolean keyboardVisible) {
             }

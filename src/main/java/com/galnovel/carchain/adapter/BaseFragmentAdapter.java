@@ -4,7 +4,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
-import com.galnovel.carchain.utils.CollectionUtils;
+import com.galnovel.carchain.utils.prefs.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -118,11 +118,11 @@ public class ComplaintlisttypeBean1 {
         private int updated_at;
         private CarInfoBean carInfo;
         /**
-         * Untyped list whose elements come back as an unknown type and need a cast on use.
+         * List of attachment image addresses (Strings).
          * InfoBean.DataBean holds attachment as a String instead, so the two records do not line
          * up on this field.
          */
-        private List<?> attachment;
+        private List<String> attachment;
         /**
          * The element type is Dynaic_infoBean, spelled as it stands. InfoBean.DataBean holds
          * dynamic_info as an untyped list instead.
@@ -385,11 +385,11 @@ public class ComplaintlisttypeBean1 {
         /**
          * Returns the stored list itself, not a copy.
          */
-        public List<?> getAttachment() {
+        public List<String> getAttachment() {
             return attachment;
         }
 
-        public void setAttachment(List<?> attachment) {
+        public void setAttachment(List<String> attachment) {
             this.attachment = attachment;
         }
 

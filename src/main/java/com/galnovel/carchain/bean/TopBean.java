@@ -1,6 +1,6 @@
 package com.galnovel.carchain.bean;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ public class TopBean {
          * The field is named timestamp, but its accessors are get_$Timestamp227 and
          * set_$Timestamp227. Renaming either side does not rename the other.
          */
-        @c(a = "@timestamp")
+        @SerializedName("@timestamp")
         private String timestamp;
         private int zan_count;
         private int user_id;
@@ -85,7 +85,7 @@ public class TopBean {
          * are never converted into each other here.
          */
         private String article_id;
-        @c(a = "@version")
+        @SerializedName("@version")
         private String version;
         private int cover_type;
         private int report;

@@ -1,6 +1,6 @@
 package com.galnovel.carchain.bean;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -74,9 +74,9 @@ public class UserSoSoBean {
          * The field is named timestamp, but its accessors are get_$Timestamp281 and
          * set_$Timestamp281. Renaming one side leaves the other unchanged.
          */
-        @c(a = "@timestamp")
+        @SerializedName("@timestamp")
         private String timestamp;
-        @c(a = "@version")
+        @SerializedName("@version")
         private String version;
         /**
          * Spelled update_at, not updated_at as in TopBean.ArticleBean. Code reading both types

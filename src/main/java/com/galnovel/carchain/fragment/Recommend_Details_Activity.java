@@ -110,7 +110,7 @@ public class Recommend_Details_Activity extends BaseActivity {
         SoftKeyboardWatcher softKeyboardWatcher = new SoftKeyboardWatcher(this);
         // On keyboard hide, falls back to the collapsed bar. Showing the keyboard changes nothing
         // here.
-        softKeyboardWatcher.getListener(new SoftKeyboardWatcher.KeyboardVisibilityListener() {
+        softKeyboardWatcher.attach(new SoftKeyboardWatcher.KeyboardVisibilityListener() {
             @Override
             public void onKeyboardVisibilityChanged(boolean isVisible) {
                 if ( !isVisible) {

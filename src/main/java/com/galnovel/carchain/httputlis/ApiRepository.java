@@ -81,7 +81,7 @@ import com.galnovel.carchain.bean.TagsofinTerestBean;
 import com.galnovel.carchain.bean.UserInfoBean;
 import com.galnovel.carchain.bean.UserSoSoBean;
 import com.galnovel.carchain.utils.ParamsBuilder;
-import com.google.gson.n;
+import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.util.List;
@@ -346,7 +346,7 @@ public class ApiRepository extends BaseService {
     /**
      * Takes the same first twelve arguments as addCar, in the same order.
      */
-    public Observable<n> addCarSimple(int id, int secondId, String text, int thirdId, String secondText, String thirdText, String fourthText, String fifthText, String sixthText, String seventhText, String eighthText, String ninthText) {
+    public Observable<JsonObject> addCarSimple(int id, int secondId, String text, int thirdId, String secondText, String thirdText, String fourthText, String fifthText, String sixthText, String seventhText, String eighthText, String ninthText) {
         Map<String, String> params = new ParamsBuilder().build();
         return applySchedulers(movieService.postAddcar1(id, secondId, text, thirdId, secondText, thirdText, fourthText, fifthText, sixthText, seventhText, eighthText, ninthText, params));
     }
@@ -391,7 +391,7 @@ public class ApiRepository extends BaseService {
         return applySchedulers(movieService.getMyCarBean2(id, params));
     }
 
-    public Observable<n> loadMyCarRaw(int id) {
+    public Observable<JsonObject> loadMyCarRaw(int id) {
         Map<String, String> params = new ParamsBuilder().build();
         return applySchedulers(movieService.getMyCarBean3(id, params));
     }
@@ -622,7 +622,7 @@ public class ApiRepository extends BaseService {
         return applySchedulers(movieService.getquestioninfo2(id, params));
     }
 
-    public Observable<n> loadQuestionInfoRaw(int id) {
+    public Observable<JsonObject> loadQuestionInfoRaw(int id) {
         Map<String, String> params = new ParamsBuilder().build();
         return applySchedulers(movieService.getquestioninfo1(id, params));
     }
@@ -758,7 +758,7 @@ public class ApiRepository extends BaseService {
     /**
      * Same id and time as loadHome, sent through gethome1.
      */
-    public Observable<n> loadHomeRaw(int id, long time) {
+    public Observable<JsonObject> loadHomeRaw(int id, long time) {
         Map<String, String> params = new ParamsBuilder().build();
         return applySchedulers(movieService.gethome1(id, time, params));
     }
@@ -830,7 +830,7 @@ public class ApiRepository extends BaseService {
         return applySchedulers(movieService.postarticlereplyzan(id, secondId, params));
     }
 
-    public Observable<n> loadGroupChat(int id) {
+    public Observable<JsonObject> loadGroupChat(int id) {
         Map<String, String> params = new ParamsBuilder().build();
         return applySchedulers(movieService.getgroupchat(id, params));
     }
@@ -937,7 +937,7 @@ public class ApiRepository extends BaseService {
         return applySchedulers(movieService.getusersearch1(keyword, params));
     }
 
-    public Observable<n> searchUsersPaged(String keyword, long time) {
+    public Observable<JsonObject> searchUsersPaged(String keyword, long time) {
         Map<String, String> params = new ParamsBuilder().build();
         return applySchedulers(movieService.getusersearch2(keyword, time, params));
     }
@@ -980,7 +980,7 @@ public class ApiRepository extends BaseService {
         return applySchedulers(movieService.getdynamics(id, secondId, thirdId, params));
     }
 
-    public Observable<n> loadDynamicsRaw(int id) {
+    public Observable<JsonObject> loadDynamicsRaw(int id) {
         Map<String, String> params = new ParamsBuilder().build();
         return applySchedulers(movieService.getdynamics1(id, params));
     }
@@ -1034,7 +1034,7 @@ public class ApiRepository extends BaseService {
         return applySchedulers(movieService.postcarcost1(id, secondId, thirdId, text, amount, secondText, secondAmount, thirdText, fourthId, fourthText, fifthText, params));
     }
 
-    public Observable<n> loadAnswersByAnswerer(int id) {
+    public Observable<JsonObject> loadAnswersByAnswerer(int id) {
         Map<String, String> params = new ParamsBuilder().build();
         return applySchedulers(movieService.getlistbyanwerid(id, params));
     }
@@ -1069,7 +1069,7 @@ public class ApiRepository extends BaseService {
         return applySchedulers(movieService.getrecallsoso(keyword, params));
     }
 
-    public Observable<n> loadCarCostListDetail(int id, int secondId, int thirdId, int fourthId) {
+    public Observable<JsonObject> loadCarCostListDetail(int id, int secondId, int thirdId, int fourthId) {
         Map<String, String> params = new ParamsBuilder().build();
         return applySchedulers(movieService.getcarcostlist1(id, secondId, thirdId, fourthId, params));
     }
@@ -1121,7 +1121,7 @@ public class ApiRepository extends BaseService {
         return applySchedulers(movieService.getcarlistscore(id, params));
     }
 
-    public Observable<n> loadCarListScoreRaw(int id) {
+    public Observable<JsonObject> loadCarListScoreRaw(int id) {
         Map<String, String> params = new ParamsBuilder().build();
         return applySchedulers(movieService.getcarlistscore1(id, params));
     }
@@ -1158,12 +1158,12 @@ public class ApiRepository extends BaseService {
         return applySchedulers(movieService.getrecallnoticeall(id, secondId, params));
     }
 
-    public Observable<RecallNewsListBean> loadRecallNewsAll(int id, int secondId) {
+    public Observable<RecallNoticeAllBean> loadRecallNewsAll(int id, int secondId) {
         Map<String, String> params = new ParamsBuilder().build();
         return applySchedulers(movieService.getrecallnewsall(id, secondId, params));
     }
 
-    public Observable<n> loadRecallNewsAllRaw(int id, int secondId) {
+    public Observable<JsonObject> loadRecallNewsAllRaw(int id, int secondId) {
         Map<String, String> params = new ParamsBuilder().build();
         return applySchedulers(movieService.getrecallnewsall1(id, secondId, params));
     }
@@ -1179,7 +1179,7 @@ public class ApiRepository extends BaseService {
     /**
      * Same arguments and order as checkRecallVin, sent through getrecallcheck1.
      */
-    public Observable<n> checkRecallVinRaw(int id, String text, int secondId, String secondText, String thirdText, String fourthText) {
+    public Observable<JsonObject> checkRecallVinRaw(int id, String text, int secondId, String secondText, String thirdText, String fourthText) {
         Map<String, String> params = new ParamsBuilder().build();
         return applySchedulers(movieService.getrecallcheck1(id, text, secondId, secondText, thirdText, fourthText, params));
     }

@@ -9,7 +9,7 @@ public class ApiUrls {
 
     public static final String DEV_API_URL = "http://dev.api.autoservice.example/v2/";
 
-    public static final String DEFAULT_API_URL = "https://api.autoservice.example/v2/";
+    public static final String DEFAULT_API_URL = System.getProperty("carchain.api.url", "https://api.autoservice.example/v2/");
 
     public static final String RECALL_API_URL = "http://dev.recallapi.autoservice.example/v2/";
 

@@ -1,6 +1,6 @@
 package com.galnovel.carchain.httputlis;
 
-import rx.g_2;
+import rx.Observable;
 import rx.schedulers.Schedulers;
 
 /**
@@ -9,9 +9,9 @@ import rx.schedulers.Schedulers;
 public class BaseService {
 
     // 切换请求与回调所在的线程
-    protected <T> g_2<T> applySchedulers(g_2<T> observable) {
-        return observable.d(Schedulers.io())
-                .g(Schedulers.io())
-                .a(rx.a.b.a_2.a());
+    protected <T> Observable<T> applySchedulers(Observable<T> observable) {
+        return observable.subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

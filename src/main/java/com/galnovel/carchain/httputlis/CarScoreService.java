@@ -2,11 +2,11 @@ package com.galnovel.carchain.httputlis;
 
 import com.galnovel.carchain.bean.CarListScoreBean;
 import com.galnovel.carchain.utils.ParamsBuilder;
-import com.google.gson.n;
+import com.google.gson.JsonObject;
 
 import java.util.Map;
 
-import rx.g_2;
+import rx.Observable;
 
 public class CarScoreService extends BaseService {
     private MovieService_Recall movieService;
@@ -15,12 +15,12 @@ public class CarScoreService extends BaseService {
         movieService = ApiClient.getInstance().createService(MovieService_Recall.class);
     }
 
-    public g_2<CarListScoreBean> getCarListScore(int userId) {
+    public Observable<CarListScoreBean> getCarListScore(int userId) {
         Map<String, String> params = new ParamsBuilder().build();
 
         return applySchedulers(movieService.getcarlistscore(userId,params));
     }
-    public g_2<n> loadCarListScoreRaw(int userId) {
+    public Observable<JsonObject> loadCarListScoreRaw(int userId) {
         Map<String, String> params = new ParamsBuilder().build();
         return applySchedulers(movieService.getcarlistscore1(userId, params));
     }

@@ -34,7 +34,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.math.BigInteger;
 
-import rx.c.c;
+import rx.functions.Action1;
 
 public class LoginUserRegisterActiVity extends BaseActivity {
     int state;
@@ -132,7 +132,7 @@ public class LoginUserRegisterActiVity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (EditableUtils.isValidPhone(s)) {
+                if (EditableUtils.isPhoneNumber(s)) {
                     registerGainCode.setTextColor(Color.RED);
                     registerGainCode.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -209,7 +209,7 @@ public class LoginUserRegisterActiVity extends BaseActivity {
     }
 
     public void registerUser(String phone, String message, String password, String passwordagain) {
-        apiService.loginWithCode(phone, message, password, passwordagain, sessionKey).b(new c<LoginBeanmsg>() {
+        apiService.loginWithCode(phone, message, password, passwordagain, sessionKey).subscribe(new Action1<LoginBeanmsg>() {
             @Override
             public void call(LoginBeanmsg loginBean) {
                 handleRegisterResult(loginBean);
@@ -231,7 +231,7 @@ public class LoginUserRegisterActiVity extends BaseActivity {
                     ToastUtils.show(loginBean.getMsg());
                 }
             }
-        }, new c<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 handleRegisterError(throwable);
@@ -255,7 +255,7 @@ public class LoginUserRegisterActiVity extends BaseActivity {
 
     //获取验证码
     public void sendVerificationCode(String stringname) {
-        apiService.loginWithMessage(stringname).b(new c<LoginBeanmsg>() {
+        apiService.loginWithMessage(stringname).subscribe(new Action1<LoginBeanmsg>() {
             @Override
             public void call(LoginBeanmsg loginBean) {
                 handleSendResult(loginBean);
@@ -270,7 +270,7 @@ public class LoginUserRegisterActiVity extends BaseActivity {
                     ToastUtils.show("发送失败请重试");
                 }
             }
-        }, new c<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 handleSendError(throwable);

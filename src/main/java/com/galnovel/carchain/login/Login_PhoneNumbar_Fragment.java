@@ -26,10 +26,10 @@ import com.galnovel.carchain.bean.PasswordBean;
 import com.galnovel.carchain.httputlis.ApiRepository;
 import com.galnovel.carchain.httputlis.Fault;
 import com.galnovel.carchain.mvp.retrofit.ErrorHandler;
-import com.galnovel.carchain.utils.common.EditableUtils;
-import com.galnovel.carchain.utils.common.LogUtils;
-import com.galnovel.carchain.utils.common.SpUtils;
-import com.galnovel.carchain.utils.common.ToastUtils;
+import com.galnovel.carchain.utils.prefs.EditableUtils;
+import com.galnovel.carchain.utils.prefs.LogUtils;
+import com.galnovel.carchain.utils.prefs.SpUtils;
+import com.galnovel.carchain.utils.prefs.ToastUtils;
 
 import rx.functions.Action1;
 

@@ -24,8 +24,8 @@ import com.galnovel.carchain.bean.LoginBean;
 import com.galnovel.carchain.httputlis.ApiRepository;
 import com.galnovel.carchain.mvp.retrofit.ErrorHandler;
 import com.galnovel.carchain.utils.ValidateUtils;
-import com.galnovel.carchain.utils.common.PreferenceUtils;
-import com.galnovel.carchain.utils.common.SpUtils;
+import com.galnovel.carchain.utils.prefs.PrefUtils;
+import com.galnovel.carchain.utils.prefs.SpUtils;
 import com.umeng.analytics.MobclickAgent;
 
 import rx.functions.Action1;
@@ -65,7 +65,7 @@ public class Login_Phone_fragment  extends BaseFragment implements View.OnClickL
         deviceId= MyApplication.getInstance().getDeviceToken();
         // Read once when the views are set up. It decides after login whether the interest-tags
         // screen opens.
-        isFirstLaunch = PreferenceUtils.getBoolean(getActivity(), "first");
+        isFirstLaunch = PrefUtils.getBoolean(getActivity(), "first", false);
         unbinder = ButterKnife.bind(this, view);
         apiClient = new ApiRepository();
         loginRegister.setOnClickListener(this);

@@ -25,9 +25,9 @@ import com.galnovel.carchain.bean.PasswordBean;
 import com.galnovel.carchain.bean.ScoreBean;
 import com.galnovel.carchain.httputlis.ApiRepository;
 import com.galnovel.carchain.httputlis.Fault;
-import com.galnovel.carchain.utils.common.EditableUtils;
-import com.galnovel.carchain.utils.common.LogUtils;
-import com.galnovel.carchain.utils.common.ToastUtils;
+import com.galnovel.carchain.utils.prefs.EditableUtils;
+import com.galnovel.carchain.utils.prefs.LogUtils;
+import com.galnovel.carchain.utils.prefs.ToastUtils;
 import com.umeng.analytics.MobclickAgent;
 
 /**
@@ -101,7 +101,7 @@ public class PasswordActivity extends BaseActivity {
             // Until the first edit it has no listener from this class, so tapping it does nothing.
             @Override
             public void afterTextChanged(Editable s) {
-                if (EditableUtils.isPhone(s)){
+                if (EditableUtils.isPhoneNumber(s)){
                     forgetthepasswordGainCode.setTextColor(Color.RED);
                     forgetthepasswordGainCode.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -206,8 +206,8 @@ public class PasswordActivity extends BaseActivity {
                     }
 
                     public void handleResetResult(ScoreBean passwordBean) {
-                        LogUtils.d("sssssssssssssss456", passwordBean.getStatus()+"");
-                        LogUtils.d("sssssssssssssss456", passwordBean.toString());
+                        LogUtils.log("sssssssssssssss456", passwordBean.getStatus()+"");
+                        LogUtils.log("sssssssssssssss456", passwordBean.toString());
                         // Only status 200 leaves the screen. It opens LoginActivity and finishes
                         // this one, so back does not return here.
                         if (passwordBean.getStatus()==200){

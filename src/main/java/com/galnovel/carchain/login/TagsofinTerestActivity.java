@@ -23,9 +23,9 @@ import com.galnovel.carchain.db.CarBeanDao;
 import com.galnovel.carchain.db.KeywordBeanDao;
 import com.galnovel.carchain.httputlis.ApiRepository;
 import com.galnovel.carchain.httputlis.Fault;
-import com.galnovel.carchain.utils.common.PreferenceUtils;
-import com.galnovel.carchain.utils.common.SpUtils;
-import com.galnovel.carchain.utils.common.ToastUtils;
+import com.galnovel.carchain.utils.prefs.PrefUtils;
+import com.galnovel.carchain.utils.prefs.SpUtils;
+import com.galnovel.carchain.utils.prefs.ToastUtils;
 import com.galnovel.carchain.utils.library.FlowTagLayout;
 import com.galnovel.carchain.utils.library.OnTagSelectListener;
 import com.umeng.analytics.MobclickAgent;
@@ -334,7 +334,7 @@ public class TagsofinTerestActivity extends BaseActivity {
         isClickAllowed();
         createLoadingDialog();
         // Sets the "first" preference to true each time this screen comes to the foreground.
-        PreferenceUtils.put(TagsofinTerestActivity.this, "first", true);
+        PrefUtils.putBoolean(TagsofinTerestActivity.this, "first", true);
         MobclickAgent.onResume(TagsofinTerestActivity.this);
 
     }

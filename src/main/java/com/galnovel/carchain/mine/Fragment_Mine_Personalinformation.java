@@ -235,7 +235,7 @@ public class Fragment_Mine_Personalinformation  extends BaseActivity implements 
             } else if (requestCode == REQUEST_CROP) {
                 // The converted crop output is uploaded and also stored as "img" right away,
                 // before the upload returns. onResume shows whatever is stored there.
-                String uri_img = ImageUtils.convertImage(photoHelper.getCropFilePath());
+                String uri_img = ImageUtils.compressAndSave(photoHelper.getCropFilePath());
                 LogUtils.log("user_imag",uri_img);
                 uploadHeadPortrait(uri_img);
                 SpUtils.putString(this,"img",uri_img);

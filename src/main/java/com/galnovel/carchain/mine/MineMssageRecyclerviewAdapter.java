@@ -21,16 +21,16 @@ import com.chad.library.adapter.base.BaseViewHolder;
  * opt_type picks the variant. Each branch reads only the nested objects its variant carries:
  * opt_type 1 rows read getZan_info(), while opt_type 0 rows read the objects under getInfo().
  */
-public class MineMssageRecyclerviewAdapter extends BaseQuickAdapter<MassageUserAllBean.DataBean, BaseViewHolder> implements BaseQuickAdapter.b_2, BaseQuickAdapter.d {
+public class MineMssageRecyclerviewAdapter extends BaseQuickAdapter<MassageUserAllBean.DataBean, BaseViewHolder> implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
     private Context context;
     private String nickPrefix;
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 
     @Override
-    public void b(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
 
     }
@@ -56,16 +56,16 @@ public class MineMssageRecyclerviewAdapter extends BaseQuickAdapter<MassageUserA
      * last state.
      */
     @Override
-    protected void a(BaseViewHolder baseViewHolder, MassageUserAllBean.DataBean item) {
-        BGAImageView imageView = baseViewHolder.e(R.id.mine_massge_bgimageview);
-        TextView mine_massge_username = baseViewHolder.e(R.id.mine_massge_username);
-        TextView mine_massage_time = baseViewHolder.e(R.id.mine_massage_time);
-        TextView mine_mssage_type = baseViewHolder.e(R.id.mine_mssage_type);
-        View v_content_left = baseViewHolder.e(R.id.v_content_left);
-        TextView mine_newuser_name = baseViewHolder.e(R.id.mine_newuser_name);
-        TextView tv_content = baseViewHolder.e(R.id.tv_content);
-        View v_content_bottom = baseViewHolder.e(R.id.v_content_bottom);
-        LinearLayout ll_content = baseViewHolder.e(R.id.ll_content_line);
+    protected void convert(BaseViewHolder baseViewHolder, MassageUserAllBean.DataBean item) {
+        BGAImageView imageView = baseViewHolder.getView(R.id.mine_massge_bgimageview);
+        TextView mine_massge_username = baseViewHolder.getView(R.id.mine_massge_username);
+        TextView mine_massage_time = baseViewHolder.getView(R.id.mine_massage_time);
+        TextView mine_mssage_type = baseViewHolder.getView(R.id.mine_mssage_type);
+        View v_content_left = baseViewHolder.getView(R.id.v_content_left);
+        TextView mine_newuser_name = baseViewHolder.getView(R.id.mine_newuser_name);
+        TextView tv_content = baseViewHolder.getView(R.id.tv_content);
+        View v_content_bottom = baseViewHolder.getView(R.id.v_content_bottom);
+        LinearLayout ll_content = baseViewHolder.getView(R.id.ll_content_line);
         // Each case sets avatar, name and time from the object that created the event:
         // getAttention(), getZan_info(), or the comment, reply or answer under getInfo().
         switch (item.getContent_type()) {

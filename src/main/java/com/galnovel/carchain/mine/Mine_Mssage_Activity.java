@@ -22,7 +22,7 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.c.c;
+import rx.functions.Action1;
 
 /**
  * Shows system messages and user messages in one list. Both sources are paged separately, and each
@@ -73,7 +73,7 @@ public class Mine_Mssage_Activity extends BaseActivity {
         mineMssageRecyclerview.setLayoutManager(layoutManager);
         adapter = new MineMssageRecyclerviewAdapter(this);
         mineMssageRecyclerview.setAdapter(adapter);
-        adapter.a(R.layout.recycerviewnull, mineMssageRecyclerview);
+        adapter.setEmptyView(R.layout.recycerviewnull, mineMssageRecyclerview);
         srlLine.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -84,9 +84,9 @@ public class Mine_Mssage_Activity extends BaseActivity {
                 initListeners();
             }
         });
-        adapter.a(new BaseQuickAdapter.f() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 // Only a source with more pages is requested. The other source's flag stays true
                 // from before, so a single response is enough to trigger the merge.
                 if (hasMoreMessages) {
@@ -127,7 +127,7 @@ public class Mine_Mssage_Activity extends BaseActivity {
                 // m2, m3] followed by users [u1] become [m3, m2, m1, u1].
                 mergedList.add(0, systemMessageItem);
             }
-            adapter.a(mergedList);
+            adapter.setNewData(mergedList);
 
             if (srlLine.isRefreshing()){
                 srlLine.setRefreshing(false);
@@ -136,7 +136,7 @@ public class Mine_Mssage_Activity extends BaseActivity {
             // A source is taken as finished once a page returns fewer than pageSize items. A full
             // last page of 10 costs one more request that returns fewer.
             if (!hasMoreUsers && !hasMoreMessages) {
-                adapter.m();
+                adapter.loadMoreEnd();
             }
         }
     }
@@ -163,8 +163,8 @@ public class Mine_Mssage_Activity extends BaseActivity {
     }
     public void loadMessages(final int page, final int pageSize) {
         messagesLoaded = false;
-        api.getSystemMessages(page, pageSize)
-                .b(new c<MssageAllBean>() {
+        api.loadMessages(page, pageSize)
+                .subscribe(new Action1<MssageAllBean>() {
                     @Override
                     public void call(MssageAllBean messagesResponse) {
 
@@ -202,8 +202,8 @@ public class Mine_Mssage_Activity extends BaseActivity {
 
     public void loadUserMessages(int userId, final int page, final int pageSize) {
         userListLoaded = false;
-        api.getUserMessages(userId, page, pageSize)
-                .b(new c<MassageUserAllBean>() {
+        api.loadMessageUsers(userId, page, pageSize)
+                .subscribe(new Action1<MassageUserAllBean>() {
                     @Override
                     public void call(MassageUserAllBean userInfoResponse) {
 

@@ -162,7 +162,7 @@ public class Mine_Setting_Activity extends BaseActivity implements View.OnClickL
 
         scoreApi
                 .logout(userId)
-                .b(new Action1<ScoreBean>() {
+                .subscribe(new Action1<ScoreBean>() {
                     @Override
                     public void call(ScoreBean scoreBean) {
                         // Only status 200 signs the user out. Any other status leaves the session

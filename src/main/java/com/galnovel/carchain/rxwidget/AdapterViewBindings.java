@@ -10,9 +10,9 @@ import android.widget.AdapterView;
 import com.galnovel.carchain.rxcore.Functions;
 
 import rx.Observable;
-import rx.c.c;
-import rx.c.o;
-import rx.c.p;
+import rx.functions.Action1;
+import rx.functions.Func0;
+import rx.functions.Func1;
 
 /**
  * Static factories only. Every one rejects a null view with the message shown before anything is
@@ -22,7 +22,7 @@ public final class AdapterViewBindings {
   @CheckResult @NonNull
   public static <T extends Adapter> Observable<Integer> selectionEvents(@NonNull AdapterView<T> view) {
     checkNotNull(view, "view == null");
-    return Observable.a(new SelectionOnSubscribe(view));
+    return Observable.create(new SelectionOnSubscribe(view));
   }
 
   @CheckResult @NonNull
@@ -33,10 +33,10 @@ public final class AdapterViewBindings {
 
   @CheckResult @NonNull
   public static <T extends Adapter> Observable<SelectionEvent> selectionEvents(@NonNull AdapterView<T> view,
-      @NonNull p<? super SelectionEvent, Boolean> handled) {
+      @NonNull Func1<? super SelectionEvent, Boolean> handled) {
     checkNotNull(view, "view == null");
     checkNotNull(handled, "handled == null");
-    return Observable.a(new HandledSelectionEventOnSubscribe(view, handled));
+    return Observable.create(new HandledSelectionEventOnSubscribe(view, handled));
   }
 
   @CheckResult @NonNull
@@ -46,44 +46,44 @@ public final class AdapterViewBindings {
   }
 
   /**
-   * This overload takes an o where the other takes a p. selectionChanges goes through this one,
-   * and itemSelectionChanges through the p form.
+   * This overload takes a Func0 where the other takes a Func1. selectionChanges goes through this one,
+   * and itemSelectionChanges through the Func1 form.
    */
   @CheckResult @NonNull
   public static <T extends Adapter> Observable<Integer> selectionEvents(@NonNull AdapterView<T> view,
-      @NonNull o<Boolean> handled) {
+      @NonNull Func0<Boolean> handled) {
     checkNotNull(view, "view == null");
     checkNotNull(handled, "handled == null");
-    return Observable.a(new HandledSelectionOnSubscribe(view, handled));
+    return Observable.create(new HandledSelectionOnSubscribe(view, handled));
   }
 
   @CheckResult @NonNull
   public static <T extends Adapter> Observable<Integer> selectedPositions(@NonNull AdapterView<T> view) {
     checkNotNull(view, "view == null");
-    return Observable.a(new SelectedPositionOnSubscribe(view));
+    return Observable.create(new SelectedPositionOnSubscribe(view));
   }
 
   @CheckResult @NonNull
   public static <T extends Adapter> Observable<AdapterItemEvent> itemLongClickEvents(
       @NonNull AdapterView<T> view) {
     checkNotNull(view, "view == null");
-    return Observable.a(new ItemLongClickOnSubscribe(view));
+    return Observable.create(new ItemLongClickOnSubscribe(view));
   }
 
   @CheckResult @NonNull
   public static <T extends Adapter> Observable<ItemClickEvent> itemClickEvents(@NonNull AdapterView<T> view) {
     checkNotNull(view, "view == null");
-    return Observable.a(new ItemClickOnSubscribe(view));
+    return Observable.create(new ItemClickOnSubscribe(view));
   }
 
   /** An action which sets the selection of {@code view}. */
   @CheckResult @NonNull
-  public static <T extends Adapter> c<? super Integer> selectionConsumer(
+  public static <T extends Adapter> Action1<? super Integer> selectionConsumer(
       @NonNull final AdapterView<T> view) {
     checkNotNull(view, "view == null");
     // Declared over Object, so call accepts any value. A non-Integer throws ClassCastException,
     // and a null Integer throws NullPointerException when unboxed for setSelection.
-    return new c<Object>() {
+    return new Action1<Object>() {
       @Override public void call(Object position) {
         selectPosition((Integer) position);
       }

@@ -7,7 +7,7 @@ import android.support.annotation.NonNull;
 import android.widget.AutoCompleteTextView;
 
 import rx.Observable;
-import rx.c.c;
+import rx.functions.Action1;
 
 /**
  * As with the adapter bindings, each factory checks the view for null before building anything.
@@ -16,16 +16,16 @@ public final class AutoCompleteTextViewBindings {
   @CheckResult @NonNull
   public static Observable<AdapterItemEvent> dismissEvents(@NonNull AutoCompleteTextView view) {
     checkNotNull(view, "view == null");
-    return Observable.a(new DismissOnSubscribe(view));
+    return Observable.create(new DismissOnSubscribe(view));
   }
 
   /** An action which sets the completion hint. */
   @CheckResult @NonNull
-  public static c<? super CharSequence> completionHintConsumer(@NonNull final AutoCompleteTextView view) {
+  public static Action1<? super CharSequence> completionHintConsumer(@NonNull final AutoCompleteTextView view) {
     checkNotNull(view, "view == null");
     // Any CharSequence, null included, goes straight to setCompletionHint. Other types throw
     // ClassCastException.
-    return new c<Object>() {
+    return new Action1<Object>() {
       @Override public void call(Object hint) {
         setHint((CharSequence) hint);
       }
@@ -37,11 +37,11 @@ public final class AutoCompleteTextViewBindings {
 
   /** An action which sets the threshold. */
   @CheckResult @NonNull
-  public static c<? super Integer> thresholdConsumer(@NonNull final AutoCompleteTextView view) {
+  public static Action1<? super Integer> thresholdConsumer(@NonNull final AutoCompleteTextView view) {
     checkNotNull(view, "view == null");
     // A null value throws NullPointerException when unboxed for setThreshold. A non-Integer throws
     // ClassCastException.
-    return new c<Object>() {
+    return new Action1<Object>() {
       @Override public void call(Object threshold) {
         setThreshold((Integer) threshold);
       }

@@ -18,7 +18,7 @@ import com.galnovel.carchain.bean.HomeAllSoSoBean;
 import com.galnovel.carchain.httputlis.ApiRepository;
 import com.galnovel.carchain.mvp.retrofit.ErrorHandler;
 import com.galnovel.carchain.soso.adapter.SoSoAllRecyclerviewAdapter;
-import com.galnovel.carchain.utils.common.SpUtils;
+import com.galnovel.carchain.utils.prefs.SpUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
@@ -73,9 +73,9 @@ public class AllSoso_Fragment extends BaseFragment {
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         allsosoFragmentRecyclerivew.setLayoutManager(manager);
-        adapter.a(dataList);
+        adapter.setNewData(dataList);
         allsosoFragmentRecyclerivew.setAdapter(adapter);
-        adapter.a(R.layout.recycerviewnull, allsosoFragmentRecyclerivew);
+        adapter.setEmptyView(R.layout.recycerviewnull, allsosoFragmentRecyclerivew);
 
         swipeLayout.setEnabled(true);
         swipeLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -85,7 +85,7 @@ public class AllSoso_Fragment extends BaseFragment {
                 // The request starts after a 2-second delay on the main thread.
                 // setRefreshing(false) runs as soon as the request is started, and the response
                 // handler also clears it.
-                Observable.b(2, TimeUnit.SECONDS).a(AndroidSchedulers.mainThread()).g(new Action1<Long>() {
+                Observable.timer(2, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
                         swipeLayout.setRefreshing(true);
@@ -102,11 +102,11 @@ public class AllSoso_Fragment extends BaseFragment {
             }
         });
 
-        adapter.a(new BaseQuickAdapter.f() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 loadingMore = true;
-                Observable.b(2, TimeUnit.SECONDS).a(AndroidSchedulers.mainThread()).g(new Action1<Long>() {
+                Observable.timer(2, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
                         try {
@@ -130,7 +130,7 @@ public class AllSoso_Fragment extends BaseFragment {
                             String keyWord = SpUtils.getString(getActivity(), "allsoso");
                             loadAllSoso(keyWord, userId, created_at);
                         } catch (NullPointerException e) {
-                            adapter.o();
+                            adapter.loadMoreFail();
                         }
                     }
                 });
@@ -156,7 +156,7 @@ public class AllSoso_Fragment extends BaseFragment {
         // The guard is needed because onStart runs on every return to the foreground, and EventBus
         // rejects a second registration.
         if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().a(this);
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -165,7 +165,7 @@ public class AllSoso_Fragment extends BaseFragment {
         // Unregistered in onDestroy, not onStop, so search events still arrive while the fragment
         // is stopped.
         if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().c(this);
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
         unbinder.unbind();
@@ -180,7 +180,7 @@ public class AllSoso_Fragment extends BaseFragment {
             // A new search starts its cursor from the current time.
             long timestamp = new Date().getTime();
             loadAllSoso(keywords, userId, timestamp);
-            adapter.a(dataList);
+            adapter.setNewData(dataList);
             allsosoFragmentRecyclerivew.setAdapter(adapter);
         }
     }
@@ -195,7 +195,7 @@ public class AllSoso_Fragment extends BaseFragment {
     public void loadAllSoso(String keywords, int user_id, long timestamp) {
         // Only status 200 is handled; other statuses are ignored here. Stream errors go to the
         // shared ErrorHandler.
-        api.searchHome(keywords, user_id, timestamp).b(new Action1<HomeAllSoSoBean>() {
+        api.searchHome(keywords, user_id, timestamp).subscribe(new Action1<HomeAllSoSoBean>() {
             @Override
             public void call(HomeAllSoSoBean baseInfo1) {
                 handleResult(baseInfo1);
@@ -210,11 +210,11 @@ public class AllSoso_Fragment extends BaseFragment {
                         if (data.size() == 15) {
                             // Load-more results are appended without the filter applied on
                             // refresh.
-                            adapter.a((Collection) data);
-                            adapter.n();
+                            adapter.addData((Collection) data);
+                            adapter.loadMoreComplete();
                         } else {
-                            adapter.a((Collection) data);
-                            adapter.m();
+                            adapter.addData((Collection) data);
+                            adapter.loadMoreEnd();
                         }
 
                     } else {
@@ -229,7 +229,7 @@ public class AllSoso_Fragment extends BaseFragment {
                                 dataList.add(data.get(i));
                             }
                         }
-                        adapter.a(dataList);
+                        adapter.setNewData(dataList);
                     }
                 }
 

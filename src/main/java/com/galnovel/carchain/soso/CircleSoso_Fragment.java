@@ -19,8 +19,8 @@ import com.galnovel.carchain.bean.Search11Bean;
 import com.galnovel.carchain.httputlis.ApiRepository;
 import com.galnovel.carchain.mvp.retrofit.ErrorHandler;
 import com.galnovel.carchain.soso.adapter.CirclesosoAdapter;
-import com.galnovel.carchain.utils.common.LogUtils;
-import com.galnovel.carchain.utils.common.SpUtils;
+import com.galnovel.carchain.utils.prefs.LogUtils;
+import com.galnovel.carchain.utils.prefs.SpUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
@@ -78,9 +78,9 @@ public class CircleSoso_Fragment extends BaseFragment {
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         circlesosoRecyclerview.setLayoutManager(manager);
-        adapter.a(dataList);
+        adapter.setNewData(dataList);
         circlesosoRecyclerview.setAdapter(adapter);
-        adapter.a(R.layout.recycerviewnull, circlesosoRecyclerview);
+        adapter.setEmptyView(R.layout.recycerviewnull, circlesosoRecyclerview);
 
         swipeLayout.setEnabled(true);
         swipeLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -104,9 +104,9 @@ public class CircleSoso_Fragment extends BaseFragment {
 
             }
         });
-        adapter.a(new BaseQuickAdapter.f() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 loadingMore = true;
                 handler.postDelayed(new Runnable() {
                     private int lastId;
@@ -122,7 +122,7 @@ public class CircleSoso_Fragment extends BaseFragment {
                             String keywords = SpUtils.getString(getActivity(), "allsoso");
                             loadSearchPage(keywords, lastId);
                         } catch (java.lang.NullPointerException e) {
-                            adapter.n();
+                            adapter.loadMoreComplete();
                         }
 
                     }
@@ -154,7 +154,7 @@ public class CircleSoso_Fragment extends BaseFragment {
                 @Override
                 public void run() {
                     LogUtils.log("ciclersoso", dataList.toString());
-                    adapter.a(dataList);
+                    adapter.setNewData(dataList);
                     circlesosoRecyclerview.setAdapter(adapter);
                 }
             }, 1000);
@@ -166,14 +166,14 @@ public class CircleSoso_Fragment extends BaseFragment {
     public void onStart() {
         super.onStart();
         if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().a(this);
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public void onDestroy() {
         if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().c(this);
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
         unbinder.unbind();
@@ -183,7 +183,7 @@ public class CircleSoso_Fragment extends BaseFragment {
     }
 
     public void loadSearchPage(String keywords, int page) {
-        api.searchCars(keywords, page).b(new Action1<Search11Bean>() {
+        api.searchCars(keywords, page).subscribe(new Action1<Search11Bean>() {
             @Override
             public void call(Search11Bean baseInfo1) {
                 handleResult(baseInfo1);
@@ -192,13 +192,13 @@ public class CircleSoso_Fragment extends BaseFragment {
             public void handleResult(Search11Bean baseInfo) {
                 // loadingMore chooses between appending and replacing, as in loadSearch.
                 if (loadingMore) {
-                    adapter.a((Collection) baseInfo.getData());
-                    // 15 is the page size. Fewer than 15 items leads to adapter.m(), and 15 or
-                    // more leads to adapter.n().
+                    adapter.addData((Collection) baseInfo.getData());
+                    // 15 is the page size. Fewer than 15 items leads to adapter.loadMoreEnd(), and 15 or
+                    // more leads to adapter.loadMoreComplete().
                     if (baseInfo.getData().size() < 15) {
-                        adapter.m();
+                        adapter.loadMoreEnd();
                     } else {
-                        adapter.n();
+                        adapter.loadMoreComplete();
                     }
                 } else {
                     // The same list object is cleared and refilled rather than replaced, so the
@@ -206,7 +206,7 @@ public class CircleSoso_Fragment extends BaseFragment {
                     dataList.clear();
                     swipeLayout.setRefreshing(false);
                     dataList.addAll(baseInfo.getData());
-                    adapter.a(dataList);
+                    adapter.setNewData(dataList);
                 }
             }
         }, ErrorHandler.getInstance());
@@ -219,7 +219,7 @@ public class CircleSoso_Fragment extends BaseFragment {
      * cursor.
      */
     public void loadSearch(String keywords) {
-        api.searchCarsByKeyword(keywords).b(new Action1<Search11Bean>() {
+        api.searchCarsByKeyword(keywords).subscribe(new Action1<Search11Bean>() {
             @Override
             public void call(Search11Bean baseInfo1) {
                 handleResult(baseInfo1);
@@ -227,17 +227,17 @@ public class CircleSoso_Fragment extends BaseFragment {
 
             public void handleResult(Search11Bean baseInfo) {
                 if (loadingMore) {
-                    adapter.a((Collection) baseInfo.getData());
+                    adapter.addData((Collection) baseInfo.getData());
                     if (baseInfo.getData().size() < 15) {
-                        adapter.m();
+                        adapter.loadMoreEnd();
                     } else {
-                        adapter.n();
+                        adapter.loadMoreComplete();
                     }
                 } else {
                     dataList.clear();
                     swipeLayout.setRefreshing(false);
                     dataList.addAll(baseInfo.getData());
-                    adapter.a(dataList);
+                    adapter.setNewData(dataList);
                 }
             }
         }, ErrorHandler.getInstance());

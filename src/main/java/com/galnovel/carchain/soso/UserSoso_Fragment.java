@@ -209,7 +209,7 @@ public class UserSoso_Fragment extends BaseFragment {
      */
     public void loadSoSoPage(String keyWord, int lastId, long createdAt) {
         httpService.searchUsers(keyWord, lastId, createdAt).
-                b(new Action1<UserSoSoBean>() {
+                subscribe(new Action1<UserSoSoBean>() {
                     @Override
                     public void call(UserSoSoBean value) {
                         handleData(value);
@@ -250,7 +250,7 @@ public class UserSoso_Fragment extends BaseFragment {
             params.put("user_id", userId + "");
         }
         httpService.searchUsersByMap(params)
-                .b(new Action1<UserSoSoBean>() {
+                .subscribe(new Action1<UserSoSoBean>() {
                     @Override
                     public void call(UserSoSoBean value) {
                         handleData(value);

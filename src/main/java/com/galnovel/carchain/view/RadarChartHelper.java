@@ -49,37 +49,37 @@ public class RadarChartHelper {
 
         //不显示description/备注
         Description description = radarChart.getDescription();
-        description.g(false);
+        description.setEnabled(false);
 
         //设置内容区偏移量
-        radarChart.c(0f, 2f, 110f, 0f);
+        radarChart.setExtraOffsets(0f, 2f, 110f, 0f);
 		/*设置X轴*/
 
         XAxis xAxis = radarChart.getXAxis();
         //设置x轴上面字体
-        xAxis.l(8f);
+        xAxis.setTextSize(8f);
         // 设置x轴文字颜色
-        xAxis.a(Color.parseColor("#a1a1a1"));
+        xAxis.setGridColor(Color.parseColor("#a1a1a1"));
         //设置x轴线的颜色
-        xAxis.e(Color.parseColor("#a1a1a1"));
+        xAxis.setTextColor(Color.parseColor("#a1a1a1"));
         //设置x轴网格线的颜色
-        xAxis.b(Color.parseColor("#a1a1a1"));
+        xAxis.setAxisLineColor(Color.parseColor("#a1a1a1"));
 		/*设置Y轴*/
-        yAxis.a(6, false);
+        yAxis.setLabelCount(6, false);
         // 设置y轴文字大小
-        yAxis.l(15f);
+        yAxis.setTextSize(15f);
         // 设置y轴文字颜色
-        yAxis.e(Color.parseColor("#a1a1a1"));
-        yAxis.b(Color.parseColor("#a1a1a1"));
+        yAxis.setTextColor(Color.parseColor("#a1a1a1"));
+        yAxis.setAxisLineColor(Color.parseColor("#a1a1a1"));
         // 是否绘制y轴上的文字
-        yAxis.j(true);
-        yAxis.g(false);
-        yAxis.d(false);
-        yAxis.h(false);
-        yAxis.a(Color.parseColor("#a1a1a1"));
+        yAxis.setStartAtZero(true);
+        yAxis.setEnabled(false);
+        yAxis.setDrawLabels(false);
+        yAxis.setDrawTopYLabelEntry(false);
+        yAxis.setGridColor(Color.parseColor("#a1a1a1"));
 		/*设置X轴*/
-        xAxis.f(false);
-        xAxis.d(true);
+        xAxis.setDrawLimitLinesBehindData(false);
+        xAxis.setDrawLabels(true);
 		/*设置底部说明文字*/
         Legend legend = radarChart.getLegend();
         //设置显示位置 右上方
@@ -91,13 +91,13 @@ public class RadarChartHelper {
          * xOffset X轴偏移
          * yOffset Y轴偏移
          */
-        legend.c(1f);
-        legend.d(1f);
+        legend.setXEntrySpace(1f);
+        legend.setYEntrySpace(1f);
         //设置底部说明文字的字体大小
-        legend.l(12f);
-        legend.e(Color.parseColor("#a1a1a1"));
-        legend.k(1f);
-        legend.j(20f);
+        legend.setTextSize(12f);
+        legend.setTextColor(Color.parseColor("#a1a1a1"));
+        legend.setYOffset(1f);
+        legend.setXOffset(20f);
     }
 
 
@@ -126,8 +126,8 @@ public class RadarChartHelper {
         });
 
         //设置y轴文字颜色
-        yAxis.e(Color.parseColor("#a1a1a1"));
-        yAxis.d(false);
+        yAxis.setTextColor(Color.parseColor("#a1a1a1"));
+        yAxis.setDrawLabels(false);
 
         //创建图对象
         List<IRadarDataSet> sets = new ArrayList<>();
@@ -143,20 +143,20 @@ public class RadarChartHelper {
             RadarDataSet dataSet = new RadarDataSet(entries, dataSetLabels.get(m));
             //设置颜色相关
             //设置线的颜色
-            dataSet.g(mDataSetColors.get(m));
-            dataSet.g(true);
+            dataSet.setColor(mDataSetColors.get(m));
+            dataSet.setDrawFilled(true);
 
             //设置包围区域填充颜色
-            dataSet.l(mDataSetColors.get(m));
-            dataSet.n(255);
+            dataSet.setFillColor(mDataSetColors.get(m));
+            dataSet.setFillAlpha(255);
             //设置线宽
-            dataSet.j(1f);
+            dataSet.setLineWidth(1f);
 
             sets.add(dataSet);
         }
         RadarData data = new RadarData(sets);
-        data.b(8f);
-        data.a(false);
+        data.setValueTextSize(8f);
+        data.setDrawValues(false);
         radarChart.setData(data);
 
         //调用invalidate()方法才能显示数据
@@ -179,10 +179,10 @@ public class RadarChartHelper {
      * setChartData call resets it.
      */
     public void setYAxisRange(float minvalue, float maxvalue, int labelCount) {
-        yAxis.a(labelCount, false);
+        yAxis.setLabelCount(labelCount, false);
         // 设置y轴最大值和最小值
-        yAxis.d(maxvalue);
-        yAxis.f(minvalue);
+        yAxis.setAxisMinimum(maxvalue);
+        yAxis.setAxisMaximum(minvalue);
         // 图表刷新
         radarChart.invalidate();
     }

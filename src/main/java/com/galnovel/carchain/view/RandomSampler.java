@@ -1,6 +1,6 @@
 package com.galnovel.carchain.view;
 
-import com.galnovel.carchain.utils.CollectionUtils;
+import com.galnovel.carchain.utils.prefs.CollectionUtils;
 import com.galnovel.carchain.utils.prefs.RandomUtils;
 
 import java.util.ArrayList;

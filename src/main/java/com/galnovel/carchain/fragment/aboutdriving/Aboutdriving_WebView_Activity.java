@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.galnovel.carchain.R;
 import com.galnovel.carchain.base.BaseActivity;
-import com.galnovel.carchain.utils.storage.SpUtils;
+import com.galnovel.carchain.utils.prefs.SpUtils;
 import com.umeng.analytics.MobclickAgent;
 
 /**

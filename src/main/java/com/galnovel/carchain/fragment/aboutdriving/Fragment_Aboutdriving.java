@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 import com.galnovel.carchain.MainActivity;
 import com.galnovel.carchain.R;
 import com.galnovel.carchain.base.BaseFragment;
-import com.galnovel.carchain.utils.storage.SpUtils;
+import com.galnovel.carchain.utils.prefs.SpUtils;
 import com.galnovel.carchain.view.MZBannerView.MZBannerView;
 import com.galnovel.carchain.view.MZBannerView.holder.BannerHolder;
 import com.galnovel.carchain.view.MZBannerView.holder.HolderCreator;

@@ -14,7 +14,7 @@ import com.galnovel.carchain.base.BaseFragment;
 import com.galnovel.carchain.bean.CarNameDatails;
 import com.galnovel.carchain.car.CarDatails;
 import com.galnovel.carchain.fragment.cardtailsa.adapter.CarDatailsAdapter;
-import com.galnovel.carchain.utils.storage.SpUtils;
+import com.galnovel.carchain.utils.prefs.SpUtils;
 
 import java.util.ArrayList;
 import java.util.List;

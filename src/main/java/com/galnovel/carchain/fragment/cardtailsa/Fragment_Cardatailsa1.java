@@ -12,9 +12,9 @@ import com.galnovel.carchain.base.BaseFragment;
 import com.galnovel.carchain.bean.CarNameDatails;
 import com.galnovel.carchain.car.CarDatails;
 import com.galnovel.carchain.fragment.cardtailsa.adapter.CarDatailsAdapter1;
-import com.galnovel.carchain.httputlis.HttpApi;
+import com.galnovel.carchain.httputlis.ApiRepository;
 import com.galnovel.carchain.mvp.retrofit.ErrorHandler;
-import com.galnovel.carchain.utils.storage.SpUtils;
+import com.galnovel.carchain.utils.prefs.SpUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ public class Fragment_Cardatailsa1 extends BaseFragment {
     private int carIndex;
     private List<Object> items;
     private String carType;
-    private HttpApi repository;
+    private ApiRepository repository;
 
     @Override
     public void onAttach(Context context) {
@@ -52,7 +52,7 @@ public class Fragment_Cardatailsa1 extends BaseFragment {
     protected void initViews(View view) {
         adapter = new CarDatailsAdapter1();
 
-        repository = new HttpApi();
+        repository = new ApiRepository();
         recyclerView = (RecyclerView) view.findViewById(R.id.cardatails_recyclerview);
         LinearLayoutManager linearLayoutManage = new LinearLayoutManager(getActivity());
         linearLayoutManage.setOrientation(LinearLayoutManager.VERTICAL);

@@ -21,7 +21,7 @@ import com.galnovel.carchain.utils.prefs.SpUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.c.c;
+import rx.functions.Action1;
 
 /**
  * Shows the detailed models of one car series as a flat vertical list. Picking a model saves the
@@ -114,7 +114,7 @@ public class Fragment_Cardatailsa2 extends BaseFragment {
      * @param carId 那个车系
      */
     public void loadSeries(int carId) {
-        apiRepository.loadCarNameDetails(carId).b(new c<List<CarNameDatails.DataBean>>() {
+        apiRepository.loadCarNameDetails(carId).subscribe(new Action1<List<CarNameDatails.DataBean>>() {
 
             @Override
             public void call(List<CarNameDatails.DataBean> cars) {
@@ -168,7 +168,7 @@ public class Fragment_Cardatailsa2 extends BaseFragment {
                 recyclerView.setAdapter(adapter);
 
             }
-        }, new c<Throwable>() {
+        }, new Action1<Throwable>() {
 
           @Override
           public void call(Throwable throwable) {

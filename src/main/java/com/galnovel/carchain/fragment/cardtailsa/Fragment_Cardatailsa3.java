@@ -22,7 +22,7 @@ import com.galnovel.carchain.utils.prefs.SpUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.c.c;
+import rx.functions.Action1;
 
 /**
  * Same model list as the 2 variant, but with a fixed gap under each row. Picking a model saves the
@@ -125,7 +125,7 @@ public class Fragment_Cardatailsa3 extends BaseFragment {
      * @param carId 那个车系
      */
     public void loadSeries(int carId) {
-        apiRepository.loadCarNameDetails(carId).b(new c<List<CarNameDatails.DataBean>>() {
+        apiRepository.loadCarNameDetails(carId).subscribe(new Action1<List<CarNameDatails.DataBean>>() {
 
             @Override
             public void call(List<CarNameDatails.DataBean> cars) {
@@ -176,7 +176,7 @@ public class Fragment_Cardatailsa3 extends BaseFragment {
                 recyclerView.setAdapter(adapter);
 
             }
-        }, new c<Throwable>() {
+        }, new Action1<Throwable>() {
 
           @Override
           public void call(Throwable throwable) {

@@ -18,7 +18,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cn.bingoogolapple.photopicker.util.d;
+import cn.bingoogolapple.photopicker.util.BGAPhotoHelper;
 
 import com.galnovel.carchain.R;
 import com.galnovel.carchain.base.BaseActivity;
@@ -37,7 +37,7 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuBridge;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuCreator;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuItem;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
-import com.yanzhenjie.recyclerview.swipe.j;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuItemClickListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ import java.util.List;
 import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
 
-import rx.c.c;
+import rx.functions.Action1;
 
 /**
  * Lists the user's cards. From here the user can take a photo to read a driver identity, enter
@@ -54,7 +54,7 @@ import rx.c.c;
  */
 public class Anhenication_yes_AddComplaint extends BaseActivity implements EasyPermissions.PermissionCallbacks {
 
-    private d photoPicker;
+    private BGAPhotoHelper photoPicker;
 
     private ApiRepository service;
 
@@ -94,27 +94,27 @@ public class Anhenication_yes_AddComplaint extends BaseActivity implements EasyP
     private AddUserAdapter adapter;
     private SwipeMenuCreator menuCreator = new SwipeMenuCreator() {
         @Override
-        public void a(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
+        public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
             // The delete button width comes from a dimension resource, given in pixels.
             int width = getResources().getDimensionPixelSize(R.dimen.adp_net_textsize_70);
             SwipeMenuItem deleteItem = new SwipeMenuItem(Anhenication_yes_AddComplaint.this)
-                    .a(R.drawable.selector_red)
-                    .d(R.mipmap.ic_action_delete)
-                    .a("删除")
-                    .g(Color.WHITE)
-                    .j(width)
-                    .k(Color.WHITE);
-            rightMenu.a(deleteItem);
+                    .setBackground(R.drawable.selector_red)
+                    .setImage(R.mipmap.ic_action_delete)
+                    .setText("删除")
+                    .setTextColor(Color.WHITE)
+                    .setWidth(width)
+                    .setHeight(Color.WHITE);
+            rightMenu.addMenuItem(deleteItem);
         }
     };
 
-    private j menuItemClickListener = new j() {
+    private SwipeMenuItemClickListener menuItemClickListener = new SwipeMenuItemClickListener() {
         @Override
-        public void a(SwipeMenuBridge menuBridge) {
-            menuBridge.d();
-            int menuPosition = menuBridge.a();
-            int adapterPosition = menuBridge.c();
-            int menuIndex = menuBridge.b();
+        public void onItemClick(SwipeMenuBridge menuBridge) {
+            menuBridge.closeMenu();
+            int menuPosition = menuBridge.getDirection();
+            int adapterPosition = menuBridge.getAdapterPosition();
+            int menuIndex = menuBridge.getPosition();
 
             // onResume rebuilds dataList and each load adds a single card. The card at index 0 is
             // therefore the one at the swiped position. It is deleted on the server and removed
@@ -132,7 +132,7 @@ public class Anhenication_yes_AddComplaint extends BaseActivity implements EasyP
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        EasyPermissions.a(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
@@ -178,7 +178,7 @@ public class Anhenication_yes_AddComplaint extends BaseActivity implements EasyP
         // WRITE_EXTERNAL_STORAGE along with CAMERA.
         File cacheDir = new File(Environment.getExternalStorageDirectory(), "BGAPhotoPickerTakePhoto");
         Log.i("sssssssss", cacheDir.toString());
-        photoPicker = new d(cacheDir);
+        photoPicker = new BGAPhotoHelper(cacheDir);
         Log.i("sssssssss", photoPicker.toString());
 
 
@@ -221,7 +221,7 @@ public class Anhenication_yes_AddComplaint extends BaseActivity implements EasyP
     }
 
     public void loadCardList(int userId) {
-        service.loadCardBean(userId).b(new c() {
+        service.loadCardBean(userId).subscribe(new Action1() {
                                            @Override
                                            public void call(Object cardBean) {
                                                handleCardBean((CardBean) cardBean);
@@ -234,7 +234,7 @@ public class Anhenication_yes_AddComplaint extends BaseActivity implements EasyP
                                                // panel instead.
                                                if (cardBean.getStatus() == 200 && cardBean.getData() != null) {
                                                    dataList.add(cardBean.getData());
-                                                   adapter.a(dataList);
+                                                   adapter.setNewData(dataList);
                                                    mineCarpotRecyclerview.setAdapter(adapter);
                                                    anhenicationYesAddcaoplaintRe1.setVisibility(View.VISIBLE);
                                                    anhenicationYesAddcaoplaintRe2.setVisibility(View.GONE);
@@ -266,31 +266,31 @@ public class Anhenication_yes_AddComplaint extends BaseActivity implements EasyP
     /**
      * The annotation ties this method to request code 2.
      */
-    @AfterPermissionGranted(a = REQUEST_CAMERA_PERMISSION)
+    @AfterPermissionGranted(REQUEST_CAMERA_PERMISSION)
     public void takePhoto() {
         String[] perms = new String[]{
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
         // Both storage and camera permission are required before the camera is started.
-        if (EasyPermissions.a((Context) this, perms)) {
+        if (EasyPermissions.hasPermissions((Context) this, perms)) {
             try {
-                startActivityForResult(photoPicker.b(), REQUEST_TAKE_PHOTO);
+                startActivityForResult(photoPicker.getTakePhotoIntent(), REQUEST_TAKE_PHOTO);
 
             } catch (Exception e) {
             }
 
         } else {
 
-            EasyPermissions.a(this, "请开起存储空间和相机权限，以正常使用", REQUEST_CAMERA_PERMISSION, perms);
+            EasyPermissions.requestPermissions(this, "请开起存储空间和相机权限，以正常使用", REQUEST_CAMERA_PERMISSION, perms);
         }
     }
 
     @Override
-    public void a(int i, List<String> list) {
+    public void onPermissionsGranted(int i, List<String> list) {
 
     }
 
     @Override
-    public void b(int i, List<String> list) {
+    public void onPermissionsDenied(int i, List<String> list) {
 
     }
 
@@ -304,22 +304,22 @@ public class Anhenication_yes_AddComplaint extends BaseActivity implements EasyP
             try {
 
 
-                String compressFilePath = ImageUtils.compressAndSave(photoPicker.f());
+                String compressFilePath = ImageUtils.compressAndSave(photoPicker.getCameraFilePath());
                 ImageLoader.loadImageDefault(this, compressFilePath, anhenicationYesAddcaoplaintIamgeview);
 
                 recognizeDriverIdentity(compressFilePath);
 
             } catch (java.lang.Exception e) {
-                photoPicker.d();
-                photoPicker.e();
+                photoPicker.deleteCameraFile();
+                photoPicker.deleteCropFile();
                 e.printStackTrace();
             }
 
         } else if (requestCode == REQUEST_CROP) {
 
         } else if (requestCode == REQUEST_CROP) {
-            photoPicker.d();
-            photoPicker.e();
+            photoPicker.deleteCameraFile();
+            photoPicker.deleteCropFile();
         }
     }
 
@@ -332,7 +332,7 @@ public class Anhenication_yes_AddComplaint extends BaseActivity implements EasyP
         Log.i("xxxxxxxxx", "11111");
         showLoading();
         service.uploadDriverId(1, path)
-                .b(new c() {
+                .subscribe(new Action1() {
                     @Override
                     public void call(Object driverIdenBean) {
                         handleDriverIdenBean((DriverIdenBean) driverIdenBean);
@@ -353,7 +353,7 @@ public class Anhenication_yes_AddComplaint extends BaseActivity implements EasyP
 
                         }
                     }
-                }, new c() {
+                }, new Action1() {
                     @Override
                     public void call(Object throwable) {
                         handleThrowable((Throwable) throwable);
@@ -378,7 +378,7 @@ public class Anhenication_yes_AddComplaint extends BaseActivity implements EasyP
     public void submitScore(int userId, int cardId) {
 
         service.deleteUserCard(userId, cardId)
-                .b(new c() {
+                .subscribe(new Action1() {
                     @Override
                     public void call(Object scoreBean) {
                         handleScoreBean((ScoreBean) scoreBean);

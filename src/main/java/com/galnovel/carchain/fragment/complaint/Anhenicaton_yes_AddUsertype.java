@@ -33,7 +33,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import rx.c.c;
+import rx.functions.Action1;
 
 /**
  * Screen that collects real name, gender, licence number and first-issue date and submits them for
@@ -215,7 +215,7 @@ public class Anhenicaton_yes_AddUsertype extends BaseActivity2 {
     public void submitAddCar(int user_id, String real_name, String gender, String card_number, String date_of_first_issue) {
         // Only status 200 closes the screen. 20000 shows a duplicate-operation toast and leaves
         // the screen open. Any other status leaves it open with no message.
-        apiService.addCarBean(user_id, real_name, gender, card_number, date_of_first_issue).b(new c<AddCarBean>() {
+        apiService.addCarBean(user_id, real_name, gender, card_number, date_of_first_issue).subscribe(new Action1<AddCarBean>() {
 
             @Override
             public void call(AddCarBean carBeen) {
@@ -292,7 +292,7 @@ public class Anhenicaton_yes_AddUsertype extends BaseActivity2 {
     public void requestSmsCode(String mobitel) {
         // The countdown starts only on status 200. Otherwise the server's message is shown and the
         // button stays usable.
-        apiService.sendSmsCode(mobitel).b(new c<ScoreBean>() {
+        apiService.sendSmsCode(mobitel).subscribe(new Action1<ScoreBean>() {
             @Override
             public void call(ScoreBean sendResult) {
                 handleSmsSendResult(sendResult);
@@ -312,7 +312,7 @@ public class Anhenicaton_yes_AddUsertype extends BaseActivity2 {
     public void postSmsVerify(String phone, String code) {
         // A successful check shows nothing. Any non-200 status shows the server message, and the
         // result is always logged.
-        apiService.verifySmsCode(phone, code).b(new c<ScoreBean>() {
+        apiService.verifySmsCode(phone, code).subscribe(new Action1<ScoreBean>() {
 
             @Override
             public void call(ScoreBean verifyResult) {

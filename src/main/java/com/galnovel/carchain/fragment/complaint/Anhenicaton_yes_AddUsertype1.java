@@ -35,7 +35,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import rx.c.c;
+import rx.functions.Action1;
 
 /**
  * Same form as Anhenicaton_yes_AddUsertype, but it can be prefilled from intent extras and also
@@ -245,7 +245,7 @@ public class Anhenicaton_yes_AddUsertype1 extends BaseActivity2 {
     public void submitAddCar(int user_id, String real_name, String gender, String card_number, String date_of_first_issue) {
         // Only status 200 closes this screen. Every other status, including 20000, leaves it open
         // with no message.
-        apiService.addCarBean(user_id, real_name, gender, card_number, date_of_first_issue).b(new c<AddCarBean>() {
+        apiService.addCarBean(user_id, real_name, gender, card_number, date_of_first_issue).subscribe(new Action1<AddCarBean>() {
 
             @Override
             public void call(AddCarBean carBeen) {
@@ -320,7 +320,7 @@ public class Anhenicaton_yes_AddUsertype1 extends BaseActivity2 {
      */
     public void requestSmsCode(String mobitel) {
         // The countdown starts only on status 200. Otherwise the server's message is shown.
-        apiService.sendSmsCode(mobitel).b(new c<ScoreBean>() {
+        apiService.sendSmsCode(mobitel).subscribe(new Action1<ScoreBean>() {
 
             @Override
             public void call(ScoreBean sendResult) {
@@ -341,7 +341,7 @@ public class Anhenicaton_yes_AddUsertype1 extends BaseActivity2 {
     public void postSmsVerify(String phone, String code) {
         // A successful check shows nothing. Any non-200 status shows the server message, and the
         // result is always logged.
-        apiService.verifySmsCode(phone, code).b(new c<ScoreBean>() {
+        apiService.verifySmsCode(phone, code).subscribe(new Action1<ScoreBean>() {
 
             @Override
             public void call(ScoreBean verifyResult) {

@@ -336,7 +336,7 @@ public class Anthentication_No_AddCar_Activity extends BaseActivity2 {
                 homeRecallCity.setTextColor(getResources().getColor(R.color.xADADAD));
                 // Stays null until the first province response arrives.
                 if (provincePicker != null) {
-                    provincePicker.d();
+                    provincePicker.show();
                     hideKeyboard();
 
                 } else {
@@ -351,7 +351,7 @@ public class Anthentication_No_AddCar_Activity extends BaseActivity2 {
                     ToastUtils.show("请先选择省");
                 } else {
                     if (cityPicker != null) {
-                        cityPicker.d();
+                        cityPicker.show();
                         hideKeyboard();
                     } else {
                         ToastUtils.show("网络问题，请重试。");
@@ -434,7 +434,7 @@ public class Anthentication_No_AddCar_Activity extends BaseActivity2 {
 
 
     public void submitCar(int userId, int vehicleTrimId, String plateNumber, int energyType, String engineNumber, String address, String vin, String registerDate, String buyCarDate, String price, String vehicleTax, String insurancePrice, int provinceId, int cityId, String dealerName) {
-        apiRepository.addCar(userId, vehicleTrimId, plateNumber, energyType, engineNumber, address, vin, registerDate, buyCarDate, price, vehicleTax, insurancePrice, provinceId, cityId, dealerName).b(new Action1<Object>() {
+        apiRepository.addCar(userId, vehicleTrimId, plateNumber, energyType, engineNumber, address, vin, registerDate, buyCarDate, price, vehicleTax, insurancePrice, provinceId, cityId, dealerName).subscribe(new Action1<Object>() {
             @Override
             public void call(Object o) {
                 handleAddCarResult((AddCarBean) o);
@@ -462,7 +462,7 @@ public class Anthentication_No_AddCar_Activity extends BaseActivity2 {
         // Called for each province selection, so cityPicker is replaced with that province's list
         // once the response arrives. Until then it still holds the previous province's cities, or
         // null.
-        apiRepository.getCities(provinceId).b(new Action1<Object>() {
+        apiRepository.loadSubAreas(provinceId).subscribe(new Action1<Object>() {
             @Override
             public void call(Object o) {
 
@@ -502,22 +502,22 @@ public class Anthentication_No_AddCar_Activity extends BaseActivity2 {
                                         // The label turns dark only through the finish button.
                                         // Cancel leaves its colour unchanged.
                                         homeRecallCity.setTextColor(getResources().getColor(R.color.x262626));
-                                        cityPicker.m();
-                                        cityPicker.f();
+                                        cityPicker.returnData();
+                                        cityPicker.dismiss();
                                     }
                                 });
 
                                 ivCancel.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        cityPicker.f();
+                                        cityPicker.dismiss();
                                     }
                                 });
                             }
                         })
-                        .b(false)
-                        .j(-1)
-                        .i(16)
+                        .setOutSideCancelable(false)
+                        .setDividerColor(-1)
+                        .setContentTextSize(16)
                         .build();
                 cityPicker.setPicker(cities);
             }
@@ -528,7 +528,7 @@ public class Anthentication_No_AddCar_Activity extends BaseActivity2 {
      * 获取全部省级单位 (无需参数)
      */
     public void loadProvinces() {
-        apiRepository.getProvinces().b(new Action1<Object>() {
+        apiRepository.loadAreas().subscribe(new Action1<Object>() {
             @Override
             public void call(Object o) {
                 handleProvinces((List<CardDataBean>) o);
@@ -564,22 +564,22 @@ public class Anthentication_No_AddCar_Activity extends BaseActivity2 {
                                         // the province label.
                                         homeRecallProvince.setTextColor(getResources().getColor(R.color.x262626));
 
-                                        provincePicker.m();
-                                        provincePicker.f();
+                                        provincePicker.returnData();
+                                        provincePicker.dismiss();
                                     }
                                 });
 
                                 ivCancel.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        provincePicker.f();
+                                        provincePicker.dismiss();
                                     }
                                 });
                             }
                         })
-                        .b(false)
-                        .j(-1)
-                        .i(16)
+                        .setOutSideCancelable(false)
+                        .setDividerColor(-1)
+                        .setContentTextSize(16)
                         .build();
                 provincePicker.setPicker(provinces);
             }
@@ -594,6 +594,6 @@ public class Anthentication_No_AddCar_Activity extends BaseActivity2 {
     private void hideKeyboard() {
         // Hides the soft keyboard using the licence plate field, whichever field currently has
         // focus.
-        KeyboardUtils.hideSoftInput(instance, anthenticationNoLicenseplatenumber);
+        KeyboardUtils.hideKeyboard(instance, anthenticationNoLicenseplatenumber);
     }
 }

@@ -253,7 +253,7 @@ public class Anthentication_No_AddCar_Activity1 extends BaseActivity2 {
 				homeRecallCity.setTextColor(getResources().getColor(R.color.xADADAD));
 				// provincePicker stays null until the getProvinces response has been bound.
 				if(provincePicker != null ) {
-					provincePicker.d();
+					provincePicker.show();
 					focusLicensePlate();
 				} else {
 					ToastUtils.show("网络问题，请重试。");
@@ -266,7 +266,7 @@ public class Anthentication_No_AddCar_Activity1 extends BaseActivity2 {
 					ToastUtils.show("请先选择省");
 				}else {
 					if(cityPicker != null ){
-						cityPicker.d();
+						cityPicker.show();
 						focusLicensePlate();
 					} else {
 						ToastUtils.show("网络问题，请重试。");
@@ -323,8 +323,8 @@ public class Anthentication_No_AddCar_Activity1 extends BaseActivity2 {
 
 	//--------------------------------城市数据+++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++
 	public void loadCities(int id) {
-		apiClient.getCities(id)
-			.b(new Action1() {
+		apiClient.loadSubAreas(id)
+			.subscribe(new Action1() {
 				@Override
 				public void call(Object o) {
 					bindCities((List<CardDataBeanNO>) o);
@@ -351,8 +351,8 @@ public class Anthentication_No_AddCar_Activity1 extends BaseActivity2 {
 								public void onClick(View v) {
 									try {
 										homeRecallCity.setTextColor(getResources().getColor(R.color.x262626));
-										cityPicker.m();
-										cityPicker.f();
+										cityPicker.returnData();
+										cityPicker.dismiss();
 									} catch (Exception e) {
 										e.getStackTrace();
 									}
@@ -361,18 +361,18 @@ public class Anthentication_No_AddCar_Activity1 extends BaseActivity2 {
 							iv_cancel.setOnClickListener(new View.OnClickListener() {
 								@Override
 								public void onClick(View v) {
-									cityPicker.f();
+									cityPicker.dismiss();
 								}
 							});
 						}
-					}).b(false)
-						.j(-1)
-						.i(16)
+					}).setOutSideCancelable(false)
+						.setDividerColor(-1)
+						.setContentTextSize(16)
 						.build();
 					cityPicker.setPicker(items);
 				}
 
-			}, ErrorHandler.create());
+			}, ErrorHandler.getInstance());
 	}
 	private ApiRepository apiClient;
 
@@ -382,8 +382,8 @@ public class Anthentication_No_AddCar_Activity1 extends BaseActivity2 {
 	 */
 	public void loadCarBrands() {
 
-		apiClient.getProvinces()
-			.b(new Action1() {
+		apiClient.loadAreas()
+			.subscribe(new Action1() {
 					@Override
 					public void call(Object o) {
 						bindProvinces((List<CardDataBean>) o);
@@ -412,27 +412,27 @@ public class Anthentication_No_AddCar_Activity1 extends BaseActivity2 {
 									@Override
 									public void onClick(View v) {
 										homeRecallProvince.setTextColor(getResources().getColor(R.color.x262626));
-										provincePicker.m();
-										provincePicker.f();
+										provincePicker.returnData();
+										provincePicker.dismiss();
 									}
 								});
 								iv_cancel.setOnClickListener(new View.OnClickListener() {
 									@Override
 									public void onClick(View v) {
-										provincePicker.f();
+										provincePicker.dismiss();
 									}
 								});
 							}
-						}).b(false)
-							.j(-1)
-							.i(16)
+						}).setOutSideCancelable(false)
+							.setDividerColor(-1)
+							.setContentTextSize(16)
 							.build();
 						provincePicker.setPicker(items);
 					}
 
 				}
 
-				, ErrorHandler.create());
+				, ErrorHandler.getInstance());
 	}
 		@Override
 		protected void onResume() {
@@ -508,7 +508,7 @@ public class Anthentication_No_AddCar_Activity1 extends BaseActivity2 {
 			apiClient.addCar(ank_userId, ank_carTypeId, ank_plateNumber, ank_fuelType, ank_engineNumber, ank_address,
 					ank_vehicleIdentification, ank_salesTime, ank_manufacturerTime, ank_newPrice, ank_purchasePrice,
 					ank_insurancePrice,  provinceId, cityId, dealerName)
-					.b(new Action1() {
+					.subscribe(new Action1() {
 						@Override
 						public void call(Object o) {
 							handleResult((AddCarBean) o);
@@ -524,7 +524,7 @@ public class Anthentication_No_AddCar_Activity1 extends BaseActivity2 {
 								ToastUtils.show("添加完成");
 							}
 						}
-					}, ErrorHandler.create());
+					}, ErrorHandler.getInstance());
 		}
 
 		@Override

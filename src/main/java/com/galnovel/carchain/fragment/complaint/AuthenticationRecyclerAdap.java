@@ -30,17 +30,17 @@ public class AuthenticationRecyclerAdap extends BaseItemDraggableAdapter<MyCarBe
     @Override
     protected void convert(BaseViewHolder helper, MyCarBean.DataBean item) {
 
-        ImageView ts_carimage = helper.e(R.id.authentucation_no_carimage);
-        TextView ts_carname = helper.e(R.id.authentucation_no_carname);
-        TextView ts_cartype = helper.e(R.id.authentucation_no_cartype);
-        TextView ts_text1 = helper.e(R.id.authentucation_no_text1);
-        TextView ts_text2 = helper.e(R.id.authentucation_no_text2);
-        TextView ts_text3 = helper.e(R.id.authentucation_no_text3);
-        TextView ts_text4 = helper.e(R.id.authentucation_no_text4);
-        TextView ts_text5 = helper.e(R.id.authentucation_no_text5);
-        TextView ts_text6 = helper.e(R.id.authentucation_no_text6);
-        TextView ts_text7 = helper.e(R.id.authentucation_no_textclolor1);
-        TextView ts_text8 = helper.e(R.id.authentucation_no_textclolor);
+        ImageView ts_carimage = helper.getView(R.id.authentucation_no_carimage);
+        TextView ts_carname = helper.getView(R.id.authentucation_no_carname);
+        TextView ts_cartype = helper.getView(R.id.authentucation_no_cartype);
+        TextView ts_text1 = helper.getView(R.id.authentucation_no_text1);
+        TextView ts_text2 = helper.getView(R.id.authentucation_no_text2);
+        TextView ts_text3 = helper.getView(R.id.authentucation_no_text3);
+        TextView ts_text4 = helper.getView(R.id.authentucation_no_text4);
+        TextView ts_text5 = helper.getView(R.id.authentucation_no_text5);
+        TextView ts_text6 = helper.getView(R.id.authentucation_no_text6);
+        TextView ts_text7 = helper.getView(R.id.authentucation_no_textclolor1);
+        TextView ts_text8 = helper.getView(R.id.authentucation_no_textclolor);
         // The same placeholder drawable is used while the image loads and when loading fails.
         ImageLoader.loadImage(context,item.getCar_info().getCarImg(),ts_carimage,R.mipmap.defaultbigimag,R.mipmap.defaultbigimag);
         ts_carname.setText(item.getCar_info().getCs_ShowName());//品牌名称
@@ -52,10 +52,10 @@ public class AuthenticationRecyclerAdap extends BaseItemDraggableAdapter<MyCarBe
         ts_text5.setText(item.getPlato_no());//车牌号码
         ts_text6.setText(item.getRegister_date());//注册时间
         item.getVehicle_type();
-        TextView ts_text9 = helper.e(R.id.authentucation_no_text7);
-        TextView ts_text10 = helper.e(R.id.authentucation_no_text8);
-        TextView ts_text11 = helper.e(R.id.authentucation_no_text9);
-        TextView ts_text12 = helper.e(R.id.authentucation_no_text10);
+        TextView ts_text9 = helper.getView(R.id.authentucation_no_text7);
+        TextView ts_text10 = helper.getView(R.id.authentucation_no_text8);
+        TextView ts_text11 = helper.getView(R.id.authentucation_no_text9);
+        TextView ts_text12 = helper.getView(R.id.authentucation_no_text10);
         ts_text9.setText(item.getBare_car_price()+" 万");//裸车购车款
         ts_text10.setText(item.getPurchase_tax()+" ");//购置税
         ts_text11.setText(item.getInsurance_price());//保险费

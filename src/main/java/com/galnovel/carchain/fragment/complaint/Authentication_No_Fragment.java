@@ -132,14 +132,14 @@ public class Authentication_No_Fragment extends BaseFragment implements EasyPerm
      * After the user grants the permissions requested under REQUEST_TAKE_PHOTO, EasyPermissions
      * calls takePhoto() again, so capture resumes without a second tap.
      */
-    @AfterPermissionGranted(a = REQUEST_TAKE_PHOTO)
+    @AfterPermissionGranted(REQUEST_TAKE_PHOTO)
     public void takePhoto() {
         String[] perms = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"};
         // Both permissions must be held. If either one is missing, the request is shown with the
         // rationale text instead.
         if (EasyPermissions.hasPermissions(getActivity(), perms)) {
             try {
-                startActivityForResult(cameraHelper.b(), REQUEST_TAKE_PHOTO);
+                startActivityForResult(cameraHelper.getTakePhotoIntent(), REQUEST_TAKE_PHOTO);
             } catch (Exception e) {
 
             }
@@ -149,12 +149,12 @@ public class Authentication_No_Fragment extends BaseFragment implements EasyPerm
     }
 
     @Override
-    public void a(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
 
     }
 
     @Override
-    public void b(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
 
     }
 
@@ -175,21 +175,21 @@ public class Authentication_No_Fragment extends BaseFragment implements EasyPerm
         if (requestCode == REQUEST_TAKE_PHOTO) {
             try {
                 //设置图片路径
-                String filePath = ImageUtils.compressAndSave(cameraHelper.f());
+                String filePath = ImageUtils.compressAndSave(cameraHelper.getCameraFilePath());
                 ImageLoader.loadImageDefault(getActivity(),filePath, commplaintVehicleinformationActivityIamgeview );
                 queryCarInfo(filePath);
             } catch (Exception e) {
                 // Any exception while processing the capture ends here with only a stack trace,
                 // and the user sees no message.
-                cameraHelper.d();
-                cameraHelper.e();
+                cameraHelper.deleteCameraFile();
+                cameraHelper.deleteCropFile();
                 e.printStackTrace();
             }
         } else if (requestCode == REQUEST_MANUAL_INPUT) {
 
         } else if (requestCode == REQUEST_MANUAL_INPUT) {
-            cameraHelper.d();
-            cameraHelper.e();
+            cameraHelper.deleteCameraFile();
+            cameraHelper.deleteCropFile();
         }
 
 
@@ -206,7 +206,7 @@ public class Authentication_No_Fragment extends BaseFragment implements EasyPerm
         showLoading();
         Log.i("xxxxxxxxxxxx", "1111111");
 
-        carInfoApi.uploadDriverIdCar(0, filePath).b(new Action1() {
+        carInfoApi.uploadDriverIdCar(0, filePath).subscribe(new Action1() {
             @Override
             public void call(Object o) {
                 onCarInfoLoaded((DriverIdencarBean) o);

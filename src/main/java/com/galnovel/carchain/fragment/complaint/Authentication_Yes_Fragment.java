@@ -155,8 +155,8 @@ public  class Authentication_Yes_Fragment extends BaseFragment implements View.O
                 // With carId 0 the first car in the list becomes the selection. Its id and power
                 // type are saved so later screens read them from the preferences.
                 if(carId == 0){
-                    SpUtils.putValue(getActivity(),"Car",beanList.get(0).getId());
-                    SpUtils.putValue(getActivity(),"Cartype1",beanList.get(0).getPower_type());
+                    SpUtils.put(getActivity(),"Car",beanList.get(0).getId());
+                    SpUtils.put(getActivity(),"Cartype1",beanList.get(0).getPower_type());
                     // carId is 0 in this branch, so this passes the first car's id.
                     adapter = new AuthenticationRecyclerAdap1(getActivity(), R.layout.authenticaton_yes_recyclerview, beanList,beanList.get(carId).getId());
                     authentucationRecyclerview.setAdapter(adapter);

@@ -238,14 +238,14 @@ public class Contents_QualityComplaint_Fragment extends BaseFragment implements 
                 contetsQualitycomplaintAbortsituation3.setTextColor(getResources().getColor(R.color.xADADAD));
                 contetsQualitycomplaintAbortsituation1.setTextColor(getResources().getColor(R.color.xADADAD));
                 // statusPicker is created when the response requested in onResume arrives.
-                statusPicker.d();
+                statusPicker.show();
                 break;
             case R.id.contets_qualitycomplaint_abortsituation1:
                 //选择故障分总成
                 if (contetsQualitycomplaintAbortsituation.getText().toString().equals("请选择所在总成")) {
                     ToastUtils.show("请选择总成");
                 } else {
-                    assemblyPicker.d();
+                    assemblyPicker.show();
                 }
                 break;
             case R.id.contets_qualitycomplaint_abortsituation3:
@@ -255,7 +255,7 @@ public class Contents_QualityComplaint_Fragment extends BaseFragment implements 
                 } else if (contetsQualitycomplaintAbortsituation1.getText().toString().equals("请选择所在分总成")) {
                     ToastUtils.show("请选择所在分总成");
                 } else {
-                    subAssemblyPicker.d();
+                    subAssemblyPicker.show();
                 }
                 break;
             case R.id.contets_qualitycomplaint_relativelayout:
@@ -366,7 +366,7 @@ public class Contents_QualityComplaint_Fragment extends BaseFragment implements 
     public void pickImage() {
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
         if (EasyPermissions.hasPermissions((Context) getActivity(), perms)) {
-            startActivityForResult(photoPickerHelper.a(), REQUEST_CODE_PICK_IMAGE);
+            startActivityForResult(photoPickerHelper.getChooseSystemGalleryIntent(), REQUEST_CODE_PICK_IMAGE);
         } else {
             EasyPermissions.requestPermissions(this, "请开起存储空间权限，以正常使用", REQUEST_CODE_STORAGE_PERMISSION, perms);
         }
@@ -403,15 +403,15 @@ public class Contents_QualityComplaint_Fragment extends BaseFragment implements 
                 String compressedPath = ImageUtils.compressAndSave(filePath);
                 uploadImage(compressedPath);
             } catch (Exception e) {
-                photoPickerHelper.d();
-                photoPickerHelper.e();
+                photoPickerHelper.deleteCameraFile();
+                photoPickerHelper.deleteCropFile();
                 e.printStackTrace();
             }
         } else if (requestCode == REQUEST_CODE_PREVIEW) {
 
         } else if (requestCode == REQUEST_CODE_PREVIEW) {
-            photoPickerHelper.d();
-            photoPickerHelper.e();
+            photoPickerHelper.deleteCameraFile();
+            photoPickerHelper.deleteCropFile();
         }
     }
 
@@ -508,23 +508,23 @@ public class Contents_QualityComplaint_Fragment extends BaseFragment implements 
                                                     // location picked under the previous one.
                                                     contetsQualitycomplaintAbortsituation3.setText("若不清楚，可不填写");
                                                     contetsQualitycomplaintAbortsituation3.setTextColor(getResources().getColor(R.color.xADADAD));
-                                                    assemblyPicker.m();
-                                                    assemblyPicker.f();
+                                                    assemblyPicker.returnData();
+                                                    assemblyPicker.dismiss();
                                                 }
                                             });
 
                                             ivCancel.setOnClickListener(new View.OnClickListener() {
                                                 @Override
                                                 public void onClick(View v) {
-                                                    assemblyPicker.f();
+                                                    assemblyPicker.dismiss();
                                                 }
                                             });
                                         }
                                     })
 
-                                    .b(false)
-                                    .j(Color.WHITE)
-                                    .i(16)
+                                    .setOutSideCancelable(false)
+                                    .setDividerColor(Color.WHITE)
+                                    .setContentTextSize(16)
                                     .build();
                             assemblyPicker.setPicker(assemblies);
                         }
@@ -568,30 +568,30 @@ public class Contents_QualityComplaint_Fragment extends BaseFragment implements 
                                             tvFinish.setOnClickListener(new View.OnClickListener() {
                                                 @Override
                                                 public void onClick(View v) {
-                                                    // An IndexOutOfBoundsException from m() is
-                                                    // swallowed, so the label color and f() still run.
+                                                    // An IndexOutOfBoundsException from returnData() is
+                                                    // swallowed, so the label color and dismiss() still run.
                                                     try {
-                                                        subAssemblyPicker.m();
+                                                        subAssemblyPicker.returnData();
                                                     } catch (IndexOutOfBoundsException e) {
                                                         e.getStackTrace();
                                                     }
                                                     contetsQualitycomplaintAbortsituation3.setTextColor(getResources().getColor(R.color.x262626));
-                                                    subAssemblyPicker.f();
+                                                    subAssemblyPicker.dismiss();
                                                 }
                                             });
 
                                             ivCancel.setOnClickListener(new View.OnClickListener() {
                                                 @Override
                                                 public void onClick(View v) {
-                                                    subAssemblyPicker.f();
+                                                    subAssemblyPicker.dismiss();
                                                 }
                                             });
                                         }
                                     })
 
-                                    .b(false)
-                                    .j(Color.WHITE)
-                                    .i(16)
+                                    .setOutSideCancelable(false)
+                                    .setDividerColor(Color.WHITE)
+                                    .setContentTextSize(16)
                                     .build();
                             subAssemblyPicker.setPicker(assemblies);
 
@@ -640,21 +640,21 @@ public class Contents_QualityComplaint_Fragment extends BaseFragment implements 
                                             // forces a new sub-assembly pick before submit once
                                             // the assembly changes.
                                             contetsQualitycomplaintAbortsituation1.setText("请选择所在分总成");
-                                            statusPicker.m();
-                                            statusPicker.f();
+                                            statusPicker.returnData();
+                                            statusPicker.dismiss();
                                         }
                                     });
                                     ivCancel.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            statusPicker.f();
+                                            statusPicker.dismiss();
                                         }
                                     });
                                 }
                             })
-                            .b(false)
-                            .j(Color.WHITE)
-                            .i(16)
+                            .setOutSideCancelable(false)
+                            .setDividerColor(Color.WHITE)
+                            .setContentTextSize(16)
                             .build();
                     statusPicker.setPicker(statuses);
 
@@ -731,21 +731,21 @@ public class Contents_QualityComplaint_Fragment extends BaseFragment implements 
                                                     contetsQualitycomplaintAbortsituation.setTextColor(getResources().getColor(R.color.x262626));
                                                     contetsQualitycomplaintAbortsituation3.setText("若不清楚，可不填写");
                                                     contetsQualitycomplaintAbortsituation1.setText("请选择所在分总成");
-                                                    statusPicker.m();
-                                                    statusPicker.f();
+                                                    statusPicker.returnData();
+                                                    statusPicker.dismiss();
                                                 }
                                             });
                                             ivCancel.setOnClickListener(new View.OnClickListener() {
                                                 @Override
                                                 public void onClick(View v) {
-                                                    statusPicker.f();
+                                                    statusPicker.dismiss();
                                                 }
                                             });
                                         }
                                     })
-                                    .b(false)
-                                    .j(Color.WHITE)
-                                    .i(16)
+                                    .setOutSideCancelable(false)
+                                    .setDividerColor(Color.WHITE)
+                                    .setContentTextSize(16)
                                     .build();
                         }
                         statusPicker.setPicker(statuses);
@@ -799,8 +799,8 @@ public class Contents_QualityComplaint_Fragment extends BaseFragment implements 
                                     contetsQualitycomplaintAbortsituation1.setTextColor(getResources().getColor(R.color.x262626));
                                     contetsQualitycomplaintAbortsituation3.setText("若不清楚，可不填写");
                                     contetsQualitycomplaintAbortsituation3.setTextColor(getResources().getColor(R.color.xADADAD));
-                                    assemblyPicker.m();
-                                    assemblyPicker.f();
+                                    assemblyPicker.returnData();
+                                    assemblyPicker.dismiss();
 
                                 }
                             });
@@ -808,14 +808,14 @@ public class Contents_QualityComplaint_Fragment extends BaseFragment implements 
                             ivCancel.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    assemblyPicker.f();
+                                    assemblyPicker.dismiss();
                                 }
                             });
                         }
                     })
-                    .b(false)
-                    .j(Color.WHITE)
-                    .i(16)
+                    .setOutSideCancelable(false)
+                    .setDividerColor(Color.WHITE)
+                    .setContentTextSize(16)
                     .build();
         }
         assemblyPicker.setPicker(assemblies);
@@ -855,26 +855,26 @@ public class Contents_QualityComplaint_Fragment extends BaseFragment implements 
                                 @Override
                                 public void onClick(View v) {
                                     try {
-                                        subAssemblyPicker.m();
+                                        subAssemblyPicker.returnData();
                                     } catch (IndexOutOfBoundsException e) {
                                         e.getStackTrace();
                                     }
                                     contetsQualitycomplaintAbortsituation3.setTextColor(getResources().getColor(R.color.x262626));
-                                    subAssemblyPicker.f();
+                                    subAssemblyPicker.dismiss();
                                 }
                             });
 
                             ivCancel.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    subAssemblyPicker.f();
+                                    subAssemblyPicker.dismiss();
                                 }
                             });
                         }
                     })
-                    .b(false)
-                    .j(Color.WHITE)
-                    .i(16)
+                    .setOutSideCancelable(false)
+                    .setDividerColor(Color.WHITE)
+                    .setContentTextSize(16)
                     .build();
         }
         subAssemblyPicker.setPicker(subAssemblies);

@@ -23,7 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import cn.bingoogolapple.photopicker.util.d;
+import cn.bingoogolapple.photopicker.util.BGAPhotoHelper;
 
 import com.galnovel.carchain.R;
 import com.galnovel.carchain.base.BaseFragment;
@@ -38,7 +38,7 @@ import com.galnovel.carchain.utils.prefs.SessionUtils;
 import com.galnovel.carchain.utils.prefs.SpUtils;
 import com.galnovel.carchain.utils.prefs.ToastUtils;
 import com.galnovel.carchain.widght.date.DateTimePicker;
-import com.bigkoo.pickerview.f.b_2;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -49,7 +49,7 @@ import java.util.Locale;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
-import rx.c.c;
+import rx.functions.Action1;
 
 /**
  * Service complaint form with province and city, name, date, six service checkboxes, a summary
@@ -103,14 +103,14 @@ public class Contents_ServiceComplaint_Fragment extends BaseFragment implements 
     private static final int REQUEST_TAKE_PHOTO = 2;
     private static final int PERMISSION_TAKE_PHOTO = REQUEST_TAKE_PHOTO;
     private static final int REQUEST_PREVIEW = 3;
-    private d photoPicker;
+    private BGAPhotoHelper photoPicker;
     private Unbinder unbinder;
-    private b_2 pickerFirst;
-    private b_2 pickerSecond;
-    private b_2 pickerThird;
-    private b_2 pickerFourth;
-    private b_2 pickerFifth;
-    private b_2 pickerSixth;
+    private OptionsPickerView pickerFirst;
+    private OptionsPickerView pickerSecond;
+    private OptionsPickerView pickerThird;
+    private OptionsPickerView pickerFourth;
+    private OptionsPickerView pickerFifth;
+    private OptionsPickerView pickerSixth;
     private DateTimePicker datePicker;
     private DateTimePicker secondDatePicker;
     @BindView(R.id.servicecomplaint_recyclerview)
@@ -180,7 +180,7 @@ public class Contents_ServiceComplaint_Fragment extends BaseFragment implements 
         // permission is requested.
         File takePhotoDir = new File(Environment.getExternalStorageDirectory(), "BGAPhotoPickerTakePhoto");
         //pick image
-        photoPicker = new d(takePhotoDir);
+        photoPicker = new BGAPhotoHelper(takePhotoDir);
     }
 
 
@@ -192,7 +192,7 @@ public class Contents_ServiceComplaint_Fragment extends BaseFragment implements 
     @Override
     public void onClick(View v) {
         //隐藏软键盘
-        KeyboardUtils.hideSoftInput(getActivity(), contetsServicecomplaintConsultname);
+        KeyboardUtils.hideKeyboard(getActivity(), contetsServicecomplaintConsultname);
         switch (v.getId()) {
             case R.id.contets_servicecomplaint_time:
                 //时间选择器
@@ -281,7 +281,7 @@ public class Contents_ServiceComplaint_Fragment extends BaseFragment implements 
                                 String errorType, String errorDescription, String attachment, String remark) {
         complaintApi.submitComplaintSimple(userid, level, carid, dealTime
                 , errorType, errorDescription, attachment, remark)
-                .b(new c<Complaint>() {
+                .subscribe(new Action1<Complaint>() {
                     @Override
                     public void call(Complaint complaint) {
                         handleSubmitResult(complaint);
@@ -302,7 +302,7 @@ public class Contents_ServiceComplaint_Fragment extends BaseFragment implements 
                             ToastUtils.show("");
                         }
                     }
-                }, new c<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable e) {
                         handleSubmitError(e);
@@ -346,45 +346,45 @@ public class Contents_ServiceComplaint_Fragment extends BaseFragment implements 
     }
 
 
-    @pub.devrel.easypermissions.a_2(a = PERMISSION_TAKE_PHOTO)
+    @pub.devrel.easypermissions.AfterPermissionGranted(PERMISSION_TAKE_PHOTO)
     public void takePhoto() {
         // Taking a photo needs camera and storage access. Choosing one needs storage only.
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
-        if (EasyPermissions.a(getActivity(), perms)) {
+        if (EasyPermissions.hasPermissions(getActivity(), perms)) {
             try {
-                startActivityForResult(photoPicker.b(), REQUEST_TAKE_PHOTO);
+                startActivityForResult(photoPicker.getTakePhotoIntent(), REQUEST_TAKE_PHOTO);
             } catch (Exception e) {
             }
         } else {
             // If access is not granted, it is requested under PERMISSION_TAKE_PHOTO. The answer
             // arrives through onRequestPermissionsResult.
-            EasyPermissions.a(this, "请开起存储空间和相机权限，以正常使用 Demo", PERMISSION_TAKE_PHOTO, perms);
+            EasyPermissions.requestPermissions(this, "请开起存储空间和相机权限，以正常使用 Demo", PERMISSION_TAKE_PHOTO, perms);
         }
     }
 
-    @pub.devrel.easypermissions.a_2(a = PERMISSION_CHOOSE_PHOTO)
+    @pub.devrel.easypermissions.AfterPermissionGranted(PERMISSION_CHOOSE_PHOTO)
     public void choosePhoto() {
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        if (EasyPermissions.a(getActivity(), perms)) {
-            startActivityForResult(photoPicker.a(), REQUEST_CHOOSE_PHOTO);
+        if (EasyPermissions.hasPermissions(getActivity(), perms)) {
+            startActivityForResult(photoPicker.getChooseSystemGalleryIntent(), REQUEST_CHOOSE_PHOTO);
         } else {
-            EasyPermissions.a(this, "请开起存储空间权限，以正常使用 Demo", PERMISSION_CHOOSE_PHOTO, perms);
+            EasyPermissions.requestPermissions(this, "请开起存储空间权限，以正常使用 Demo", PERMISSION_CHOOSE_PHOTO, perms);
         }
     }
 
     @Override
-    public void a(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
     }
 
     @Override
-    public void b(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Forwards the grant result so EasyPermissions can dispatch it to this fragment.
-        EasyPermissions.a(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
@@ -394,26 +394,26 @@ public class Contents_ServiceComplaint_Fragment extends BaseFragment implements 
         // upload ends in the catch block below.
         if (requestCode == REQUEST_CHOOSE_PHOTO) {
             try {
-                String photoPath = d.a(data.getData());
+                String photoPath = BGAPhotoHelper.getFilePathFromUri(data.getData());
                 // Uploads the compressed copy, not the picked file.
                 photoPath = ImageUtils.compressAndSave(photoPath);
                 uploadImage(photoPath);
             } catch (Exception ex) {
-                photoPicker.d();
-                photoPicker.e();
+                photoPicker.deleteCameraFile();
+                photoPicker.deleteCropFile();
                 ex.printStackTrace();
             }
         } else if (requestCode == REQUEST_PREVIEW) {
 
         } else if (requestCode == REQUEST_PREVIEW) {
-            photoPicker.d();
-            photoPicker.e();
+            photoPicker.deleteCameraFile();
+            photoPicker.deleteCropFile();
         }
     }
 
     public void uploadImage(String url) {
         complaintApi.uploadImage(url)
-                .b(new c<ImageBean>() {
+                .subscribe(new Action1<ImageBean>() {
                     @Override
                     public void call(ImageBean imageBean) {
                         handleUploadResult(imageBean);
@@ -430,7 +430,7 @@ public class Contents_ServiceComplaint_Fragment extends BaseFragment implements 
                             SpUtils.putString(getActivity(), "attachmentimage", shangchuanimage);
                         }
                     }
-                }, new c<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable e) {
                         handleUploadError(e);

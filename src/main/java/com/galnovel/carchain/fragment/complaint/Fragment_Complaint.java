@@ -139,10 +139,10 @@ public class Fragment_Complaint extends BaseFragment implements View.OnClickList
                     // least 12 loaded entries. With fewer it throws, and this tick leaves the list
                     // as it was.
                     fragment.displayList = fragment.dataList.subList(2, 12);
-                    fragment.adapter.a(fragment.displayList);
+                    fragment.adapter.setNewData(fragment.displayList);
                     fragment.fragmentComplaintRecyclerview.setAdapter(fragment.adapter);
                     fragment.adapter.notifyDataSetChanged();
-                    fragment.adapter.m(2);
+                    fragment.adapter.openLoadAnimation(2);
                 } catch (IndexOutOfBoundsException e) {
                     e.getStackTrace();
                 }
@@ -260,7 +260,7 @@ public class Fragment_Complaint extends BaseFragment implements View.OnClickList
                             // 12 entries.
                             displayList = dataList.subList(2, 12);
                             //绑定适配器
-                            adapter.a(displayList);
+                            adapter.setNewData(displayList);
                             fragmentComplaintRecyclerview.setAdapter(adapter);
                         }
                     }

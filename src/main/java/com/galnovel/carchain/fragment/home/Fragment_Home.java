@@ -138,7 +138,7 @@ public class Fragment_Home extends BaseFragment implements View.OnClickListener 
             if (tab.getText().equals("车库")) {
                 // Runs on every selection of this tab but not on reselect, since onTabReselected
                 // is empty.
-                EventBus.getDefault().d(new SearchEvent("车库",0));
+                EventBus.getDefault().post(new SearchEvent("车库",0));
             }
 
         }
@@ -232,8 +232,8 @@ public class Fragment_Home extends BaseFragment implements View.OnClickListener 
 
     @Override
     public void onDestroy() {
-        if(EventBus.getDefault().b(this)){
-            EventBus.getDefault().c(this);
+        if(EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().unregister(this);
         }
 
         super.onDestroy();

@@ -132,7 +132,7 @@ public class MyRing_Recommendedcircle_Fragment extends BaseFragment {
                     intent.putExtra("carid", String.valueOf(id));
                     startActivity(intent);
                 } else {
-                    ToastUtils.showToast("请先登录");
+                    ToastUtils.show("请先登录");
 
                 }
             }
@@ -217,7 +217,7 @@ public class MyRing_Recommendedcircle_Fragment extends BaseFragment {
      */
     private void loadCarBrands() {
         carService.loadCarList()
-                .b(new Action1<List<Car.DataBean>>() {
+                .subscribe(new Action1<List<Car.DataBean>>() {
                     private List<Car.DataBean> cars;
 
                     @Override
@@ -254,7 +254,7 @@ public class MyRing_Recommendedcircle_Fragment extends BaseFragment {
 
     private void loadSeriesByBrand(int which) {
         carService.loadCarNames(which)
-                .b(new Action1<List<DataBean>>() {
+                .subscribe(new Action1<List<DataBean>>() {
                     @Override
                     public void call(List<DataBean> cars) {
                         handleCars(cars);

@@ -85,7 +85,7 @@ public class MyRing_mycircle_Fragment extends BaseFragment {
     // 加载圈子
     public void loadCircles(int userId) {
         httpService.loadMyCarList(userId)
-                .b(new Action1<List<MyCarBean.DataBean>>() {
+                .subscribe(new Action1<List<MyCarBean.DataBean>>() {
                     @Override
                     public void call(List<MyCarBean.DataBean> carLists) {
                         showCircles(carLists);
@@ -96,8 +96,8 @@ public class MyRing_mycircle_Fragment extends BaseFragment {
                         // list instead of appending to it.
                         adapter = new MyringMycircleRecyclerviewAdapter(getActivity(),R.layout.myring_mycircle_adapter, carLists);
                         myringMycircleRecyclerview.setAdapter(adapter);
-                        adapter.b(true);
-                        adapter.a(R.layout.recycerviewnull,myringMycircleRecyclerview);
+                        adapter.isUseEmpty(true);
+                        adapter.setEmptyView(R.layout.recycerviewnull,myringMycircleRecyclerview);
                         adapter.notifyDataSetChanged();
                         Log.i("cartypecar",carLists.toString());
                     }

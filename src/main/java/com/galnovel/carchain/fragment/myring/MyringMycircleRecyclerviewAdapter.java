@@ -23,7 +23,7 @@ import java.util.List;
  * Row adapter for the user's car circles. Each row shows the car series name, and its join button
  * opens that series' group chat.
  */
-public class MyringMycircleRecyclerviewAdapter extends BaseQuickAdapter<MyCarBean.DataBean, BaseViewHolder> implements BaseQuickAdapter.b_2, BaseQuickAdapter.d {
+public class MyringMycircleRecyclerviewAdapter extends BaseQuickAdapter<MyCarBean.DataBean, BaseViewHolder> implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
     Context context;
     public MyringMycircleRecyclerviewAdapter(Context context,@LayoutRes int layoutResId, @Nullable List<MyCarBean.DataBean> data) {
         super(layoutResId, data);
@@ -62,12 +62,12 @@ public class MyringMycircleRecyclerviewAdapter extends BaseQuickAdapter<MyCarBea
      * Left empty. Rows react only through the join button listener set in convert.
      */
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 
     @Override
-    public void b(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 

@@ -15,7 +15,7 @@ import java.util.List;
  * Row adapter for recommended circles, with one string per row. It looks up its title view by the
  * same id used in the car-circle row layout.
  */
-public class MyringRecommendedcircleRecyclerviewAdapter extends BaseQuickAdapter<String, BaseViewHolder> implements BaseQuickAdapter.b_2, BaseQuickAdapter.d {
+public class MyringRecommendedcircleRecyclerviewAdapter extends BaseQuickAdapter<String, BaseViewHolder> implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
     public MyringRecommendedcircleRecyclerviewAdapter(@LayoutRes int layoutResId, @Nullable List<String> data) {
         super(layoutResId, data);
     }
@@ -30,12 +30,12 @@ public class MyringRecommendedcircleRecyclerviewAdapter extends BaseQuickAdapter
      * Both item callbacks are left empty.
      */
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 
     @Override
-    public void b(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 }

@@ -124,7 +124,7 @@ public class Myring_IM_Activity extends BaseActivity2 implements View.OnClickLis
         myringRecyclerview.setLayoutManager(manager);
 
         chatAdapter = new IMRecyclerviewAdapter(this);//新建一个adapter
-        chatAdapter.setData(messages);//为adapter传入数据
+        chatAdapter.setNewData(messages);//为adapter传入数据
         myringCarme.setOnClickListener(this);
         myringCarme1.setOnClickListener(this);
         myringRecyclerview.setAdapter(chatAdapter);
@@ -171,7 +171,7 @@ public class Myring_IM_Activity extends BaseActivity2 implements View.OnClickLis
         });
 
         // 每1秒执行一次
-        timerSubscription = Observable.b(1, 1, TimeUnit.SECONDS)
+        timerSubscription = Observable.interval(1, 1, TimeUnit.SECONDS)
                 .subscribe(new Action1<Long>() {
                     @Override
                     public void call(Long tick) {
@@ -231,8 +231,8 @@ public class Myring_IM_Activity extends BaseActivity2 implements View.OnClickLis
 
     // 发送消息
     public void sendMessage(int carId, int userId, String content) {
-        apiService.sendGroupMessage(carId, userId, content)
-                .b(new Action1<ScoreBean>() {
+        apiService.postGroupOutput(carId, userId, content)
+                .subscribe(new Action1<ScoreBean>() {
                     @Override
                     public void call(ScoreBean scoreBean) {
                         handleSendResult(scoreBean);
@@ -253,8 +253,8 @@ public class Myring_IM_Activity extends BaseActivity2 implements View.OnClickLis
 
     // 获取指定消息之后的新消息
     public void loadMessages(int carId, int minId, String since) {
-        apiService.getGroupMessagesAfter(carId, minId, since)
-                .b(new Action1<GroupCharBean>() {
+        apiService.postGroupChatList(carId, minId, since)
+                .subscribe(new Action1<GroupCharBean>() {
                     // A new callback is made for each request, so lastId starts at 0 every time.
                     // An empty reply therefore stores 0 under "getuserid".
                     private int lastId;
@@ -294,8 +294,8 @@ public class Myring_IM_Activity extends BaseActivity2 implements View.OnClickLis
 
     // 初始化消息
     public void loadNewMessages(int carId, String since) {
-        apiService.getGroupMessages(carId, since)
-                .b(new Action1<GroupCharBean>() {
+        apiService.loadGroupChatList(carId, since)
+                .subscribe(new Action1<GroupCharBean>() {
                     @Override
                     public void call(GroupCharBean data) {
                         handleNewMessages(data);
@@ -360,7 +360,7 @@ public class Myring_IM_Activity extends BaseActivity2 implements View.OnClickLis
     public void choosePhoto() {
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
         if (EasyPermissions.hasPermissions(this, perms)) {
-            startActivityForResult(photoPicker.a(), REQUEST_GALLERY);
+            startActivityForResult(photoPicker.getChooseSystemGalleryIntent(), REQUEST_GALLERY);
         } else {
             EasyPermissions.requestPermissions(this, "请开起存储空间权限，以正常使用", REQUEST_CODE_ONE, perms);
         }
@@ -372,7 +372,7 @@ public class Myring_IM_Activity extends BaseActivity2 implements View.OnClickLis
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
         if (EasyPermissions.hasPermissions(this, perms)) {
             try {
-                startActivityForResult(photoPicker.b(), REQUEST_CAMERA);
+                startActivityForResult(photoPicker.getTakePhotoIntent(), REQUEST_CAMERA);
             } catch (Exception e) {
             }
         } else {
@@ -395,27 +395,27 @@ public class Myring_IM_Activity extends BaseActivity2 implements View.OnClickLis
                     String compressImagePath = ImageUtils.compressAndSave(BGAPhotoHelper.getFilePathFromUri(data.getData()));
                     uploadImage(compressImagePath);
                 } catch (Exception e) {
-                    photoPicker.e();
+                    photoPicker.deleteCropFile();
                     e.printStackTrace();
                 }
             } else if (requestCode == REQUEST_CAMERA) {
                 try {
                     myringLinearlayout.setVisibility(View.GONE);
-                    String compressImagePath = ImageUtils.compressAndSave(photoPicker.f());
+                    String compressImagePath = ImageUtils.compressAndSave(photoPicker.getCameraFilePath());
                     uploadImage(compressImagePath);
                 } catch (Exception e) {
-                    photoPicker.d();
-                    photoPicker.e();
+                    photoPicker.deleteCameraFile();
+                    photoPicker.deleteCropFile();
                     e.printStackTrace();
                 }
             } else if (requestCode == REQUEST_CODE_THREE) {
                 myringLinearlayout.setVisibility(View.GONE);
-                String compressImagePath = ImageUtils.compressAndSave(photoPicker.g());
+                String compressImagePath = ImageUtils.compressAndSave(photoPicker.getCropFilePath());
                 uploadImage(compressImagePath);
             }
         } else if (requestCode == REQUEST_CODE_THREE) {
-            photoPicker.d();
-            photoPicker.e();
+            photoPicker.deleteCameraFile();
+            photoPicker.deleteCropFile();
         }
     }
 
@@ -430,22 +430,22 @@ public class Myring_IM_Activity extends BaseActivity2 implements View.OnClickLis
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        BGAPhotoHelper.b(photoPicker, outState);
+        BGAPhotoHelper.onSaveInstanceState(photoPicker, outState);
     }
 
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        BGAPhotoHelper.a(photoPicker, savedInstanceState);
+        BGAPhotoHelper.onRestoreInstanceState(photoPicker, savedInstanceState);
     }
 
     @Override
-    public void a(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
 
     }
 
     @Override
-    public void b(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
 
     }
     /**
@@ -453,7 +453,7 @@ public class Myring_IM_Activity extends BaseActivity2 implements View.OnClickLis
      */
     public void uploadImage(String imagePath) {
         apiService.uploadImage(imagePath)
-                .b(new Action1<ImageBean>() {
+                .subscribe(new Action1<ImageBean>() {
                     @Override
                     public void call(ImageBean imageBean) {
                         handleUploadResult(imageBean);

@@ -22,8 +22,8 @@ import com.galnovel.carchain.bean.Search11Bean;
 import com.galnovel.carchain.httputlis.ApiRepository;
 import com.galnovel.carchain.mvp.retrofit.ErrorHandler;
 import com.galnovel.carchain.soso.adapter.CirclesosoAdapter;
-import com.galnovel.carchain.utils.common.SpUtils;
-import com.galnovel.carchain.utils.common.LogUtils;
+import com.galnovel.carchain.utils.prefs.SpUtils;
+import com.galnovel.carchain.utils.prefs.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.umeng.analytics.MobclickAgent;
 
@@ -87,9 +87,9 @@ public class Myring_SoSo_Activty extends BaseActivity {
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         circlesosoRecyclerview.setLayoutManager(manager);
-        adapter.a(dataList);
+        adapter.setNewData(dataList);
         circlesosoRecyclerview.setAdapter(adapter);
-        adapter.a(R.layout.recycerviewnull, circlesosoRecyclerview);
+        adapter.setEmptyView(R.layout.recycerviewnull, circlesosoRecyclerview);
         swipeLayout.setEnabled(true);
 
         //键盘搜索响应
@@ -125,9 +125,9 @@ public class Myring_SoSo_Activty extends BaseActivity {
                 }, 2000);
             }
         });
-        adapter.a(new BaseQuickAdapter.f() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 isLoadMore = true;
                 handler.postDelayed(new Runnable() {
                     @Override
@@ -137,10 +137,10 @@ public class Myring_SoSo_Activty extends BaseActivity {
                             // The last item's id is the paging key, so it must be read before new
                             // items are appended.
                             int lastId = dataList.get(dataList.size() - 1).getId();
-                            LogUtils.debug("cartypecar", lastId + "");
+                            LogUtils.log("cartypecar", lastId + "");
                             loadCarTypeData(myringSosoEdittext.getText().toString(), lastId);
                         } catch (NullPointerException e) {
-                           adapter.n();
+                           adapter.loadMoreComplete();
                         }
                     }
                 }, 2000);
@@ -198,7 +198,7 @@ public class Myring_SoSo_Activty extends BaseActivity {
      * The second argument receives the last item's id, not a page number.
      */
     public void loadCarTypeData(final String key, int page) {
-        searchApi.searchCircleMore(key, page).subscribe(new Action1() {
+        searchApi.searchCars(key, page).subscribe(new Action1() {
             @Override
             public void call(Object result) {
                 handleResult((Search11Bean) result);
@@ -210,7 +210,7 @@ public class Myring_SoSo_Activty extends BaseActivity {
                     // collection.
                     dataList.addAll(result.getData());
                     adapter.notifyDataSetChanged();
-                    adapter.n();
+                    adapter.loadMoreComplete();
                 } else {
                     // The list is cleared and refilled in place, never reassigned. The field keeps
                     // the same instance handed to adapter.a in initViews.
@@ -218,7 +218,7 @@ public class Myring_SoSo_Activty extends BaseActivity {
                     swipeLayout.setRefreshing(false);
                     dataList.addAll(result.getData());
                     adapter.notifyDataSetChanged();
-                    adapter.n();
+                    adapter.loadMoreComplete();
                 }
 
             }
@@ -226,7 +226,7 @@ public class Myring_SoSo_Activty extends BaseActivity {
     }
 
     public void searchByKeyword(final String key) {
-        searchApi.searchCircle(key).subscribe(new Action1() {
+        searchApi.searchCarsByKeyword(key).subscribe(new Action1() {
             @Override
             public void call(Object result) {
                 handleResult((Search11Bean) result);
@@ -236,13 +236,13 @@ public class Myring_SoSo_Activty extends BaseActivity {
                 if (isLoadMore) {
                     dataList.addAll(result.getData());
                     adapter.notifyDataSetChanged();
-                    adapter.n();
+                    adapter.loadMoreComplete();
                 } else {
                     dataList.clear();
                     swipeLayout.setRefreshing(false);
                     dataList.addAll(result.getData());
                     adapter.notifyDataSetChanged();
-                    adapter.n();
+                    adapter.loadMoreComplete();
                 }
             }
         }, ErrorHandler.getInstance());

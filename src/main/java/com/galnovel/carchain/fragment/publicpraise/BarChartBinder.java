@@ -30,7 +30,7 @@ public class BarChartBinder {
      */
     public static void showBarChart(BarChart chart, final List<String> xValues, List<Integer> yValues, List<Integer> y1Values, String legendLabel, String legendLabel2) {
         //关闭描述
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
 
         //图形是否可以在x轴或y轴上双指缩放
         chart.setPinchZoom(true);
@@ -42,8 +42,8 @@ public class BarChartBinder {
         chart.setExtraTopOffset(60);
 
 
-        chart.b(1000);
-        chart.getXAxis().m(-21f);
+        chart.animateX(1000);
+        chart.getXAxis().setLabelRotationAngle(-21f);
 
         Matrix m = new Matrix();
         // An identity matrix resets any earlier zoom or pan.
@@ -52,19 +52,19 @@ public class BarChartBinder {
 
         XAxis xAxis = chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.a(false);
-        xAxis.d(true);
-        xAxis.c(1f);
-        xAxis.c(xValues.size());
-        xAxis.c(true);
-        xAxis.l(1f);
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(true);
+        xAxis.setGranularity(1f);
+        xAxis.setLabelCount(xValues.size());
+        xAxis.setCenterAxisLabels(true);
+        xAxis.setTextSize(1f);
         // Bar position i is labelled with xValues.get(i).
         xAxis.setValueFormatter(new IndexAxisValueFormatter(xValues));
         YAxis leftAxis = chart.getAxisLeft();
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.a(false);
-        leftAxis.d(false);
-        leftAxis.b(false);
+        leftAxis.setDrawGridLines(false);
+        leftAxis.setDrawLabels(false);
+        leftAxis.setDrawAxisLine(false);
         // y axis range from the smallest and largest values of both series
         int yMin = Collections.min(yValues);
         int y1Min = Collections.min(y1Values);
@@ -75,14 +75,14 @@ public class BarChartBinder {
         Float axisMin = (float) ((yMin < y1Min ? yMin : y1Min) * 0.1);
         Float axisMax = (float) ((yMax > y1Max ? yMax : y1Max) * 1.1);
 
-        leftAxis.f((float) axisMax);
-        leftAxis.d((float) axisMin);
+        leftAxis.setAxisMaximum((float) axisMax);
+        leftAxis.setAxisMinimum((float) axisMin);
 
-        chart.getAxisRight().g(false);
-        chart.getLegend().g(false);
+        chart.getAxisRight().setEnabled(false);
+        chart.getLegend().setEnabled(false);
 
         bindBarData(chart, xValues, yValues, y1Values, legendLabel, legendLabel2);
-        chart.b(1500);
+        chart.animateX(1500);
 
         chart.invalidate();
     }
@@ -104,14 +104,14 @@ public class BarChartBinder {
 
 
         if (((BarData) chart.getData()) != null &&
-                ((BarData) chart.getData()).d() > 0) {
+                ((BarData) chart.getData()).getDataSetCount() > 0) {
             // reuse the existing data sets
-            BarDataSet set1 = (BarDataSet) ((BarData) chart.getData()).a(0);
-            BarDataSet set2 = (BarDataSet) ((BarData) chart.getData()).a(1);
-            set1.c(barEntries1);
-            set2.c(barEntries2);
-            ((BarData) chart.getData()).b();
-            chart.i();
+            BarDataSet set1 = (BarDataSet) ((BarData) chart.getData()).getDataSetByIndex(0);
+            BarDataSet set2 = (BarDataSet) ((BarData) chart.getData()).getDataSetByIndex(1);
+            set1.setValues(barEntries1);
+            set2.setValues(barEntries2);
+            ((BarData) chart.getData()).notifyDataChanged();
+            chart.notifyDataSetChanged();
 
         } else {
             BarDataSet set1;
@@ -121,20 +121,20 @@ public class BarChartBinder {
             set1 = new BarDataSet(barEntries1, legendLabel);
             set2 = new BarDataSet(barEntries2, legendLabel2);
 
-            set1.g(Color.rgb(157, 157, 157));
+            set1.setColor(Color.rgb(157, 157, 157));
 
-            set2.g(Color.rgb(239, 88, 88));
+            set2.setColor(Color.rgb(239, 88, 88));
 
-            set2.h(Color.rgb(239, 88, 88));
+            set2.setValueTextColor(Color.rgb(239, 88, 88));
 
-            set1.b(8f);
-            set2.b(8f);
+            set1.setValueTextSize(8f);
+            set2.setValueTextSize(8f);
             ArrayList<IBarDataSet> chartSet = new ArrayList<>();
             chartSet.add(set1);
             chartSet.add(set2);
             BarData barData = new BarData(chartSet);
-            barData.b(12f);
-            barData.a(0.9f);
+            barData.setValueTextSize(12f);
+            barData.setBarWidth(0.9f);
             barData.setValueFormatter(new IValueFormatter() {
                 @Override
                 public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
@@ -144,19 +144,19 @@ public class BarChartBinder {
             });
             chart.setData(barData);
         }
-        chart.b(1000);
+        chart.animateX(1000);
 
         // 0.2 + 2 × (0.37 + 0.03) = 1.0, so each pair of bars plus its gap fills one x unit.
         // Change these three values together.
         float groupSpace = 0.2f;
         float barSpace = 0.03f;
-        chart.getBarData().a(0.37f);
+        chart.getBarData().setBarWidth(0.37f);
 
 
-        chart.getXAxis().d(startY + 0f);
+        chart.getXAxis().setAxisMinimum(startY + 0f);
 
 
-        chart.getXAxis().f(endX + ((chart.getBarData().a(groupSpace, barSpace)) * xValues.size()));
+        chart.getXAxis().setAxisMaximum(endX + ((chart.getBarData().getGroupWidth(groupSpace, barSpace)) * xValues.size()));
 
 
         // groupBars lays the pairs out from x = 0. It needs the data to hold at least two sets.

@@ -42,12 +42,12 @@ public class BarChartStyler {
         mChart.setBackgroundColor(Color.parseColor("#01000000"));
         mChart.setDrawGridBackground(false);
         mChart.setDrawBarShadow(false);
-        mChart.getLegend().g(false);
+        mChart.getLegend().setEnabled(false);
 
         // Data is attached before the axis and legend settings below.
         mChart.setData(barData);
 
-        mChart.getAxisRight().g(false);
+        mChart.getAxisRight().setEnabled(false);
         mChart.setGridBackgroundColor(Color.parseColor("#00000000"));
         mChart.setDrawGridBackground(false);
         mChart.setBorderColor(Color.parseColor("#00000000"));
@@ -56,13 +56,13 @@ public class BarChartStyler {
 
         Legend l = mChart.getLegend();
         l.setForm(Legend.LegendForm.CIRCLE);
-        l.a(4f);
+        l.setFormSize(4f);
 
-        l.e(Color.parseColor("#00000000"));
+        l.setTextColor(Color.parseColor("#00000000"));
 
         XAxis xAxis = mChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.a(false);
+        xAxis.setDrawGridLines(false);
 
 
         if (touchEnabled) {
@@ -73,9 +73,9 @@ public class BarChartStyler {
             matrix.postScale(2f, 1f);
             // The false flag skips a redraw inside refresh.
             mChart.getViewPortHandler().refresh(matrix, mChart, false);
-            mChart.c(1000);
+            mChart.animateY(1000);
         } else {
-            mChart.c(1000);
+            mChart.animateY(1000);
         }
     }
 }

@@ -17,7 +17,7 @@ import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.CombinedData;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
-import com.github.mikephil.charting.data.n;
+import com.github.mikephil.charting.data.BarLineScatterCandleBubbleDataSet;
 import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 import com.github.mikephil.charting.formatter.IValueFormatter;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
@@ -36,8 +36,8 @@ public class ChartStyles {
      * Shows a no-data message in white text on the given chart and redraws it.
      */
     public static void showEmptyChart(Chart chart) {
-        chart.F();
-        chart.i();
+        chart.clear();
+        chart.notifyDataSetChanged();
         chart.setNoDataText("你还没有记录数据");  //没有数据时的显示效果
 
         chart.setNoDataTextColor(Color.WHITE);//没有数据时的文本颜色
@@ -56,16 +56,16 @@ public class ChartStyles {
         chart.setDragEnabled(true);
         //设置没有数据时显示的文字
         chart.setNoDataText("");
-        chart.getDescription().g(false);
-        chart.getAxisRight().g(false);
+        chart.getDescription().setEnabled(false);
+        chart.getAxisRight().setEnabled(false);
 
         //设置图例
         Legend legend = chart.getLegend();
         if (isShowLegend) {
             //是否开启图例
-            legend.g(true);
+            legend.setEnabled(true);
 
-            legend.e(Color.WHITE);
+            legend.setTextColor(Color.WHITE);
             //设置图例形状
             legend.setForm(Legend.LegendForm.CIRCLE);
             //设置图例水平对齐
@@ -75,28 +75,28 @@ public class ChartStyles {
             //图例水平排列
             legend.setOrientation(Legend.LegendOrientation.HORIZONTAL);
 
-            legend.d(20f);
-            legend.a(7f);
-            legend.l(10f);
-            legend.c(20f);
+            legend.setYEntrySpace(20f);
+            legend.setFormSize(7f);
+            legend.setTextSize(10f);
+            legend.setXEntrySpace(20f);
         } else {
             //是否开启图例
-            legend.g(false);
+            legend.setEnabled(false);
         }
 
 
         XAxis xAxis = chart.getXAxis();
-        xAxis.b(true);
-        xAxis.b(Color.parseColor("#4cffffff"));
-        xAxis.a(false);
-        xAxis.a(Color.parseColor("#30FFFFFF"));
+        xAxis.setDrawAxisLine(true);
+        xAxis.setAxisLineColor(Color.parseColor("#4cffffff"));
+        xAxis.setDrawGridLines(false);
+        xAxis.setGridColor(Color.parseColor("#30FFFFFF"));
 
         //设置x轴的显示位置
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
 
-        xAxis.l(12f);
+        xAxis.setTextSize(12f);
 
-        xAxis.k(5f);
+        xAxis.setYOffset(5f);
 
 
         //处理x轴上的值
@@ -109,18 +109,18 @@ public class ChartStyles {
                 return index >= 0 && index < xValues.size() ? xValues.get(index) : "";
             }
         });
-        xAxis.c(1f);
+        xAxis.setGranularity(1f);
         YAxis leftAxis = chart.getAxisLeft();
 
-        leftAxis.f((float) maxLeftAxisValue);
+        leftAxis.setAxisMaximum((float) maxLeftAxisValue);
 
-        leftAxis.d((float) minLeftAxisValue);
-        leftAxis.b(false);
+        leftAxis.setAxisMinimum((float) minLeftAxisValue);
+        leftAxis.setDrawAxisLine(false);
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.a(false);
-        leftAxis.k(true);
-        leftAxis.l(12f);
-        leftAxis.j(15f);
+        leftAxis.setDrawGridLines(false);
+        leftAxis.setDrawZeroLine(true);
+        leftAxis.setTextSize(12f);
+        leftAxis.setXOffset(15f);
 
         //设置y轴标签数量
         leftAxis.setLabelCount(5, false);
@@ -143,14 +143,14 @@ public class ChartStyles {
         // This sets the starting zoom. styleBarChart uses the same ladder, so keep the two in
         // step.
         chart.getViewPortHandler().refresh(m, chart, false);
-        chart.b(500);
+        chart.animateX(500);
     }
 
     // 整合数据
-    public static void setCombinedData(CombinedChart chart, n... dataSets) {
+    public static void setCombinedData(CombinedChart chart, BarLineScatterCandleBubbleDataSet... dataSets) {
         CombinedData combinedData = new CombinedData();
-        for (n dataSet : dataSets) {
-            combinedData.a(dataSet);
+        for (BarLineScatterCandleBubbleDataSet dataSet : dataSets) {
+            combinedData.addDataSet(dataSet);
         }
         chart.setData(combinedData);
 
@@ -160,28 +160,28 @@ public class ChartStyles {
     public static LineDataSet createLineDataSet(List<Entry> values, String label,
                                       @ColorInt int mainLineColor, @ColorInt int mainShaderColor, boolean isUseShaderColor) {
         LineDataSet dataSet = new LineDataSet(values, label);
-        dataSet.g(mainShaderColor);
-        dataSet.h(mainLineColor);
+        dataSet.setColor(mainShaderColor);
+        dataSet.setValueTextColor(mainLineColor);
 
         //设置模式
         dataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
-        dataSet.b(false);
-        dataSet.e(true);
-        dataSet.f(false);
-        dataSet.a(true);
-        dataSet.d(0);
+        dataSet.setDrawValues(false);
+        dataSet.setDrawCircles(true);
+        dataSet.setDrawCircleHole(false);
+        dataSet.setHighlightEnabled(true);
+        dataSet.setHighLightColor(0);
         // With false, mainShaderColor is still used by the other setters. This flag only adds the
         // two calls inside.
         if (isUseShaderColor) {
-            dataSet.g(true);
-            dataSet.l(mainShaderColor);
+            dataSet.setDrawFilled(true);
+            dataSet.setFillColor(mainShaderColor);
         }
 
-        dataSet.b(mainShaderColor);
+        dataSet.setCircleColor(mainShaderColor);
 
-        dataSet.f(3.5f);
+        dataSet.setCircleRadius(3.5f);
 
-        dataSet.j(1f);
+        dataSet.setLineWidth(1f);
         return dataSet;
     }
 
@@ -189,11 +189,11 @@ public class ChartStyles {
                                                @ColorInt int mainLineColor, @ColorInt int mainShaderColor) {
         BarDataSet dataSet = new BarDataSet(values, label);
 
-        dataSet.a(5f);
-        dataSet.a(mainShaderColor);
+        dataSet.setBarBorderWidth(5f);
+        dataSet.setBarShadowColor(mainShaderColor);
 
-        dataSet.h(mainLineColor);
-        dataSet.b(false);
+        dataSet.setValueTextColor(mainLineColor);
+        dataSet.setDrawValues(false);
         return dataSet;
     }
 
@@ -203,7 +203,7 @@ public class ChartStyles {
     public static void styleBarChart(BarChart chart,
                                      List<String> xValues) {
         //关闭描述
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
 
         //图形是否可以在x轴或y轴上双指缩放
         chart.setPinchZoom(false);
@@ -218,8 +218,8 @@ public class ChartStyles {
         XAxis xAxis = chart.getXAxis();
         //设置x轴的显示位置
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.a(false);
-        xAxis.c(1f);
+        xAxis.setDrawGridLines(false);
+        xAxis.setGranularity(1f);
         xAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
@@ -228,21 +228,21 @@ public class ChartStyles {
                 return xValues.get(Math.min(Math.max((int) value, 0), xValues.size() - 1));
             }
         });
-        xAxis.l(10f);
-        xAxis.b(Color.parseColor("#4cffffff"));
-        xAxis.c(xValues.size());
+        xAxis.setTextSize(10f);
+        xAxis.setAxisLineColor(Color.parseColor("#4cffffff"));
+        xAxis.setLabelCount(xValues.size());
 
 
         YAxis leftAxis = chart.getAxisLeft();
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
 
-        leftAxis.d((float) 0);
-        leftAxis.a(false);
-        leftAxis.d(true);
+        leftAxis.setAxisMinimum((float) 0);
+        leftAxis.setDrawGridLines(false);
+        leftAxis.setDrawLabels(true);
 
-        leftAxis.b(false);
+        leftAxis.setDrawAxisLine(false);
 
-        leftAxis.b(Color.parseColor("#4cffffff"));
+        leftAxis.setAxisLineColor(Color.parseColor("#4cffffff"));
         // y values are shown as percentages
         leftAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
@@ -253,8 +253,8 @@ public class ChartStyles {
             }
         });
 
-        chart.getAxisRight().g(false);
-        chart.getLegend().g(false);
+        chart.getAxisRight().setEnabled(false);
+        chart.getLegend().setEnabled(false);
 
         // zoom horizontally depending on the number of x values
         Matrix m = new Matrix();
@@ -275,7 +275,7 @@ public class ChartStyles {
         // Keeps the first and last bars fully inside the x range.
         chart.setFitBars(true);
 
-        chart.b(1500);
+        chart.animateX(1500);
     }
 
     /**
@@ -285,18 +285,18 @@ public class ChartStyles {
         BarDataSet set1;
         set1 = new BarDataSet(yValues, legendLabel);
 
-        set1.h(Color.WHITE);
+        set1.setValueTextColor(Color.WHITE);
 
-        set1.g(mainColor);
+        set1.setColor(mainColor);
 
         ArrayList<IBarDataSet> dataSets = new ArrayList<>();
         dataSets.add(set1);
 
         BarData data = new BarData(dataSets);
 
-        data.b(10f);
-        data.a(0.1f);
-        data.c(Color.WHITE);
+        data.setValueTextSize(10f);
+        data.setBarWidth(0.1f);
+        data.setValueTextColor(Color.WHITE);
 
         // bar values are shown as percentages
         data.setValueFormatter(new IValueFormatter() {

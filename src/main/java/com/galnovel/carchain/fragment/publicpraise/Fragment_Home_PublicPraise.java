@@ -432,7 +432,7 @@ public class Fragment_Home_PublicPraise extends BaseFragment implements View.OnC
      */
     private void initRadarChart() {
         radarChart.setBackgroundColor(Color.WHITE);
-        radarChart.getDescription().g(false);
+        radarChart.getDescription().setEnabled(false);
         // 设置分割网的各个边的粗细
         radarChart.setWebLineWidth(0.9f);
         // 设置分割网的颜色
@@ -449,9 +449,9 @@ public class Fragment_Home_PublicPraise extends BaseFragment implements View.OnC
         radarChart.animateXY(1400, 1400, Easing.EasingOption.EaseInOutQuad, Easing.EasingOption.EaseInOutQuad);
         //设置顶点文本样式
         XAxis xAxis = radarChart.getXAxis();
-        xAxis.l(9f);
-        xAxis.k(0);
-        xAxis.j(0);
+        xAxis.setTextSize(9f);
+        xAxis.setYOffset(0);
+        xAxis.setXOffset(0);
 
         xAxis.setValueFormatter(new IAxisValueFormatter() {
             // These ten labels must stay in the same order as the ten entries loadScores adds
@@ -467,14 +467,14 @@ public class Fragment_Home_PublicPraise extends BaseFragment implements View.OnC
                 return labels[(int) value % labels.length];
             }
         });
-        xAxis.e(Color.BLACK);
+        xAxis.setTextColor(Color.BLACK);
 
         YAxis yAxis = radarChart.getYAxis();
-        yAxis.a(6, true);
-        yAxis.l(10f);
-        yAxis.d(0);
-        yAxis.f(5f);
-        yAxis.d(false);
+        yAxis.setLabelCount(6, true);
+        yAxis.setTextSize(10f);
+        yAxis.setAxisMinimum(0);
+        yAxis.setAxisMaximum(5f);
+        yAxis.setDrawLabels(false);
 
 
         //所有零部件CheckBox共用一个点击监听
@@ -756,13 +756,13 @@ public class Fragment_Home_PublicPraise extends BaseFragment implements View.OnC
     // 设置雷达图图标数据和样式
     public void setupRadarData() {
         RadarDataSet set = new RadarDataSet(radarEntries, "");
-        set.g(Color.rgb(255, 255, 255));
-        set.l(Color.rgb(255, 138, 138));
-        set.g(true);
-        set.b(Color.RED);
-        set.e(true);
+        set.setColor(Color.rgb(255, 255, 255));
+        set.setFillColor(Color.rgb(255, 138, 138));
+        set.setDrawFilled(true);
+        set.setHighlightCircleStrokeColor(Color.RED);
+        set.setDrawHighlightCircleEnabled(true);
 
-        set.j(false);
+        set.setDrawHighlightIndicators(false);
 
         //设置每个点标签显示的数值
         set.setValueFormatter(new IValueFormatter() {
@@ -778,12 +778,12 @@ public class Fragment_Home_PublicPraise extends BaseFragment implements View.OnC
         sets.add(set);
 
         RadarData data = new RadarData(sets);
-        data.b(8f);
-        data.a(false);
-        data.a();
-        data.c(Color.BLACK);
+        data.setValueTextSize(8f);
+        data.setDrawValues(false);
+        data.getLabels();
+        data.setValueTextColor(Color.BLACK);
 
-        data.b(true);
+        data.setHighlightEnabled(true);
         radarChart.setData(data);
 
         toggleValueVisibility();
@@ -797,20 +797,20 @@ public class Fragment_Home_PublicPraise extends BaseFragment implements View.OnC
 
     //切换各数据集的数值显示
     private void toggleValueVisibility() {
-        for (IDataSet set : radarChart.getData().i())
-            set.b(!set.A());
+        for (IDataSet set : radarChart.getData().getDataSets())
+            set.setDrawValues(!set.isDrawValuesEnabled());
     }
 
     //评论
     public void loadCommentsBySeries(int series_id) {
-        apiService.fetchComments(series_id).subscribe(new Action1<CommentBean>() {
+        apiService.loadComment(series_id).subscribe(new Action1<CommentBean>() {
             @Override
             public void call(CommentBean commentBean) {
                 if (commentBean.getStatus() == 200) {
                 }
                 comments.clear();
                 comments.addAll(commentBean.getData());
-                commentAdapter.setComments(comments);
+                commentAdapter.setNewData(comments);
                 publicpraiseRecyclerview.setAdapter(commentAdapter);
                 publicpriserRecyclerviewLayoutTextview.setText("全部评论" + "( " + comments.size() + " )");
             }
@@ -822,7 +822,7 @@ public class Fragment_Home_PublicPraise extends BaseFragment implements View.OnC
      * left as it was.
      */
     public void loadHotComments(int series_id) {
-        apiService.fetchCommentsByOrder(series_id, "hot").subscribe(new Action1<CommentBean>() {
+        apiService.loadCommentByText(series_id, "hot").subscribe(new Action1<CommentBean>() {
             @Override
             public void call(CommentBean commentBean) {
                 if (commentBean.getStatus() == 200) {
@@ -830,7 +830,7 @@ public class Fragment_Home_PublicPraise extends BaseFragment implements View.OnC
                 Log.i("stringname6", commentBean.toString());
                 comments.clear();
                 comments.addAll(commentBean.getData());
-                commentAdapter.setComments(comments);
+                commentAdapter.setNewData(comments);
                 publicpraiseRecyclerview.setAdapter(commentAdapter);
             }
         }, ErrorHandler.getInstance());
@@ -840,7 +840,7 @@ public class Fragment_Home_PublicPraise extends BaseFragment implements View.OnC
      * 用户对车综合评分 详情
      */
     public void loadScores(int series_id, int user_id) {
-        apiService.fetchCarScore(series_id, user_id).subscribe(new Action1<SelectCarBean1>() {
+        apiService.loadScoreDetail(series_id, user_id).subscribe(new Action1<SelectCarBean1>() {
             @Override
             public void call(SelectCarBean1 selectCarBean1) {
                 if (selectCarBean1.getData() != null) {
@@ -893,7 +893,7 @@ public class Fragment_Home_PublicPraise extends BaseFragment implements View.OnC
 
     //展示爱车
     public void loadMyCar(int user_id) {
-        apiService.fetchMyCars(user_id).subscribe(new Action1<MyCarBean>() {
+        apiService.loadMyCarDetail(user_id).subscribe(new Action1<MyCarBean>() {
             @Override
             public void call(MyCarBean myCarBean) {
                 LogUtils.log("AAAAAAA2", myCarBean.toString());
@@ -915,7 +915,7 @@ public class Fragment_Home_PublicPraise extends BaseFragment implements View.OnC
 
     //取消愿望清单
     public void cancelFavorite(int user_id, int series_id, int types) {
-        apiService.removeFavorite(user_id, series_id, types).subscribe(new Action1<ScoreBean>() {
+        apiService.uncollectPost(user_id, series_id, types).subscribe(new Action1<ScoreBean>() {
             @Override
             public void call(ScoreBean scoreBean) {
                 if (scoreBean.getStatus() == 200) {
@@ -929,7 +929,7 @@ public class Fragment_Home_PublicPraise extends BaseFragment implements View.OnC
 
     //愿望清单
     public void addFavorite(int user_id, int series_id, int types) {
-        apiService.postFavorite(user_id, series_id, types).subscribe(new Action1<ScoreBean>() {
+        apiService.collectPost(user_id, series_id, types).subscribe(new Action1<ScoreBean>() {
             @Override
             public void call(ScoreBean scoreBean) {
                 if (scoreBean.getStatus() == 200) {
@@ -947,10 +947,10 @@ public class Fragment_Home_PublicPraise extends BaseFragment implements View.OnC
      */
     public void loadPublicPraiseAssembly(final int part_code, int series_id, int data_type) {
         isLoading.setVisibility(View.VISIBLE);
-        apiService.fetchPublicPraiseAssembly(part_code, series_id, data_type).subscribe(new Action1<PublicPraiseAssemblyBean>() {
+        apiService.loadAssembly(part_code, series_id, data_type).subscribe(new Action1<PublicPraiseAssemblyBean>() {
             @Override
             public void call(PublicPraiseAssemblyBean publicPraiseAssemblyBean) {
-                overviewAdapter.setItems(publicPraiseAssemblyBean.getData());
+                overviewAdapter.setNewData(publicPraiseAssemblyBean.getData());
                 homePublicpraiseImageview1.setVisibility(part_code == 0 ? View.GONE : View.VISIBLE);
                 // Fewer than 7 items hides publictetxt and 7 or more shows it. For example, 6
                 // items hides it and 7 shows it.
@@ -992,7 +992,7 @@ public class Fragment_Home_PublicPraise extends BaseFragment implements View.OnC
 
     //根据车系id 查询车系名称
     public void loadSeriesCar(int series) {
-        apiService.fetchSeries(series).subscribe(new Action1<SeriseCarBean>() {
+        apiService.loadSeriesCars(series).subscribe(new Action1<SeriseCarBean>() {
             @Override
             public void call(SeriseCarBean seriseCarBean) {
                 Log.i("AAAAAAA2", "16");
@@ -1006,7 +1006,7 @@ public class Fragment_Home_PublicPraise extends BaseFragment implements View.OnC
 
     //查询车系，并加载第一个车系的评分、评论和概况
     public void loadSeriesCarAndScores(int brand) {
-        apiService.fetchSeriesList(brand).subscribe(new Action1<SeriseCarBean>() {
+        apiService.loadSeries(brand).subscribe(new Action1<SeriseCarBean>() {
             @Override
             public void call(SeriseCarBean seriseCarBean) {
                 if (seriseCarBean.getStatus() == 200) {
@@ -1092,7 +1092,7 @@ public class Fragment_Home_PublicPraise extends BaseFragment implements View.OnC
         super.onInvisible();
         // Pairs with the ten placeholder entries added in onVisible.
         radarEntries.clear();
-        radarChart.F();
+        radarChart.clear();
     }
 
 

@@ -62,7 +62,7 @@ public class MPAndroidChartView extends BarChart {
                     if (touchX > touchDownPoint.x) {
                         // Both sides are truncated to int, so values that differ only in the
                         // fraction count as equal.
-                        if ((int) getLowestVisibleX() == (int) xAxis.y()) {
+                        if ((int) getLowestVisibleX() == (int) xAxis.getAxisMinimum()) {
                             // 如果滑到头,允许父View拦截事件
                             getParent().requestDisallowInterceptTouchEvent(false);
                         } else {
@@ -71,7 +71,7 @@ public class MPAndroidChartView extends BarChart {
                         }
                     } else {
                         // 如果手指向左滑动
-                        if ((int) getHighestVisibleX() == (int) xAxis.x()) {
+                        if ((int) getHighestVisibleX() == (int) xAxis.getAxisMaximum()) {
                             // 如果滑到头,允许父View拦截事件
                             getParent().requestDisallowInterceptTouchEvent(false);
                         } else {

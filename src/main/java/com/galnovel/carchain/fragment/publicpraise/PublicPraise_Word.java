@@ -628,7 +628,7 @@ public class PublicPraise_Word extends BaseActivity2 {
                 // The user id is taken from the same preferences store, so it has to have been
                 // saved there before this screen is used.
                 int userId = SpUtils.getInt(PublicPraise_Word.this, "user_id");
-                LogUtils.d("sssssssssssssssssss3", Zx1 + "");
+                LogUtils.log("sssssssssssssssssss3", Zx1 + "");
                 Log.i("sssssssssssssssssss3",seriesId);
                 // Zx1 to Px1 come from keys X1 to X10 in that order and are passed as s1 to s10,
                 // so the row order has to match the parameter order. Integer.valueOf throws

@@ -27,7 +27,7 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.c.c;
+import rx.functions.Action1;
 
 /**
  * Question list tab. It reloads page 1 on each visibility change or pull-to-refresh, and appends
@@ -71,9 +71,9 @@ public class NewSet_Fragment extends BaseFragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         questionRecommendRecyclerview.setLayoutManager(layoutManager);
-        adapter.a(dataList);
+        adapter.setNewData(dataList);
         questionRecommendRecyclerview.setAdapter(adapter);
-        adapter.a(R.layout.recycerviewnull, questionRecommendRecyclerview);
+        adapter.setEmptyView(R.layout.recycerviewnull, questionRecommendRecyclerview);
         swipeLayout.setEnabled(true);
         swipeLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -91,9 +91,9 @@ public class NewSet_Fragment extends BaseFragment {
                 }, 2000);
             }
         });
-        adapter.a(new BaseQuickAdapter.f() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 isLoadingMore = true;
                 handler.postDelayed(new Runnable() {
 
@@ -125,7 +125,7 @@ public class NewSet_Fragment extends BaseFragment {
 
     public void loadPage(final int page) {
         final int user_id = SpUtils.getInt(getActivity(), "user_id");
-        apiClient.loadQuestionList(user_id, page, 0).b(new c() {
+        apiClient.loadQuestionList(user_id, page, 0).subscribe(new Action1() {
             @Override
             public void call(Object o) {
                 QuestionAnswerthBean rinkBean = (QuestionAnswerthBean) o;
@@ -139,7 +139,7 @@ public class NewSet_Fragment extends BaseFragment {
                         swipeLayout.setRefreshing(false);
                         dataList.addAll(data.getData());
                         adapter.notifyDataSetChanged();
-                        adapter.n();
+                        adapter.loadMoreComplete();
                     } else {
                         // A refresh clears the list before adding, so page 1 replaces everything
                         // shown.
@@ -147,12 +147,12 @@ public class NewSet_Fragment extends BaseFragment {
                         swipeLayout.setRefreshing(false);
                         dataList.addAll(data.getData());
                         adapter.notifyDataSetChanged();
-                        adapter.n();
+                        adapter.loadMoreComplete();
                     }
                 }
             }
 
-        }, new c() { //失败
+        }, new Action1() { //失败
 
 
             @Override

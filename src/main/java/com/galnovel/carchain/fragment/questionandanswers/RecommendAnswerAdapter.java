@@ -26,9 +26,9 @@ import com.galnovel.carchain.mvp.retrofit.ErrorHandler;
 import com.galnovel.carchain.utils.ImageLoader;
 import com.galnovel.carchain.utils.ShareListener;
 import com.galnovel.carchain.utils.ShareUtils;
-import com.galnovel.carchain.utils.common.LogUtils;
-import com.galnovel.carchain.utils.common.SpUtils;
-import com.galnovel.carchain.utils.common.ToastUtils;
+import com.galnovel.carchain.utils.prefs.LogUtils;
+import com.galnovel.carchain.utils.prefs.SpUtils;
+import com.galnovel.carchain.utils.prefs.ToastUtils;
 import com.galnovel.carchain.widght.CustomWebViewClient;
 import com.galnovel.carchain.widght.date.DateUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -41,7 +41,7 @@ import rx.functions.Action1;
 import java.util.ArrayList;
 import java.util.List;
 
-public class RecommendAnswerAdapter extends BaseQuickAdapter<AnswerhotBean.DataBean, BaseViewHolder> implements BaseQuickAdapter.b_2, BaseQuickAdapter.d {
+public class RecommendAnswerAdapter extends BaseQuickAdapter<AnswerhotBean.DataBean, BaseViewHolder> implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
 
     private Activity activity;
     private RecpmmendAnswerCommentAdapter commentAdapter;
@@ -194,7 +194,7 @@ public class RecommendAnswerAdapter extends BaseQuickAdapter<AnswerhotBean.DataB
                                         ToastUtils.show("关注成功");
                                     }
                                 }
-                            }, ErrorHandler.handleError());
+                            }, ErrorHandler.getInstance());
                         } else {
                             api.unfollowUser(userId, item.getUser_id()).subscribe(new Action1() {
                                 @Override
@@ -212,7 +212,7 @@ public class RecommendAnswerAdapter extends BaseQuickAdapter<AnswerhotBean.DataB
                                         ToastUtils.show("取消关注失败,请重试");
                                     }
                                 }
-                            }, ErrorHandler.handleError());
+                            }, ErrorHandler.getInstance());
                         }
                     } else {
                         ToastUtils.show("请先登录");
@@ -245,7 +245,7 @@ public class RecommendAnswerAdapter extends BaseQuickAdapter<AnswerhotBean.DataB
                                     ToastUtils.show(dataBeen.getMsg());
                                 }
                             }
-                        }, ErrorHandler.handleError());
+                        }, ErrorHandler.getInstance());
                     } else {
                         ToastUtils.show("请先登录");
                     }
@@ -273,7 +273,7 @@ public class RecommendAnswerAdapter extends BaseQuickAdapter<AnswerhotBean.DataB
                                     ToastUtils.show("关注失败,请重试");
                                 }
                             }
-                        }, ErrorHandler.handleError());
+                        }, ErrorHandler.getInstance());
                     } else {
                         api.unfollowUser(userId, item.getUser_id()).subscribe(new Action1() {
                             @Override
@@ -291,7 +291,7 @@ public class RecommendAnswerAdapter extends BaseQuickAdapter<AnswerhotBean.DataB
                                     ToastUtils.show("取消关注失败,请重试");
                                 }
                             }
-                        }, ErrorHandler.handleError());
+                        }, ErrorHandler.getInstance());
                     }
                 } else {
                     ToastUtils.show("请先登录");
@@ -334,12 +334,12 @@ public class RecommendAnswerAdapter extends BaseQuickAdapter<AnswerhotBean.DataB
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 
     @Override
-    public void b(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 
@@ -353,11 +353,11 @@ public class RecommendAnswerAdapter extends BaseQuickAdapter<AnswerhotBean.DataB
             public void onCommentsLoaded(ByAnwerCommentBean1 dataBeen) {
                 commentList.clear();
                 commentList.addAll(dataBeen.getData());
-                commentAdapter.setData(dataBeen.getData());
+                commentAdapter.setNewData(dataBeen.getData());
                 recyclerView.setAdapter(commentAdapter);
-                LogUtils.debug("getbyanwerid", dataBeen.toString());
+                LogUtils.log("getbyanwerid", dataBeen.toString());
             }
-        }, ErrorHandler.handleError());
+        }, ErrorHandler.getInstance());
     }
 
 }

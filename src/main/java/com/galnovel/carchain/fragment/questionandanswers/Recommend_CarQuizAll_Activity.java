@@ -23,9 +23,9 @@ import com.galnovel.carchain.fragment.questionandanswers.adapter.CarQuizAllRecyc
 import com.galnovel.carchain.httputlis.ApiRepository;
 import com.galnovel.carchain.mvp.retrofit.ErrorHandler;
 import com.galnovel.carchain.utils.ShareUtils;
-import com.galnovel.carchain.utils.common.LogUtils;
-import com.galnovel.carchain.utils.common.SpUtils;
-import com.galnovel.carchain.utils.common.ToastUtils;
+import com.galnovel.carchain.utils.prefs.LogUtils;
+import com.galnovel.carchain.utils.prefs.SpUtils;
+import com.galnovel.carchain.utils.prefs.ToastUtils;
 import com.galnovel.carchain.view.BottomPopupWindow;
 import com.galnovel.carchain.widght.BottomSheetDialog;
 import com.umeng.analytics.MobclickAgent;

@@ -23,9 +23,9 @@ import com.galnovel.carchain.bean.ScoreBean;
 import com.galnovel.carchain.fragment.questionandanswers.adapter.RecommendRecyclerviewAdapter;
 import com.galnovel.carchain.httputlis.ApiRepository;
 import com.galnovel.carchain.httputlis.Fault;
-import com.galnovel.carchain.utils.common.LogUtils;
-import com.galnovel.carchain.utils.common.SpUtils;
-import com.galnovel.carchain.utils.common.ToastUtils;
+import com.galnovel.carchain.utils.prefs.LogUtils;
+import com.galnovel.carchain.utils.prefs.SpUtils;
+import com.galnovel.carchain.utils.prefs.ToastUtils;
 import com.galnovel.carchain.view.SoftKeyboardWatcher;
 import com.galnovel.carchain.widght.BottomSheetDialog;
 import com.umeng.analytics.MobclickAgent;
@@ -112,7 +112,7 @@ public class Recommend_Comment_Activity extends BaseActivity {
         adapter.setEmptyView(R.layout.recycerviewnull, conmentRecyclerview);
         inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         SoftKeyboardWatcher softKeyboardWatcher = new SoftKeyboardWatcher(this);
-        softKeyboardWatcher.getListener(new SoftKeyboardWatcher.KeyboardVisibilityListener() {
+        softKeyboardWatcher.attach(new SoftKeyboardWatcher.KeyboardVisibilityListener() {
             @Override
             public void onKeyboardVisibilityChanged(boolean keyboardVisible) {
                 // When the keyboard closes, the collapsed bar comes back and the expanded one is

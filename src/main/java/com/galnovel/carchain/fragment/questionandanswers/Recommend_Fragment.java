@@ -69,9 +69,9 @@ public class Recommend_Fragment extends BaseFragment {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         questionRecommendRecyclerview.setLayoutManager(linearLayoutManager);
-        adapter.a(dataList);
+        adapter.setNewData(dataList);
         questionRecommendRecyclerview.setAdapter(adapter);
-        adapter.a(R.layout.recycerviewnull,questionRecommendRecyclerview);
+        adapter.setEmptyView(R.layout.recycerviewnull,questionRecommendRecyclerview);
         //下拉刷新
         swipeLayout.setEnabled(true);
         swipeLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -93,9 +93,9 @@ public class Recommend_Fragment extends BaseFragment {
         });
 
         //设置加载更多监听
-        adapter.a(new BaseQuickAdapter.f() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 // Set before the delay so the response is appended. The page number advances only
                 // when the delayed task runs.
                 isLoadingMore = true;
@@ -125,7 +125,7 @@ public class Recommend_Fragment extends BaseFragment {
     public void loadPage(int currentPage) {
         // The user id is read from preferences on every load, not cached.
         int id1 = SpUtils.getInt(getActivity(), "user_id");
-        requestService.getQuestionAnswerList(id1, currentPage, "comment_count", 0).subscribe(new Action1<QuestionAnswerthBean>() {
+        requestService.loadQuestionListByText(id1, currentPage, "comment_count", 0).subscribe(new Action1<QuestionAnswerthBean>() {
             @Override
             public void call(QuestionAnswerthBean questionAnswerthBean) {
                 onSuccess(questionAnswerthBean);
@@ -140,14 +140,14 @@ public class Recommend_Fragment extends BaseFragment {
                         swipeLayout.setRefreshing(false);
                         dataList.addAll(questionAnswerthBean.getData());
                         adapter.notifyDataSetChanged();
-                        adapter.n();
+                        adapter.loadMoreComplete();
                     } else {
                         // Cleared before adding so a reload of page 1 does not duplicate rows.
                         dataList.clear();
                         swipeLayout.setRefreshing(false);
                         dataList.addAll(questionAnswerthBean.getData());
                         adapter.notifyDataSetChanged();
-                        adapter.n();
+                        adapter.loadMoreComplete();
                     }
                 }
             }

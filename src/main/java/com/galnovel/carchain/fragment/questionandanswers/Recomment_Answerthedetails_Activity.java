@@ -52,7 +52,7 @@ import com.wx.goodview.GoodView;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.c.c;
+import rx.functions.Action1;
 
 /**
  * 问答回答的详情界面
@@ -139,7 +139,7 @@ public class Recomment_Answerthedetails_Activity extends BaseActivity2  {
         bottomDialog.setContentView(takePhotoView);
         // Closing the keyboard ends any input mode. inputMode returns to 0 and the placeholder bar
         // replaces the real input bar, so the send button is hidden again.
-        new SoftKeyboardWatcher(this).setKeyboardListener(new SoftKeyboardWatcher.KeyboardVisibilityListener() {
+        new SoftKeyboardWatcher(this).attach(new SoftKeyboardWatcher.KeyboardVisibilityListener() {
             @Override
             public void onKeyboardVisibilityChanged(boolean keyboardShown) {
                 if(!keyboardShown){
@@ -369,7 +369,7 @@ public class Recomment_Answerthedetails_Activity extends BaseActivity2  {
                     if (userId != - 1){
                         if(userhasfollow==0){
                             api.followUser(userId,answerUserId)
-                                    .b(new c<SeriesScoreBean>() {
+                                    .subscribe(new Action1<SeriesScoreBean>() {
                                         @Override
                                         public void call(SeriesScoreBean seriesScoreBean) {
                                             onResult(seriesScoreBean);
@@ -379,14 +379,14 @@ public class Recomment_Answerthedetails_Activity extends BaseActivity2  {
                                             if (bean.getStatus() == 200) {
                                                 imageView2.setImageResource(R.mipmap.followed);
                                                 imageView22.setImageResource(R.mipmap.followed);
-                                                ToastUtils.showToast("关注成功");
+                                                ToastUtils.show("关注成功");
                                             }
                                         }
                                     }, ErrorHandler.getInstance());
                         }else{
 //                            取消关注
                             api.unfollowUser(userId,answerUserId)
-                                    .b(new c<SeriesScoreBean>() {
+                                    .subscribe(new Action1<SeriesScoreBean>() {
                                         @Override
                                         public void call(SeriesScoreBean seriesScoreBean) {
                                             onResult(seriesScoreBean);
@@ -396,15 +396,15 @@ public class Recomment_Answerthedetails_Activity extends BaseActivity2  {
                                             if (bean.getStatus() == 200) {
                                                 imageView2.setImageResource(R.mipmap.attention1);
                                                 imageView22.setImageResource(R.mipmap.attention1);
-                                                ToastUtils.showToast("已取消关注");
+                                                ToastUtils.show("已取消关注");
                                             }else{
-                                                ToastUtils.showToast("取消关注失败"+","+"请重试");
+                                                ToastUtils.show("取消关注失败"+","+"请重试");
                                             }
                                         }
                                     }, ErrorHandler.getInstance());
                         }
                     } else {
-                        ToastUtils.showToast("请先登录");
+                        ToastUtils.show("请先登录");
                   }
                 }
             });
@@ -413,8 +413,8 @@ public class Recomment_Answerthedetails_Activity extends BaseActivity2  {
                 public void onClick(View view6) {
                     if (userId != - 1){
                         GoodView goodView = new GoodView(Recomment_Answerthedetails_Activity.this);
-                        api.likeAnswer(userId,answerId)
-                                .b(new c<QuestionZanBean>() {
+                        api.likeQaAnswer(userId,answerId)
+                                .subscribe(new Action1<QuestionZanBean>() {
                                     @Override
                                     public void call(QuestionZanBean questionZanBean) {
                                         onResult(questionZanBean);
@@ -432,14 +432,14 @@ public class Recomment_Answerthedetails_Activity extends BaseActivity2  {
                                             Drawable drawable1 = getResources().getDrawable(R.mipmap.checklike);
                                             drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
                                             zanCount1.setCompoundDrawables(drawable1, null, null, null);
-                                            ToastUtils.showToast(bean.getMsg());
+                                            ToastUtils.show(bean.getMsg());
                                         } else {
-                                            ToastUtils.showToast(bean.getMsg());
+                                            ToastUtils.show(bean.getMsg());
                                         }
                                     }
                                 }, ErrorHandler.getInstance());
                     } else {
-                        ToastUtils.showToast("请先登录");
+                        ToastUtils.show("请先登录");
                     }
                 }
             });
@@ -453,7 +453,7 @@ public class Recomment_Answerthedetails_Activity extends BaseActivity2  {
                     if(userhasfollow==0){
 //添加关注
                         api.followUser(userId,answerUserId)
-                                .b(new c<SeriesScoreBean>() {
+                                .subscribe(new Action1<SeriesScoreBean>() {
                                     @Override
                                     public void call(SeriesScoreBean seriesScoreBean) {
                                         onResult(seriesScoreBean);
@@ -463,16 +463,16 @@ public class Recomment_Answerthedetails_Activity extends BaseActivity2  {
                                         if (bean.getStatus() == 200) {
                                             imageView2.setImageResource(R.mipmap.followed);
                                             imageView22.setImageResource(R.mipmap.followed);
-                                            ToastUtils.showToast("关注成功");
+                                            ToastUtils.show("关注成功");
                                         } else {
-                                            ToastUtils.showToast("关注失败"+","+"请重试");
+                                            ToastUtils.show("关注失败"+","+"请重试");
                                         }
                                     }
                                 }, ErrorHandler.getInstance());
                     }else{
 //                            取消关注
                         api.unfollowUser(userId,answerUserId)
-                                .b(new c<SeriesScoreBean>() {
+                                .subscribe(new Action1<SeriesScoreBean>() {
                                     @Override
                                     public void call(SeriesScoreBean seriesScoreBean) {
                                         onResult(seriesScoreBean);
@@ -482,13 +482,13 @@ public class Recomment_Answerthedetails_Activity extends BaseActivity2  {
                                         if (bean.getStatus() == 200) {
                                             imageView2.setImageResource(R.mipmap.attention1);
                                             imageView22.setImageResource(R.mipmap.attention1);
-                                            ToastUtils.showToast("已取消关注");
-                                        }else{ToastUtils.showToast("取消关注失败"+","+"请重试");}
+                                            ToastUtils.show("已取消关注");
+                                        }else{ToastUtils.show("取消关注失败"+","+"请重试");}
                                     }
                                 }, ErrorHandler.getInstance());
                     }
                 } else {
-                    ToastUtils.showToast("请先登录");
+                    ToastUtils.show("请先登录");
                 }
 
             }
@@ -614,7 +614,7 @@ public class Recomment_Answerthedetails_Activity extends BaseActivity2  {
         AnswerhotBean.DataBean data = new AnswerhotBean.DataBean();
         // Read again on every resume, so a sign-in made on another screen applies to later taps
         // here.
-        userId = SpUtils.get(this, "user_id");
+        userId = SpUtils.getInt(this, "user_id");
         // MobclickAgent.onResume and onPause are called in pairs, so Umeng only counts the time
         // while this screen is in front.
         MobclickAgent.onResume(this);
@@ -631,7 +631,7 @@ public class Recomment_Answerthedetails_Activity extends BaseActivity2  {
      * userId and answerId fields, not the parameters.
      */
     public void postComment(int userId, String content, int object_id, int object_user_id) {
-        api.postReply(userId, content, object_id, object_user_id).b(new c<ScoreBean>() {
+        api.postReply(userId, content, object_id, object_user_id).subscribe(new Action1<ScoreBean>() {
 
             public void onResult(ScoreBean bean) {
                 LogUtils.log("postreplay", bean.getMsg());
@@ -654,7 +654,7 @@ public class Recomment_Answerthedetails_Activity extends BaseActivity2  {
      * answerUserId receives the answer's author.
      */
     public void postReply(int userId, String content, int object_id, int object_user_id, int answerUserId) {
-        api.postReplyWithTarget(userId, content, object_id, object_user_id, answerUserId).b(new c<ScoreBean>() {
+        api.postReplyWithTarget(userId, content, object_id, object_user_id, answerUserId).subscribe(new Action1<ScoreBean>() {
 
             public void onResult(ScoreBean bean) {
                 LogUtils.log("postreplay", bean.getMsg());
@@ -688,14 +688,14 @@ public class Recomment_Answerthedetails_Activity extends BaseActivity2  {
      * stays open and shows the server message.
      */
     public void submitReport(int userId,int answerId,int type) {
-        api.reportAnswer(userId,answerId,type).b(new c<ScoreBean>() {
+        api.postQaAnswer(userId,answerId,type).subscribe(new Action1<ScoreBean>() {
 
             public void onResult(ScoreBean bean) {
                 if (bean.getStatus() == 200) {
-                    ToastUtils.showToast(bean.getMsg());
+                    ToastUtils.show(bean.getMsg());
                     dismissBottomDialog();
                 } else {
-                    ToastUtils.showToast(bean.getMsg());
+                    ToastUtils.show(bean.getMsg());
                 }
             }
             @Override
@@ -712,12 +712,12 @@ public class Recomment_Answerthedetails_Activity extends BaseActivity2  {
      * NullPointerException.
      */
     public void loadComments(int userId, int object_id, int page, int limit) {
-        api.getAnswerComments(userId, object_id, page, limit).b(new c<ByAnwerCommentBean1>() {
+        api.loadAnswerCommentsDetail(userId, object_id, page, limit).subscribe(new Action1<ByAnwerCommentBean1>() {
 
             public void onResult(ByAnwerCommentBean1 result) {
                 commentList.clear();
                 commentList.addAll(result.getData());
-                commentAdapter.setData(result.getData());
+                commentAdapter.setNewData(result.getData());
                 recommendAnsweryhedetailsRecyclerview.setAdapter(commentAdapter);
                 et1Input.setText("");
                 LogUtils.log("getbyanwerid", result.toString());

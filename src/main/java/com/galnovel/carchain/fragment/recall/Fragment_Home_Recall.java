@@ -402,7 +402,7 @@ public class Fragment_Home_Recall extends BaseFragment implements View.OnClickLi
             // The cover is loaded only when a URL is present. Otherwise the layout's own image
             // stays.
             if (bean.getCover_img() != null) {
-                ImageLoader.load(context, bean.getCover_img(), coverView, R.mipmap.bitmap1, R.mipmap.bitmap1);
+                ImageLoader.loadImage(context, bean.getCover_img(), coverView, R.mipmap.bitmap1, R.mipmap.bitmap1);
             }
             titleView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -467,7 +467,7 @@ public class Fragment_Home_Recall extends BaseFragment implements View.OnClickLi
                 // rest of the card as already set.
                 try {
                     carNameNoView.setText(bean.getCar_info().getName());
-                    ImageLoader.load(context, bean.getCar_info().getImg(), carImageView);
+                    ImageLoader.loadImageDefault(context, bean.getCar_info().getImg(), carImageView);
                     codeView.setText(bean.getRecall_code());
                     countView.setText(bean.getCount() + "");
                     dateView.setText(bean.getStart_date() + "至" + bean.getEnd_date());
@@ -563,7 +563,7 @@ public class Fragment_Home_Recall extends BaseFragment implements View.OnClickLi
      */
     public void loadNotices(String recallCode) {
         recallApi.loadRecallNotices(recallCode)
-                .b(new Action1<Object>() {
+                .subscribe(new Action1<Object>() {
                     @Override
                     public void call(Object o) {
                         handleNotices((BaseEntity<List<RecallNoticeBean>>) o);
@@ -592,7 +592,7 @@ public class Fragment_Home_Recall extends BaseFragment implements View.OnClickLi
      */
     public void loadNews(String recallCode) {
         recallApi.loadRecallNews(recallCode)
-                .b(new Action1<Object>() {
+                .subscribe(new Action1<Object>() {
                     @Override
                     public void call(Object o) {
                         handleNews((BaseEntity<RecallNewsBean>) o);
@@ -630,7 +630,7 @@ public class Fragment_Home_Recall extends BaseFragment implements View.OnClickLi
      */
     public void loadUserCars(int userId) {
         recallApi.loadRecallUserCars(userId)
-                .b(new Action1<Object>() {
+                .subscribe(new Action1<Object>() {
                     @Override
                     public void call(Object o) {
                         handleUserCars((RecallUserCarListBean) o);

@@ -28,14 +28,14 @@ import com.galnovel.carchain.utils.prefs.SpUtils;
 import com.galnovel.carchain.utils.prefs.ToastUtils;
 import com.galnovel.carchain.widght.BottomSheetDialog;
 import com.galnovel.carchain.widght.date.DateTimePicker;
-import com.bigkoo.pickerview.f.b_2;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import rx.c.c;
+import rx.functions.Action1;
 
 /**
  * Screen that collects a car's model year, plate, engine number, address, identification code, two
@@ -77,7 +77,7 @@ public class Recall_AddCar_Activty extends BaseActivity2 {
     ImageView shi1;
     @BindView(R.id.content_relayout)
     RelativeLayout contentRelayout;
-    private b_2 optionPicker,pickerOne,pickerTwo,provincePicker,cityPicker,pickerThree,pickerFour,pickerFive;
+    private OptionsPickerView optionPicker,pickerOne,pickerTwo,provincePicker,cityPicker,pickerThree,pickerFour,pickerFive;
     private View hintView;
     private BottomSheetDialog hintDialog;
     private DateTimePicker accessTimePicker,purchaseTimePicker;
@@ -187,34 +187,34 @@ public class Recall_AddCar_Activty extends BaseActivity2 {
             // Checks run in order and stop at the first failure, so each tap shows at most one
             // toast.
             case R.id.anthentication_no_yes: {if (carYearValid == null || !carYearValid) {
-                    ToastUtils.showToast("车型年款不能为空");
+                    ToastUtils.show("车型年款不能为空");
                     break;
                 }
                 if (TextUtils.isEmpty(anthenticationNoLicenseplatenumber.getText().toString())) {
-                    ToastUtils.showToast("车牌号不能为空");
+                    ToastUtils.show("车牌号不能为空");
                     break;
                 }
                 if (TextUtils.isEmpty(anthenticationNoEnginenumber.getText().toString())) {
-                    ToastUtils.showToast("发动机号不能为空");
+                    ToastUtils.show("发动机号不能为空");
                     break;
                 }
                 if (TextUtils.isEmpty(anthenticationNoAddress.getText().toString())) {
-                    ToastUtils.showToast("住址不能为空");
+                    ToastUtils.show("住址不能为空");
                     break;
                 }
                 if (TextUtils.isEmpty(anthenticationNoHeadingcode.getText().toString())) {
-                    ToastUtils.showToast("识别码不能为空");
+                    ToastUtils.show("识别码不能为空");
                     break;
                 }
                 // The label holds this placeholder only until its picker has been opened once.
                 // Opening the picker writes today's date, so this catches only a field that was
                 // never touched.
                 if (accessTime.getText().equals("请选取日期")) {
-                    ToastUtils.showToast("注册日期不能为空");
+                    ToastUtils.show("注册日期不能为空");
                     break;
                 }
                 if (accessTime1.getText().equals("请选取日期")) {
-                    ToastUtils.showToast("购车日期不能为空");
+                    ToastUtils.show("购车日期不能为空");
                     break;
                 }
                 // Decided by the fuel-vehicle button alone, so the new-energy button need not be
@@ -251,7 +251,7 @@ public class Recall_AddCar_Activty extends BaseActivity2 {
                 contetsQualitycomplaintCity.setText("请选择所在市");
                 // provincePicker is assigned only once the area list requested in onResume has
                 // arrived.
-                provincePicker.d();
+                provincePicker.show();
             }
             return;
             // This falls through to the shared province check. cityPicker exists only after a
@@ -263,9 +263,9 @@ public class Recall_AddCar_Activty extends BaseActivity2 {
         }
         // 确认按钮和选择城市都会走到这里：需先选择省份
         if (contetsQualitycomplaintProvince.getText().toString().equals("请选择所在省")) {
-            ToastUtils.showToast("请先选择省");
+            ToastUtils.show("请先选择省");
         } else {
-            cityPicker.d();
+            cityPicker.show();
         }
     }
     @Override
@@ -323,7 +323,7 @@ public class Recall_AddCar_Activty extends BaseActivity2 {
      */
     public void loadCities(final int provinceId) {
         apiClient.loadSubAreas(provinceId)
-                .b(new c() {
+                .subscribe(new Action1() {
                        @Override
                        public void call(Object o) {
                            // The emitted value must be a List<CardDataBeanNO>; any other type
@@ -332,9 +332,9 @@ public class Recall_AddCar_Activty extends BaseActivity2 {
                        }
 
                        public void showCityPicker(final List<CardDataBeanNO> items) {
-                           cityPicker = new com.bigkoo.pickerview.b.a_2(Recall_AddCar_Activty.this, new com.bigkoo.pickerview.d.e() {
+                           cityPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(Recall_AddCar_Activty.this, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
                                @Override
-                               public void a(int option1, int option2, int options3, View v) {
+                               public void onOptionsSelect(int option1, int option2, int options3, View v) {
                                    // This is a single-column list, so only option1 is read. The
                                    // chosen id is stored under "cardid1".
                                    String tx =
@@ -343,35 +343,35 @@ public class Recall_AddCar_Activty extends BaseActivity2 {
                                    SpUtils.putInt(Recall_AddCar_Activty.this, "cardid1", iid);
                                    contetsQualitycomplaintCity.setText(tx);
                                }
-                           }).a(R.layout.pickerview_custom_options3, new com.bigkoo.pickerview.d.a_2() {
+                           }).setLayoutRes(R.layout.pickerview_custom_options3, new com.bigkoo.pickerview.listener.CustomListener() {
                                @Override
-                               public void a(View v) {
+                               public void customLayout(View v) {
 
                                    final TextView tvFinish = v.findViewById(R.id.tv_finish5);
                                    TextView ivCancel = v.findViewById(R.id.iv_cancel4);
                                    tvFinish.setOnClickListener(new View.OnClickListener() {
                                        @Override
                                        public void onClick(View view) {
-                                           // Finish calls m() before f(), while cancel calls only
-                                           // f().
-                                           cityPicker.m();
-                                           cityPicker.f();
+                                           // Finish calls returnData() before dismiss(), while cancel calls only
+                                           // dismiss().
+                                           cityPicker.returnData();
+                                           cityPicker.dismiss();
                                        }
                                    });
                                    ivCancel.setOnClickListener(new View.OnClickListener() {
                                        @Override
                                        public void onClick(View v) {
-                                           cityPicker.f();
+                                           cityPicker.dismiss();
                                        }
                                    });
                                }
                            })
-                                   .b(false)
-                                   .j(-1)
-                                   .i(16)
-                                   .a();
+                                   .setOutSideCancelable(false)
+                                   .setDividerColor(-1)
+                                   .setContentTextSize(16)
+                                   .build();
                            // Items are supplied after the picker is built.
-                           cityPicker.a(items);
+                           cityPicker.setPicker(items);
                        }
                    }, ErrorHandler.getInstance()
                 );
@@ -383,16 +383,16 @@ public class Recall_AddCar_Activty extends BaseActivity2 {
      */
     public void initProvincePicker() {
         apiClient.loadAreas()
-                .b(new c() {
+                .subscribe(new Action1() {
                        @Override
                        public void call(Object o) {
                            showProvincePicker((List<CardDataBean>) o);
                        }
 
                        public void showProvincePicker(final List<CardDataBean> items) {
-                           provincePicker = new com.bigkoo.pickerview.b.a_2(Recall_AddCar_Activty.this, new com.bigkoo.pickerview.d.e() {
+                           provincePicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(Recall_AddCar_Activty.this, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
                                @Override
-                               public void a(int option1, int option2, int options3, View v) {
+                               public void onOptionsSelect(int option1, int option2, int options3, View v) {
                                    String tx =
                                            items.get(option1).getPickerViewText();
                                    int iid = items.get(option1).getID();
@@ -403,32 +403,32 @@ public class Recall_AddCar_Activty extends BaseActivity2 {
                                    loadCities(iid);
                                    contetsQualitycomplaintProvince.setText(tx);
                                }
-                           }).a(R.layout.pickerview_custom_options2, new com.bigkoo.pickerview.d.a_2() {
+                           }).setLayoutRes(R.layout.pickerview_custom_options2, new com.bigkoo.pickerview.listener.CustomListener() {
                                @Override
-                               public void a(View v) {
+                               public void customLayout(View v) {
 
                                    final TextView tvFinish = v.findViewById(R.id.tv_finish1);
                                    TextView ivCancel = v.findViewById(R.id.iv_cancel2);
                                    tvFinish.setOnClickListener(new View.OnClickListener() {
                                        @Override
                                        public void onClick(View view) {
-                                           provincePicker.m();
-                                           provincePicker.f();
+                                           provincePicker.returnData();
+                                           provincePicker.dismiss();
                                        }
                                    });
                                    ivCancel.setOnClickListener(new View.OnClickListener() {
                                        @Override
                                        public void onClick(View v) {
-                                           provincePicker.f();
+                                           provincePicker.dismiss();
                                        }
                                    });
                                }
                            })
-                                   .b(false)
-                                   .j(-1)
-                                   .i(16)
-                                   .a();
-                           provincePicker.a(items);
+                                   .setOutSideCancelable(false)
+                                   .setDividerColor(-1)
+                                   .setContentTextSize(16)
+                                   .build();
+                           provincePicker.setPicker(items);
                        }
                    }, ErrorHandler.getInstance()
                 );

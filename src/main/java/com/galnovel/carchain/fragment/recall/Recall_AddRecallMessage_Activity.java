@@ -269,7 +269,7 @@ public class Recall_AddRecallMessage_Activity extends BaseActivity2{
                     ToastUtils.show("请输入真实姓名");
                 }else if(!ValidateUtils.isIdCard(anhenicationYesAddusertypeAddcartype.getText().toString())) {
                     ToastUtils.show("请输入正确的身份证号");
-                }else if (!ValidateUtils.isPhoneNumber(addusertypePhone.getText().toString())) {
+                }else if (!ValidateUtils.isChinaMobile(addusertypePhone.getText().toString())) {
                     ToastUtils.show("请输入正确的手机号");
                 }else if (!ValidateUtils.isSixDigits(anthenticationNoEnginenumber.getText().toString())) {
                     ToastUtils.show("请填写正确的验证码");
@@ -296,7 +296,7 @@ public class Recall_AddRecallMessage_Activity extends BaseActivity2{
      */
     public void checkRecallVin(int userId,final String owner, final int vehicleType, final String phone,final String idcard,final String vin){
         apiRepository
-                .recallCheckVin(userId,owner,vehicleType, phone,idcard,vin)
+                .checkRecallVin(userId,owner,vehicleType, phone,idcard,vin)
                 .subscribe(new Action1() {
                     @Override
                     public void call(Object o) {
@@ -397,7 +397,7 @@ public class Recall_AddRecallMessage_Activity extends BaseActivity2{
     public void verifySmsCode(String phone, String code) {
         // The recall check is only called from the success branch here. A wrong code never reaches
         // checkRecallVin.
-        apiRepository.smsVerify(phone, code).subscribe(new Action1() {
+        apiRepository.verifySmsCode(phone, code).subscribe(new Action1() {
             @Override
             public void call(Object o) {
                 handleResult((ScoreBean) o);

@@ -24,7 +24,7 @@ import com.galnovel.carchain.fragment.recall.adapter.RecallSatisfactionAdapter;
 import com.galnovel.carchain.mine.user2.mycardvolume4.Mine_MyCardVolume_Activity;
 import com.galnovel.carchain.mvp.retrofit.ApiClient;
 import com.galnovel.carchain.mvp.retrofit.callback.ResultSubscriber;
-import com.galnovel.carchain.utils.CollectionUtils;
+import com.galnovel.carchain.utils.prefs.CollectionUtils;
 import com.galnovel.carchain.utils.ParamsBuilder;
 import com.galnovel.carchain.widght.BottomSheetDialog;
 

@@ -199,12 +199,12 @@ public class Fragment_Home_Recommend extends BaseFragment implements View.OnClic
     };
     public void loadFirstPage(int userId, long updated_at) {
         recommendApi.loadHome(userId, updated_at)
-                .b(dataCallback, ErrorHandler.getInstance());
+                .subscribe(dataCallback, ErrorHandler.getInstance());
     }
 
     public void loadPage(int userId, int page, long updated_at) {
         recommendApi.loadHomeBe(userId, page, updated_at)
-                .b(dataCallback, ErrorHandler.getInstance());
+                .subscribe(dataCallback, ErrorHandler.getInstance());
     }
     @Override
     protected void onVisible() {

@@ -181,7 +181,7 @@ public class HomeCarQuizAllRecyclerViewAdapter extends BaseQuickAdapter<ArticleB
                 if (currentUserId != -1) {
                     final GoodView goodView = new GoodView(activity);
                     api.likeArticle(currentUserId, item.getId())
-                            .b(new Action1<ScoreBean>() {
+                            .subscribe(new Action1<ScoreBean>() {
                                 @Override
                                 public void call(ScoreBean scoreBean) {
                                     handleResult(scoreBean);
@@ -224,7 +224,7 @@ public class HomeCarQuizAllRecyclerViewAdapter extends BaseQuickAdapter<ArticleB
                 if (currentUserId != -1) {
                     if (item.getUser_has_follow() == 0) {
                         api.followUser(currentUserId, item.getUser_id())
-                                .g(new Action1<SeriesScoreBean>() {
+                                .subscribe(new Action1<SeriesScoreBean>() {
                                     @Override
                                     public void call(SeriesScoreBean seriesScoreBean) {
                                         handleResult(seriesScoreBean);
@@ -241,7 +241,7 @@ public class HomeCarQuizAllRecyclerViewAdapter extends BaseQuickAdapter<ArticleB
                                 });
                     } else {
                         api.unfollowUser(currentUserId, item.getUser_id())
-                                .g(new Action1<SeriesScoreBean>() {
+                                .subscribe(new Action1<SeriesScoreBean>() {
                                     @Override
                                     public void call(SeriesScoreBean seriesScoreBean) {
                                         handlerResult(seriesScoreBean);
@@ -277,7 +277,7 @@ public class HomeCarQuizAllRecyclerViewAdapter extends BaseQuickAdapter<ArticleB
 
     public void loadComments(int none, int articleId, int firstPage) {
         api.loadCommentList(none, articleId, firstPage)
-                .b(new Action1<ArticleCommentListByAidBean>() {
+                .subscribe(new Action1<ArticleCommentListByAidBean>() {
                     @Override
                     public void call(ArticleCommentListByAidBean articleCommentListBean) {
                         handleComments(articleCommentListBean);
@@ -289,7 +289,7 @@ public class HomeCarQuizAllRecyclerViewAdapter extends BaseQuickAdapter<ArticleB
                             commentCountView.setText("全部评论 (" + articleCommentListBean.getData().size() + ")");
                             comments.clear();
                             comments.addAll(articleCommentListBean.getData());
-                            commentAdapter.a(comments);
+                            commentAdapter.setNewData(comments);
                             commentRecyclerView.setAdapter(commentAdapter);
                         }
                     }
@@ -298,7 +298,7 @@ public class HomeCarQuizAllRecyclerViewAdapter extends BaseQuickAdapter<ArticleB
 
     public void loadHotComments(int userId, int articleId) {
         api.loadCommentListByText(userId, articleId, "hot")
-                .b(new Action1<ArticleCommentListByAidBean>() {
+                .subscribe(new Action1<ArticleCommentListByAidBean>() {
                     @Override
                     public void call(ArticleCommentListByAidBean articleCommentListBean) {
                         handleComments(articleCommentListBean);
@@ -310,7 +310,7 @@ public class HomeCarQuizAllRecyclerViewAdapter extends BaseQuickAdapter<ArticleB
                             commentCountView.setText("全部评论 (" + articleCommentListBean.getData().size() + ")");
                             comments.clear();
                             comments.addAll(articleCommentListBean.getData());
-                            commentAdapter.a(comments);
+                            commentAdapter.setNewData(comments);
                             commentRecyclerView.setAdapter(commentAdapter);
                         }
                     }

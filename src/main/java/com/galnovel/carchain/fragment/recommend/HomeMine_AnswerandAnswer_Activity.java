@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cn.bingoogolapple.photopicker.util.d;
+import cn.bingoogolapple.photopicker.util.BGAPhotoHelper;
 
 import com.galnovel.carchain.R;
 import com.galnovel.carchain.base.BaseActivity;
@@ -35,7 +35,7 @@ import java.io.File;
 import java.util.List;
 
 import pub.devrel.easypermissions.EasyPermissions;
-import pub.devrel.easypermissions.a_2;
+import pub.devrel.easypermissions.AfterPermissionGranted;
 
 /**
  * Screen for writing a comment on one article in a rich editor. Images are uploaded first and then
@@ -52,7 +52,7 @@ public class HomeMine_AnswerandAnswer_Activity extends BaseActivity implements E
     ImageView mineAnswerandanswerPhoto;
     private ApiRepository apiService;
     private int articleId;
-    private d imagePicker;
+    private BGAPhotoHelper imagePicker;
     /**
      * REQUEST_CHOOSE_PHOTO has the same value, 1. Only REQUEST_CHOOSE_PHOTO is used below, as both
      * the permission request code and the activity request code.
@@ -93,7 +93,7 @@ public class HomeMine_AnswerandAnswer_Activity extends BaseActivity implements E
         mineQuizRicheditor.setPadding(10, 10, 10, 10);
         mineQuizRicheditor.setPlaceholder("请填写评论。");
         SoftKeyboardWatcher softKeyboardWatcher = new SoftKeyboardWatcher(this);
-        softKeyboardWatcher.setListener(new SoftKeyboardWatcher
+        softKeyboardWatcher.attach(new SoftKeyboardWatcher
                 .KeyboardVisibilityListener() {
             @Override
             public void onKeyboardVisibilityChanged(boolean keyboardVisible) {
@@ -114,7 +114,7 @@ public class HomeMine_AnswerandAnswer_Activity extends BaseActivity implements E
         // access.
         File takePhotoDir = new File(Environment.getExternalStorageDirectory(),
                 "BGAPhotoPickerTakePhoto");
-        imagePicker = new d(takePhotoDir);
+        imagePicker = new BGAPhotoHelper(takePhotoDir);
     }
 
     @Override
@@ -154,7 +154,7 @@ public class HomeMine_AnswerandAnswer_Activity extends BaseActivity implements E
     public void submitComment(final int userId, final String content,
                               final int
                                       articleId) {
-        apiService.postComment(userId, content, articleId).b(new rx.c.c() {
+        apiService.postComment(userId, content, articleId).subscribe(new rx.functions.Action1() {
             @Override
             public void call(Object result) {
                 onNext((SeriesScoreBean) result);
@@ -175,7 +175,7 @@ public class HomeMine_AnswerandAnswer_Activity extends BaseActivity implements E
                 }
 
             }
-        }, new rx.c.c() {
+        }, new rx.functions.Action1() {
             @Override
             public void call(Object error) {
                 onError((Throwable) error);
@@ -200,12 +200,12 @@ public class HomeMine_AnswerandAnswer_Activity extends BaseActivity implements E
     }
 
     @Override
-    public void a(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
 
     }
 
     @Override
-    public void b(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
 
     }
 
@@ -213,24 +213,24 @@ public class HomeMine_AnswerandAnswer_Activity extends BaseActivity implements E
      * This one request code ties together the annotation, the permission request and the picker
      * result.
      */
-    @a_2(a = REQUEST_CHOOSE_PHOTO)
+    @AfterPermissionGranted(REQUEST_CHOOSE_PHOTO)
     public void choosePhoto() {
         // Write access is needed for the external-storage directory set up in initListeners.
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        if (EasyPermissions.a((Context) this, perms)) {
+        if (EasyPermissions.hasPermissions((Context) this, perms)) {
             // Already have permission, do the thing
-            Intent photoPickerIntent = imagePicker.a();
+            Intent photoPickerIntent = imagePicker.getChooseSystemGalleryIntent();
             startActivityForResult(photoPickerIntent, REQUEST_CHOOSE_PHOTO);
         } else {
             // Do not have permissions, request them now
-            EasyPermissions.a(this, "请开起存储空间权限，以正常使用", REQUEST_CHOOSE_PHOTO, perms);
+            EasyPermissions.requestPermissions(this, "请开起存储空间权限，以正常使用", REQUEST_CHOOSE_PHOTO, perms);
         }
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        EasyPermissions.a(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
@@ -238,13 +238,13 @@ public class HomeMine_AnswerandAnswer_Activity extends BaseActivity implements E
         super.onSaveInstanceState(outState);
         // Paired with the call in onRestoreInstanceState. Both calls pass the picker and the same
         // Bundle.
-        d.b(imagePicker, outState);
+        BGAPhotoHelper.onSaveInstanceState(imagePicker, outState);
     }
 
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        d.a(imagePicker, savedInstanceState);
+        BGAPhotoHelper.onRestoreInstanceState(imagePicker, savedInstanceState);
     }
 
     @Override
@@ -255,8 +255,8 @@ public class HomeMine_AnswerandAnswer_Activity extends BaseActivity implements E
         // starts an upload, so a pick that returns no data is ignored.
         if (data != null) {
             // Turns the picked image's Uri into a file path and uploads the result
-            String path = ImageUtils.compressAndSave(d.a(data.getData()));
-            apiService.uploadQaImage(path).b(new rx.c.c() {
+            String path = ImageUtils.compressAndSave(BGAPhotoHelper.getFilePathFromUri(data.getData()));
+            apiService.uploadQaImage(path).subscribe(new rx.functions.Action1() {
                 @Override
                 public void call(Object result) {
                     onNext((ImageBean) result);
@@ -270,7 +270,7 @@ public class HomeMine_AnswerandAnswer_Activity extends BaseActivity implements E
                         mineQuizRicheditor.insertImage((userBean.getData().get(0)).toString());
                     }
                 }
-            }, new rx.c.c() {
+            }, new rx.functions.Action1() {
                 @Override
                 public void call(Object error) {
                     onError((Throwable) error);

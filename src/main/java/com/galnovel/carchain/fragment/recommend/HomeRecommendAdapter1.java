@@ -29,7 +29,7 @@ import com.wx.goodview.GoodView;
 /**
  * 文章评论回复列表
  */
-public class HomeRecommendAdapter1 extends BaseQuickAdapter<ArticleCommentListByAidBean.DataBean,  BaseViewHolder> implements BaseQuickAdapter.b_2, BaseQuickAdapter.d {
+public class HomeRecommendAdapter1 extends BaseQuickAdapter<ArticleCommentListByAidBean.DataBean,  BaseViewHolder> implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
     private final Context context;
     private ImageView attentionView;
     private int userId;
@@ -47,10 +47,10 @@ public class HomeRecommendAdapter1 extends BaseQuickAdapter<ArticleCommentListBy
     }
 
     @Override
-    protected void a(BaseViewHolder helper, final ArticleCommentListByAidBean.DataBean item) {
+    protected void convert(BaseViewHolder helper, final ArticleCommentListByAidBean.DataBean item) {
 
-        ImageView roleIcon = (ImageView) helper.e(R.id.recommend_imageview);
-        BGAImageView userimage = (BGAImageView) helper.e(R.id.recommend_recyclerview5_userimage);
+        ImageView roleIcon = (ImageView) helper.getView(R.id.recommend_imageview);
+        BGAImageView userimage = (BGAImageView) helper.getView(R.id.recommend_recyclerview5_userimage);
 
         userimage.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -64,13 +64,13 @@ public class HomeRecommendAdapter1 extends BaseQuickAdapter<ArticleCommentListBy
         });
 
         int role = item.getRole();
-        TextView transpond = (TextView) helper.e(R.id.recommend_recyclerview_transpond);
-        TextView praiseall = (TextView) helper.e(R.id.recommend_recyclerview_praiseall);
-        TextView commentall = (TextView) helper.e(R.id.recommend_recyclerview_commentall11);
+        TextView transpond = (TextView) helper.getView(R.id.recommend_recyclerview_transpond);
+        TextView praiseall = (TextView) helper.getView(R.id.recommend_recyclerview_praiseall);
+        TextView commentall = (TextView) helper.getView(R.id.recommend_recyclerview_commentall11);
         // This field is overwritten on every bind, so it only ever holds the view of the last
         // bound row.
-        attentionView = (ImageView) helper.e(R.id.recommend_recyclerview5_attention);
-        TextView text = (TextView) helper.e(R.id.recommend_carquizall_recyclerview_text2);
+        attentionView = (ImageView) helper.getView(R.id.recommend_recyclerview5_attention);
+        TextView text = (TextView) helper.getView(R.id.recommend_carquizall_recyclerview_text2);
         attentionView.setVisibility(View.GONE);
         text.setText(HtmlUtils.fromHtml(item.getContent()));
 
@@ -125,10 +125,10 @@ public class HomeRecommendAdapter1 extends BaseQuickAdapter<ArticleCommentListBy
 
             }
         });
-        TextView carsize = (TextView) helper.e(R.id.recommend_recyclerview5_carsize);
+        TextView carsize = (TextView) helper.getView(R.id.recommend_recyclerview5_carsize);
 
-        TextView usertext = (TextView) helper.e(R.id.recommend_recyclerview5_usertext);
-        TextView usertext1 = (TextView) helper.e(R.id.recommend_recyclerview5_usertext1);
+        TextView usertext = (TextView) helper.getView(R.id.recommend_recyclerview5_usertext);
+        TextView usertext1 = (TextView) helper.getView(R.id.recommend_recyclerview5_usertext1);
         usertext.setText(item.getUser_name());
         usertext1.setText(item.getUser_name());
         // Certified info decides which name view is shown. If it is empty, only usertext is shown;
@@ -171,7 +171,7 @@ public class HomeRecommendAdapter1 extends BaseQuickAdapter<ArticleCommentListBy
                     userimage, R.mipmap.defaultavatar, R.mipmap
                             .defaultavatar);
         }
-        TextView time = (TextView) helper.e(
+        TextView time = (TextView) helper.getView(
                 R.id.recommend_recyclerview_minute);
         time.setText(DateUtils.formatTime(item.getCreated_at()));
         // The like listener is attached only if a user id was stored when the adapter was built.
@@ -185,7 +185,7 @@ public class HomeRecommendAdapter1 extends BaseQuickAdapter<ArticleCommentListBy
                         final GoodView[] mGoodView = new GoodView[1];
                         mGoodView[0] = new GoodView(context);
                         apiService.likeArticleComment(userId, item
-                                .getId()).b(new rx.c.c() {
+                                .getId()).subscribe(new rx.functions.Action1() {
                             @Override
                             public void call(Object t) {
                                 onNext((QuestionZanBean) t);
@@ -199,8 +199,8 @@ public class HomeRecommendAdapter1 extends BaseQuickAdapter<ArticleCommentListBy
                                     praiseall.setText(" " + (item
                                             .getZan_count() + 1));
                                     praiseall.setTextColor(Color.RED);
-                                    mGoodView[0].a("+1");
-                                    mGoodView[0].a(v);
+                                    mGoodView[0].setText("+1");
+                                    mGoodView[0].show(v);
                                     Drawable drawable = context
                                             .getResources().getDrawable
                                                     (R.mipmap.checklike);
@@ -227,12 +227,12 @@ public class HomeRecommendAdapter1 extends BaseQuickAdapter<ArticleCommentListBy
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 
     @Override
-    public void b(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 }

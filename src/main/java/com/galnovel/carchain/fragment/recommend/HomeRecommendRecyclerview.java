@@ -12,7 +12,7 @@ import com.galnovel.carchain.bean.HomeBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-public class HomeRecommendRecyclerview extends BaseQuickAdapter<HomeBean.DataBean.NewsBean, BaseViewHolder> implements BaseQuickAdapter.b_2, BaseQuickAdapter.d {
+public class HomeRecommendRecyclerview extends BaseQuickAdapter<HomeBean.DataBean.NewsBean, BaseViewHolder> implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
    private Context context;
     /**
      * Holds the list from the most recently inflated header, replaced on every bind.
@@ -26,12 +26,12 @@ public class HomeRecommendRecyclerview extends BaseQuickAdapter<HomeBean.DataBea
 
 
     @Override
-    public void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
 
     }
 
     @Override
-    public void b(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
 
     }
 
@@ -39,9 +39,9 @@ public class HomeRecommendRecyclerview extends BaseQuickAdapter<HomeBean.DataBea
      * item is never read. Every row gets the same layout setup and the same topAdapter.
      */
     @Override
-    protected void a(BaseViewHolder helper, final HomeBean.DataBean.NewsBean item) {
+    protected void convert(BaseViewHolder helper, final HomeBean.DataBean.NewsBean item) {
 
-        RecyclerView hotNewsrecyclerview = (RecyclerView) helper.e(R.id.hotnews_recyclerview);
+        RecyclerView hotNewsrecyclerview = (RecyclerView) helper.getView(R.id.hotnews_recyclerview);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         hotNewsrecyclerview.setLayoutManager(linearLayoutManager);
@@ -60,7 +60,7 @@ public class HomeRecommendRecyclerview extends BaseQuickAdapter<HomeBean.DataBea
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         topRecyclerView.setLayoutManager(linearLayoutManager);
-        topAdapter.b(view);
+        topAdapter.addHeaderView(view);
 
     }
 }

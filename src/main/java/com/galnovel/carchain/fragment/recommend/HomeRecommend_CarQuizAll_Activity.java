@@ -63,6 +63,8 @@ public class HomeRecommend_CarQuizAll_Activity extends BaseActivity2 {
     LinearLayout recommendCommentActivityEdlayout;
     @BindView(R.id.recommend_comment_activity_ed1layout)
     LinearLayout recommendCommentActivityEd1layout;
+    @BindView(R.id.ll_root)
+    LinearLayout llRoot;
     private List<ArticleBean.DataBean> articles;
     private LinearLayoutManager layoutManager;
 
@@ -197,7 +199,7 @@ public class HomeRecommend_CarQuizAll_Activity extends BaseActivity2 {
         inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         // When the keyboard closes, the collapsed input bar returns and the expanded one hides and
         // stops taking focus.
-        new SoftKeyboardWatcher(this).setListener(new SoftKeyboardWatcher.KeyboardVisibilityListener() {
+        new SoftKeyboardWatcher(this).attach(new SoftKeyboardWatcher.KeyboardVisibilityListener() {
             @Override
             public void onKeyboardVisibilityChanged(boolean isKeyboardVisible) {
                 if (!isKeyboardVisible) {
@@ -291,7 +293,7 @@ public class HomeRecommend_CarQuizAll_Activity extends BaseActivity2 {
     }
     public void submitScore(int user_id, int id, int vote) {
 
-        apiClient.addFavorite(user_id, id, vote)
+        apiClient.collectPost(user_id, id, vote)
                 .subscribe(new Action1<ScoreBean>() {
                     @Override
                     public void call(ScoreBean self) {
@@ -316,9 +318,9 @@ public class HomeRecommend_CarQuizAll_Activity extends BaseActivity2 {
         // With -1 the plain article request is used; otherwise the per-user request is used, whose
         // data carries user_has_favorite.
         if (user_id == -1) {
-            articleBeanObservable = apiClient.getArticle(id);
+            articleBeanObservable = apiClient.loadArticleInfoById(id);
         } else {
-            articleBeanObservable = apiClient.getArticleForUser(id, user_id);
+            articleBeanObservable = apiClient.loadArticleInfo(id, user_id);
         }
         articleBeanObservable
                 .subscribe(new Action1<ArticleBean>() {
@@ -387,7 +389,7 @@ public class HomeRecommend_CarQuizAll_Activity extends BaseActivity2 {
 
                                      if(self.getData().getUser_has_favorite()==0){
 
-                                             apiClient.addFavorite(user_id,articleId,1)
+                                             apiClient.collectPost(user_id,articleId,1)
                                                      .subscribe(new Action1<ScoreBean>() {
                                                          @Override
                                                          public void call(ScoreBean result) {
@@ -408,7 +410,7 @@ public class HomeRecommend_CarQuizAll_Activity extends BaseActivity2 {
 
                                      }else{
 
-                                         apiClient.cancelFavorite(user_id,articleId,1)
+                                         apiClient.uncollectPost(user_id,articleId,1)
                                                  .subscribe(new Action1<ScoreBean>() {
                                                      @Override
                                                      public void call(ScoreBean result) {
@@ -463,7 +465,7 @@ public class HomeRecommend_CarQuizAll_Activity extends BaseActivity2 {
 
     public void reportArticle(int user_id, int id, int vote) {
 
-        apiClient.report(user_id, id, vote)
+        apiClient.reportArticle(user_id, id, vote)
                 .subscribe(new Action1<ScoreBean>() {
                     @Override
                     public void call(ScoreBean self) {
@@ -486,7 +488,7 @@ public class HomeRecommend_CarQuizAll_Activity extends BaseActivity2 {
     //文章内容部分评论提交
     public void submitComment(int user_id, String content, int article_id) {
 
-        apiClient.addComment(user_id, content, article_id)
+        apiClient.postComment(user_id, content, article_id)
                 .subscribe(new Action1<SeriesScoreBean>() {
                     @Override
                     public void call(SeriesScoreBean self) {
@@ -497,7 +499,7 @@ public class HomeRecommend_CarQuizAll_Activity extends BaseActivity2 {
                         // Runs for every response; the status is not read.
                         ToastUtils.show("评论成功");
                         recommendCommentActivityEt1Input.setText("");
-                        KeyboardUtils.hideSoftInput(HomeRecommend_CarQuizAll_Activity.this,recommendCommentActivityEt1Input);
+                        KeyboardUtils.hideKeyboard(HomeRecommend_CarQuizAll_Activity.this,recommendCommentActivityEt1Input);
                         // Reloads the article to refresh the comment count and the list.
                         loadArticle(articleId, userId);
                     }

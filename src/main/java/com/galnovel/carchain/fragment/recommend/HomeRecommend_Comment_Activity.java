@@ -187,7 +187,7 @@ public class HomeRecommend_Comment_Activity extends BaseActivity2 {
                 // return. -1 is treated as not logged in.
                 if (userId != -1) {
                     final GoodView goodView = new GoodView(HomeRecommend_Comment_Activity.this);
-                    commentApi.likeArticleComment(userId, commentUserId).b(new Action1() {
+                    commentApi.likeArticleComment(userId, commentUserId).subscribe(new Action1() {
                         @Override
                         public void call(Object o) {
                             onZanResult((QuestionZanBean) o);
@@ -281,7 +281,7 @@ public class HomeRecommend_Comment_Activity extends BaseActivity2 {
         inputMethodManager = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
         // When the keyboard hides, switch back to the collapsed input bar
         SoftKeyboardWatcher softKeyboardWatcher = new SoftKeyboardWatcher(this);
-        softKeyboardWatcher.setListener(new SoftKeyboardWatcher.KeyboardVisibilityListener() {
+        softKeyboardWatcher.attach(new SoftKeyboardWatcher.KeyboardVisibilityListener() {
             @Override
             public void onKeyboardVisibilityChanged(boolean keyboardVisible) {
                 if (!keyboardVisible) {
@@ -384,7 +384,7 @@ public class HomeRecommend_Comment_Activity extends BaseActivity2 {
      * is cleared and item clicks are rebound. Any other status leaves the list as it was.
      */
     public void loadComments(int userId, int articleId, int type, int page, int size) {
-        commentApi.loadListByCid(userId, articleId, type, page, size).b(new Action1() {
+        commentApi.loadListByCid(userId, articleId, type, page, size).subscribe(new Action1() {
             @Override
             public void call(Object o) {
                 onCommentsLoaded((ListByCidBean) o);
@@ -393,7 +393,7 @@ public class HomeRecommend_Comment_Activity extends BaseActivity2 {
             public void onCommentsLoaded(final ListByCidBean bean) {
                 LogUtils.log("ssssssssssssss" + 1, bean.toString());
                 if (bean.getStatus() == 200) {
-                    commentAdapter.a(bean.getData());
+                    commentAdapter.setNewData(bean.getData());
                     conmentRecyclerview.setAdapter(commentAdapter);
                     recommendCommentActivityEt1Input.setText("");
                     commentAdapter.notifyDataSetChanged();
@@ -425,7 +425,7 @@ public class HomeRecommend_Comment_Activity extends BaseActivity2 {
      * give no feedback here.
      */
     public void submitComment(int userId, String content, int articleId, int type) {
-        commentApi.postArticleReply(userId, content, articleId, type).b(new Action1() {
+        commentApi.postArticleReply(userId, content, articleId, type).subscribe(new Action1() {
             @Override
             public void call(Object o) {
                 onCommentSubmitted((ScoreBean) o);
@@ -444,7 +444,7 @@ public class HomeRecommend_Comment_Activity extends BaseActivity2 {
      * Works like submitComment, with targetCid set to the id of the user being replied to.
      */
     public void submitReply(int userId, String content, int articleId, int targetCid, int type) {
-        commentApi.postArticleReplyWithTarget(userId, content, articleId, targetCid, type).b(new Action1() {
+        commentApi.postArticleReplyWithTarget(userId, content, articleId, targetCid, type).subscribe(new Action1() {
             @Override
             public void call(Object o) {
                 onCommentSubmitted((ScoreBean) o);
@@ -463,7 +463,7 @@ public class HomeRecommend_Comment_Activity extends BaseActivity2 {
      */
     public void reportComment(int userId, int answerId, int type) {
 
-        commentApi.postQaAnswer(userId, answerId, type).g(new Action1() {
+        commentApi.postQaAnswer(userId, answerId, type).subscribe(new Action1() {
             @Override
             public void call(Object o) {
                 onReported((ScoreBean) o);

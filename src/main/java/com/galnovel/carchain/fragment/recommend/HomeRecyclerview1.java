@@ -44,7 +44,7 @@ import rx.functions.Action1;
 /**
  * 首页推荐列表的适配器,展示置顶文章、文章和问题
  */
-public class HomeRecyclerview1 extends BaseQuickAdapter<HomeBean.DataBean.NewsBean, BaseViewHolder> implements BaseQuickAdapter.b_2, BaseQuickAdapter.d {
+public class HomeRecyclerview1 extends BaseQuickAdapter<HomeBean.DataBean.NewsBean, BaseViewHolder> implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
 
     private final Context context;
     private ApiRepository apiService;
@@ -58,7 +58,7 @@ public class HomeRecyclerview1 extends BaseQuickAdapter<HomeBean.DataBean.NewsBe
     public HomeRecyclerview1(Context context, @LayoutRes int layoutResId, @Nullable List<HomeBean.DataBean.NewsBean> data) {
         super(layoutResId, data);
         this.context = context;
-        userId = SpUtils.get(context, "user_id");
+        userId = SpUtils.getInt(context, "user_id");
         apiService = new ApiRepository();
     }
 
@@ -133,7 +133,7 @@ public class HomeRecyclerview1 extends BaseQuickAdapter<HomeBean.DataBean.NewsBe
                 public void onClick(View v) {
                     // An empty article id shows "no article content yet" and opens nothing.
                     if (TextUtils.isEmpty(topBean.getArticle().getArticle_id())) {
-                        ToastUtils.showToast("暂无文章内容");
+                        ToastUtils.show("暂无文章内容");
                     } else {
                         Intent intent = new Intent(context, HomeRecommend_CarQuizAll_Activity.class);
                         // The pinned row passes getArticle_id() as the extra, while the other
@@ -179,14 +179,14 @@ public class HomeRecyclerview1 extends BaseQuickAdapter<HomeBean.DataBean.NewsBe
                                             // left side, whatever the variable name says.
                                             drawableTop.setBounds(0, 0, drawableTop.getMinimumWidth(), drawableTop.getMinimumHeight());
                                             tv_like.setCompoundDrawables(drawableTop, null, null, null);
-                                            ToastUtils.showToast(object.getMsg());
+                                            ToastUtils.show(object.getMsg());
                                         } else {
-                                            ToastUtils.showToast("已点过赞");
+                                            ToastUtils.show("已点过赞");
                                         }
                                     }
                                 }, ErrorHandler.getInstance());
                     } else {
-                        ToastUtils.showToast("请先登录");
+                        ToastUtils.show("请先登录");
                     }
                 }
             });
@@ -478,11 +478,11 @@ public class HomeRecyclerview1 extends BaseQuickAdapter<HomeBean.DataBean.NewsBe
                                                         // rebind of this row shows the followed icon.
                                                         item.getArticle().setUser_has_follow(1);
                                                         recommend_recyclerview5_attention.setImageResource(R.mipmap.followed);
-                                                        ToastUtils.showToast("关注成功");
+                                                        ToastUtils.show("关注成功");
                                                     } else {
                                                         // A non-200 result shows the server's own message,
                                                         // unlike the like handlers.
-                                                        ToastUtils.showToast(object.getMsg());
+                                                        ToastUtils.show(object.getMsg());
                                                     }
                                                 }
                                             }, ErrorHandler.getInstance());
@@ -499,15 +499,15 @@ public class HomeRecyclerview1 extends BaseQuickAdapter<HomeBean.DataBean.NewsBe
                                                         // Reset to 0 so that the next tap follows again.
                                                         item.getArticle().setUser_has_follow(0);
                                                         recommend_recyclerview5_attention.setImageResource(R.mipmap.attention1);
-                                                        ToastUtils.showToast("取消关注");
+                                                        ToastUtils.show("取消关注");
                                                     } else {
-                                                        ToastUtils.showToast(object.getMsg());
+                                                        ToastUtils.show(object.getMsg());
                                                     }
                                                 }
                                             }, ErrorHandler.getInstance());
                                 }
                             } else {
-                                ToastUtils.showToast("请先登录");
+                                ToastUtils.show("请先登录");
                             }
                         }
                     });
@@ -540,14 +540,14 @@ public class HomeRecyclerview1 extends BaseQuickAdapter<HomeBean.DataBean.NewsBe
                                                     Drawable drawableTop = context.getResources().getDrawable(R.mipmap.checklike);
                                                     drawableTop.setBounds(0, 0, drawableTop.getMinimumWidth(), drawableTop.getMinimumHeight());
                                                     tv_like.setCompoundDrawables(drawableTop, null, null, null);
-                                                    ToastUtils.showToast(object.getMsg());
+                                                    ToastUtils.show(object.getMsg());
                                                 } else {
-                                                    ToastUtils.showToast("已点过赞");
+                                                    ToastUtils.show("已点过赞");
                                                 }
                                             }
                                         }, ErrorHandler.getInstance());
                             } else {
-                                ToastUtils.showToast("请先登录");
+                                ToastUtils.show("请先登录");
                             }
                         }
                     });
@@ -800,9 +800,9 @@ public class HomeRecyclerview1 extends BaseQuickAdapter<HomeBean.DataBean.NewsBe
                                                     // unfollows.
                                                     item.getQuestion().setUser_has_follow(1);
                                                     recommend_recyclerview5_attention.setImageResource(R.mipmap.followed);
-                                                    ToastUtils.showToast("关注成功");
+                                                    ToastUtils.show("关注成功");
                                                 } else {
-                                                    ToastUtils.showToast(object.getMsg());
+                                                    ToastUtils.show(object.getMsg());
                                                 }
                                             }
                                         }, ErrorHandler.getInstance());
@@ -818,16 +818,16 @@ public class HomeRecyclerview1 extends BaseQuickAdapter<HomeBean.DataBean.NewsBe
                                                 if (object.getStatus() == 200) {
                                                     recommend_recyclerview5_attention.setImageResource(R.mipmap.attention1);
                                                     item.getQuestion().setUser_has_follow(0);
-                                                    ToastUtils.showToast("取消关注");
+                                                    ToastUtils.show("取消关注");
 
                                                 } else {
-                                                    ToastUtils.showToast(object.getMsg());
+                                                    ToastUtils.show(object.getMsg());
                                                 }
                                             }
                                         }, ErrorHandler.getInstance());
                             }
                         } else {
-                            ToastUtils.showToast("请先登录");
+                            ToastUtils.show("请先登录");
                         }
                     }
                 });
@@ -858,14 +858,14 @@ public class HomeRecyclerview1 extends BaseQuickAdapter<HomeBean.DataBean.NewsBe
                                                 Drawable drawableTop = context.getResources().getDrawable(R.mipmap.checklike);
                                                 drawableTop.setBounds(0, 0, drawableTop.getMinimumWidth(), drawableTop.getMinimumHeight());
                                                 tv_like.setCompoundDrawables(drawableTop, null, null, null);
-                                                ToastUtils.showToast(object.getMsg());
+                                                ToastUtils.show(object.getMsg());
                                             } else {
-                                                ToastUtils.showToast("已点过赞");
+                                                ToastUtils.show("已点过赞");
                                             }
                                         }
                                     }, ErrorHandler.getInstance());
                         } else {
-                            ToastUtils.showToast("请先登录");
+                            ToastUtils.show("请先登录");
                         }
                     }
                 });
@@ -876,12 +876,12 @@ public class HomeRecyclerview1 extends BaseQuickAdapter<HomeBean.DataBean.NewsBe
     }
 
     @Override
-    public void a(BaseQuickAdapter baseQuickAdapter, View view, int positon) {
+    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int positon) {
 
     }
 
     @Override
-    public void b(final BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemClick(final BaseQuickAdapter baseQuickAdapter, View view, int i) {
 
 
     }

@@ -36,7 +36,7 @@ import rx.functions.Action1;
  * like counter that can send a like request.
  */
 public class RecommendAdpter11 extends BaseQuickAdapter<HomeBean.DataBean.NewsBean.AnswerListBean, BaseViewHolder>
-        implements BaseQuickAdapter.b_2, BaseQuickAdapter.d  {
+        implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener  {
     private ApiRepository api;
     private int userId;private final Context context;
     public RecommendAdpter11(Context context, @LayoutRes int layoutResId, @Nullable List<HomeBean.DataBean.NewsBean.AnswerListBean> list) {
@@ -164,12 +164,12 @@ public class RecommendAdpter11 extends BaseQuickAdapter<HomeBean.DataBean.NewsBe
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 
     @Override
-    public void b(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 }

@@ -58,7 +58,7 @@ public class BlackListAdapter extends BaseQuickAdapter<BlackListBean.DataBean, B
         blacklistadapter_relieve.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                api.deleteBlack(userId,data.getBlack_user_id()).b(new Action1<ScoreBean>() {
+                api.deleteBlack(userId,data.getBlack_user_id()).subscribe(new Action1<ScoreBean>() {
                     @Override
                     public void call(ScoreBean scoreBean) {
                         // On success only the icon switches to blackno. The row stays in the

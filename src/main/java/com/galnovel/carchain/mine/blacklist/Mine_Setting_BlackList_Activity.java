@@ -54,7 +54,7 @@ public class Mine_Setting_BlackList_Activity extends BaseActivity {
         blackList = new ArrayList<>();
 
         //空布局
-        adapter.a(R.layout.recycerviewnull,blacklistRecyclerview);
+        adapter.setEmptyView(R.layout.recycerviewnull,blacklistRecyclerview);
     }
 
     @Override
@@ -96,13 +96,13 @@ public class Mine_Setting_BlackList_Activity extends BaseActivity {
 
     //获取黑名单
     public void loadBlackList(int userId){
-        api.loadBlackList(userId).b(new Action1<BlackListBean>() {
+        api.loadBlackList(userId).subscribe(new Action1<BlackListBean>() {
             @Override
             public void call(BlackListBean blacklistBean) {
                 // Only status 200 updates the rows. The RecyclerView gets its adapter only here,
                 // so it has none until the first successful response.
                 if (blacklistBean.getStatus() == 200) {
-                    adapter.a(blacklistBean.getData());
+                    adapter.setNewData(blacklistBean.getData());
                     blacklistRecyclerview.setAdapter(adapter);
 
                 }

@@ -20,7 +20,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
-import rx.g_2;
+import rx.Observable;
 
 /**
  * api调用列表
@@ -33,7 +33,7 @@ public interface APIFunction {
      * @param params      参数
      */
     @GET("recall/notice/all")
-    g_2<BaseEntity<List<RecallNoticeBean>>> getNoticeAll(
+    Observable<BaseEntity<List<RecallNoticeBean>>> getNoticeAll(
             @Query("page") int page, @Query("pageSize") int pageSize, @QueryMap Map<String, String> params
     );
 
@@ -44,7 +44,7 @@ public interface APIFunction {
      * @param params      参数
      */
     @GET("recall/news/all")
-    g_2<BaseEntity<List<RecallNewsBean>>> getNewsAll(
+    Observable<BaseEntity<List<RecallNewsBean>>> getNewsAll(
             @Query("page") int page, @Query("pageSize") int pageSize, @QueryMap Map<String, String> params
     );
 
@@ -54,7 +54,7 @@ public interface APIFunction {
      * @param params      参数
      */
     @GET("recall/news/list")
-    g_2<BaseEntity<RecallNewsBean>> getNewsByCode(
+    Observable<BaseEntity<RecallNewsBean>> getNewsByCode(
             @Query("recall_code") String recallCode, @QueryMap Map<String, String> params
     );
 
@@ -64,7 +64,7 @@ public interface APIFunction {
      * @param params      参数
      */
     @GET("recall/coupon")
-    g_2<BaseEntity<List<RecallCoupon>>> getCoupon(
+    Observable<BaseEntity<List<RecallCoupon>>> getCoupon(
             @Query("recall_code") String carRecallCode,
             @Query("car_brand_id") int car_brand_id, @QueryMap Map<String, String> params);
 
@@ -74,7 +74,7 @@ public interface APIFunction {
      * @param params      参数
      */
     @GET("recall/info")
-    g_2<BaseEntity<RecallInfoBean>> getRecallInfo(
+    Observable<BaseEntity<RecallInfoBean>> getRecallInfo(
             @Query("user_id") int userId, @Query("recall_car_id") int recall_car_id,
             @Query("year") String year, @QueryMap Map<String, String> params);
 
@@ -86,7 +86,7 @@ public interface APIFunction {
      */
     @FormUrlEncoded
     @POST("recall/satisfaction")
-    g_2<BaseEntity<List<String>>> submitSatisfaction(@FieldMap Map<String, Object> params,
+    Observable<BaseEntity<List<String>>> submitSatisfaction(@FieldMap Map<String, Object> params,
      @QueryMap Map<String, String> fieldMap);
 
     /**
@@ -96,7 +96,7 @@ public interface APIFunction {
      */
     @FormUrlEncoded
     @POST("recall/coupon/add")
-    g_2<BaseEntity<List<String>>> addCoupon(
+    Observable<BaseEntity<List<String>>> addCoupon(
             @FieldMap Map<String, Object> params, @QueryMap Map<String, String> fieldMap
     );
 
@@ -106,7 +106,7 @@ public interface APIFunction {
      * @param params      参数
      */
     @GET("recall/user/coupon/list")
-    g_2<BaseEntity<List<CouponBean>>> getCouponList(@Query("user_id") int userId, @QueryMap Map<String, String> params);
+    Observable<BaseEntity<List<CouponBean>>> getCouponList(@Query("user_id") int userId, @QueryMap Map<String, String> params);
 
     /**
      * 获取版本信息
@@ -114,14 +114,14 @@ public interface APIFunction {
      * @param params      参数
      */
     @GET("/version/info")
-    g_2<BaseEntity<VersionBean>> getVersionInfo(@Query("platfrom_code") String platfromCode, @QueryMap Map<String, String> params);
+    Observable<BaseEntity<VersionBean>> getVersionInfo(@Query("platfrom_code") String platfromCode, @QueryMap Map<String, String> params);
 
     /**
      * 提交召回处理信息
      */
     @FormUrlEncoded
     @POST("recall/handle")
-    g_2<BaseEntity<List<String>>> handleRecall(
+    Observable<BaseEntity<List<String>>> handleRecall(
             @Field("user_id") int userId, @Field("recall_car_id") int recallCarId,
             @Field("year") int year, @Field("repair_at") String repairAt,
             @Field("dealer_province_id") int dealerProvinceId, @Field("dealer_province_name") String dealerProvinceName,
@@ -137,7 +137,7 @@ public interface APIFunction {
      */
     @FormUrlEncoded
     @POST("recall/handle")
-    g_2<BaseEntity<List<String>>> recallHandle(@FieldMap Map<String, Object> params, @QueryMap Map<String, String> fieldMap);
+    Observable<BaseEntity<List<String>>> recallHandle(@FieldMap Map<String, Object> params, @QueryMap Map<String, String> fieldMap);
 
 
     /**
@@ -147,7 +147,7 @@ public interface APIFunction {
      */
     @FormUrlEncoded
     @POST("recall/reject")
-    g_2<BaseEntity<List<String>>> rejectRecall(@FieldMap Map<String, Object> params, @QueryMap Map<String, String> fieldMap);
+    Observable<BaseEntity<List<String>>> rejectRecall(@FieldMap Map<String, Object> params, @QueryMap Map<String, String> fieldMap);
 
     /**
      * 参与
@@ -156,7 +156,7 @@ public interface APIFunction {
      */
     @FormUrlEncoded
     @POST("recall/join")
-    g_2<BaseEntity<List<String>>> joinRecall(@FieldMap Map<String, Object> params, @QueryMap Map<String, String> fieldMap);
+    Observable<BaseEntity<List<String>>> joinRecall(@FieldMap Map<String, Object> params, @QueryMap Map<String, String> fieldMap);
 
     /**
      * 获取调查原因列表
@@ -164,5 +164,5 @@ public interface APIFunction {
      * @param fieldMap      参数
      */
     @GET("recall/survey_reason/list")
-    g_2<BaseEntity<List<OptionBean>>> reCallSurveyList(@QueryMap Map<String, String> fieldMap);
+    Observable<BaseEntity<List<OptionBean>>> reCallSurveyList(@QueryMap Map<String, String> fieldMap);
 }

@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 /**
  * Lists circle search results. Tapping the join image opens Myring_IM_Activity for that circle.
  */
-public class CirclesosoAdapter extends BaseQuickAdapter<Search11Bean.DataBean, BaseViewHolder> implements BaseQuickAdapter.b_2, BaseQuickAdapter.d {
+public class CirclesosoAdapter extends BaseQuickAdapter<Search11Bean.DataBean, BaseViewHolder> implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
     private Context context;
 
     public CirclesosoAdapter(Context context) {
@@ -52,12 +52,12 @@ public class CirclesosoAdapter extends BaseQuickAdapter<Search11Bean.DataBean, B
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 
     @Override
-    public void b(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 }

@@ -106,7 +106,7 @@ public class Mine_Myttention_Adapter3 extends BaseQuickAdapter<UserSoSoBean.Data
                         // follow.
                         if (item.getUser_has_follow() == 1) {
                             httpService.unfollowUser(userId, item.getId())
-                                    .b(new Action1<SeriesScoreBean>() {
+                                    .subscribe(new Action1<SeriesScoreBean>() {
                                         @Override
                                         public void call(SeriesScoreBean result) {
                                             handleResult(result);
@@ -120,7 +120,7 @@ public class Mine_Myttention_Adapter3 extends BaseQuickAdapter<UserSoSoBean.Data
                                     }, ErrorHandler.getInstance());
                         } else {
                             httpService.followUser(userId, item.getId())
-                                    .b(new Action1<SeriesScoreBean>() {
+                                    .subscribe(new Action1<SeriesScoreBean>() {
                                         @Override
                                         public void call(SeriesScoreBean result) {
                                             handleResult(result);

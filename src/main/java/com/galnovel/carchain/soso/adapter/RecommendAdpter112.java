@@ -35,7 +35,7 @@ import rx.functions.Action1;
  * Lists answer results: author role badge, HTML content, creation date, and a like count that
  * doubles as the like button.
  */
-public class RecommendAdpter112 extends BaseQuickAdapter<HomeAllSoSoBean.DataBean.AnswerListBean, BaseViewHolder> implements BaseQuickAdapter.b_2, BaseQuickAdapter.d {
+public class RecommendAdpter112 extends BaseQuickAdapter<HomeAllSoSoBean.DataBean.AnswerListBean, BaseViewHolder> implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
 
     private final Context context;
     private int userId;
@@ -127,7 +127,7 @@ public class RecommendAdpter112 extends BaseQuickAdapter<HomeAllSoSoBean.DataBea
                     int userId = SpUtils.getInt(context, "user_id");
 
                     httpService.likeAnswer(userId, item.getId())
-                            .b(new Action1<SeriesScoreBean>() {
+                            .subscribe(new Action1<SeriesScoreBean>() {
                                 @Override
                                 public void call(SeriesScoreBean value) {
                                     handleResult(value);
@@ -161,12 +161,12 @@ public class RecommendAdpter112 extends BaseQuickAdapter<HomeAllSoSoBean.DataBea
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 
     @Override
-    public void b(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 

@@ -13,7 +13,7 @@ import com.galnovel.carchain.R;
 import com.galnovel.carchain.bean.GroupCharBean;
 import com.galnovel.carchain.mine.user2.myprivateletter3.Mine_MyprivateLetter_Activity;
 import com.galnovel.carchain.mine.user2.myprivateletter3.useronclick.Mine_MyprivateLetter_Activity1;
-import com.galnovel.carchain.utils.common.SpUtils;
+import com.galnovel.carchain.utils.prefs.SpUtils;
 import com.galnovel.carchain.utils.ImageLoader;
 import com.galnovel.carchain.widght.date.DateUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -23,7 +23,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
  * Chat rows. Each row holds a left layout for other users and a right layout for the current user.
  * Only one of them is shown, chosen by comparing user ids.
  */
-public class IMRecyclerviewAdapter extends BaseQuickAdapter<GroupCharBean.DataBean, BaseViewHolder> implements BaseQuickAdapter.b_2, BaseQuickAdapter.d {
+public class IMRecyclerviewAdapter extends BaseQuickAdapter<GroupCharBean.DataBean, BaseViewHolder> implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
     private Context context;
 
     public IMRecyclerviewAdapter(Context context) {
@@ -136,12 +136,12 @@ public class IMRecyclerviewAdapter extends BaseQuickAdapter<GroupCharBean.DataBe
     }
 
     @Override
-    public void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
 
     }
 
     @Override
-    public void b(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
 
     }
 }

@@ -136,7 +136,7 @@ public class SelctCarType_SmallCar_Fragment extends BaseFragment {
                         // RecyclerView only here, after a success.
                         if (mTopics.getStatus() == 200) {
                             cars.addAll(mTopics.getData());
-                            adapter.a(cars);
+                            adapter.setNewData(cars);
                             selectSmllcarFragmentRecyclerview.setAdapter(adapter);
                             adapter.notifyDataSetChanged();
                         }

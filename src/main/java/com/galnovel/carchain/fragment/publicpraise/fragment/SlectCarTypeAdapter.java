@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 /**
  * Row adapter for the car-type ranking list; both click callbacks below are left empty.
  */
-public class SlectCarTypeAdapter extends BaseQuickAdapter<SelectCarBean.DataBean, BaseViewHolder> implements BaseQuickAdapter.b_2, BaseQuickAdapter.d {
+public class SlectCarTypeAdapter extends BaseQuickAdapter<SelectCarBean.DataBean, BaseViewHolder> implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
     private Context context;
 
 
@@ -27,11 +27,11 @@ public class SlectCarTypeAdapter extends BaseQuickAdapter<SelectCarBean.DataBean
 
     @Override
     protected void convert(BaseViewHolder helper, SelectCarBean.DataBean item) {
-        TextView listTvId = (TextView) helper.e(R.id.selectcartype_recycle_id);
-        RelativeLayout listTvId1 = (RelativeLayout) helper.e(R.id.select_relative);
-        ImageView listIvImage = (ImageView) helper.e(R.id.selectcartype_recycle_image);
-        TextView listTvName = (TextView) helper.e(R.id.selectcartype_recycle_carname);
-        TextView selectcartypeRecycleGrade = (TextView) helper.e(R.id.selectcartype_recycle_grade);
+        TextView listTvId = (TextView) helper.getView(R.id.selectcartype_recycle_id);
+        RelativeLayout listTvId1 = (RelativeLayout) helper.getView(R.id.select_relative);
+        ImageView listIvImage = (ImageView) helper.getView(R.id.selectcartype_recycle_image);
+        TextView listTvName = (TextView) helper.getView(R.id.selectcartype_recycle_carname);
+        TextView selectcartypeRecycleGrade = (TextView) helper.getView(R.id.selectcartype_recycle_grade);
         if (item != null) {
             // Shows a one-based rank, so the first row reads "1".
             listTvId.setText(helper.getAdapterPosition() + 1 + "");
@@ -45,13 +45,13 @@ public class SlectCarTypeAdapter extends BaseQuickAdapter<SelectCarBean.DataBean
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
 
     }
 
     @Override
-    public void b(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
 
     }

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import rx.c.c;
+import rx.functions.Action1;
 
 /**
  * Brand list with an alphabet side bar. Tapping a brand opens a drawer with its series; tapping a
@@ -196,7 +196,7 @@ public class ModelLibararyActivity1 extends BaseActivity {
 
     private void loadCarList() {
         apiClient.loadCarList()
-                .b(new c() {
+                .subscribe(new Action1() {
                     private List<Car.DataBean> carList;
 
                     @Override
@@ -240,7 +240,7 @@ public class ModelLibararyActivity1 extends BaseActivity {
 
 
     private void loadSeries(int pos) {
-        apiClient.loadCarNames(pos).b(new c() {
+        apiClient.loadCarNames(pos).subscribe(new Action1() {
 
 
             @Override

@@ -43,7 +43,7 @@ import rx.functions.Action1;
  * Binds one recommended question per row: the author badge and name, a cover layout chosen by
  * cover type, tags, answers, and the follow, like and share actions.
  */
-public class RecommendAdapter extends BaseQuickAdapter<QuestionAnswerthBean.DataBean, BaseViewHolder> implements BaseQuickAdapter.b_2, BaseQuickAdapter.d{
+public class RecommendAdapter extends BaseQuickAdapter<QuestionAnswerthBean.DataBean, BaseViewHolder> implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener{
 
     private int userId;
     private final Activity activity;
@@ -308,7 +308,7 @@ public class RecommendAdapter extends BaseQuickAdapter<QuestionAnswerthBean.Data
 
                     }else {
                         //取消关注
-                        httpService.cancelFollowUser(userId,item.getQuestion().getUser_id())
+                        httpService.unfollowUser(userId,item.getQuestion().getUser_id())
                                 .subscribe(new Action1<SeriesScoreBean>(){
 
                                     @Override
@@ -364,12 +364,12 @@ public class RecommendAdapter extends BaseQuickAdapter<QuestionAnswerthBean.Data
     }
 
     @Override
-    public void b(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 

@@ -42,7 +42,7 @@ import rx.functions.Action1;
  * Binds hot answers to the row layout the caller passes in. Each bind re-reads the logged-in user
  * id from preferences, and -1 means no user is logged in.
  */
-public class RecommendAdapter1 extends BaseQuickAdapter<AnswerhotBean.DataBean, BaseViewHolder> implements BaseQuickAdapter.b_2, BaseQuickAdapter.d{
+public class RecommendAdapter1 extends BaseQuickAdapter<AnswerhotBean.DataBean, BaseViewHolder> implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener{
     private final Activity activity;
     private ShareAction shareAction;
     private int userId;
@@ -197,7 +197,7 @@ public class RecommendAdapter1 extends BaseQuickAdapter<AnswerhotBean.DataBean, 
         /*设置头像*/
         if(item.getUser_pic()!=null){
             // When getUser_pic() is null the avatar view is not loaded here at all.
-            ImageLoader.load(activity,item.getUser_pic(),bgaImageView, R.mipmap.defaultavatar,R.mipmap.defaultavatar);
+            ImageLoader.loadImage(activity,item.getUser_pic(),bgaImageView, R.mipmap.defaultavatar,R.mipmap.defaultavatar);
         }
         /*设置名字*/
         TextView textView1 = helper.getView(R.id.recommend_recyclerview5_usertext);
@@ -250,7 +250,7 @@ public class RecommendAdapter1 extends BaseQuickAdapter<AnswerhotBean.DataBean, 
                         // callbacks below change only the icon, not that flag.
                         if (item.getUser_has_follow()==0){
                             /*关注*/
-                            answerApi.followUser(userId,item.getUser_id() ).b(new Action1<SeriesScoreBean>() {
+                            answerApi.followUser(userId,item.getUser_id() ).subscribe(new Action1<SeriesScoreBean>() {
                                 @Override
                                 public void call(SeriesScoreBean seriesScoreBean) {
                                     handleResult(seriesScoreBean);
@@ -267,10 +267,10 @@ public class RecommendAdapter1 extends BaseQuickAdapter<AnswerhotBean.DataBean, 
                                         ToastUtils.show("关注失败,请重试");
                                     }
                                 }
-                            },ErrorHandler.create());
+                            },ErrorHandler.getInstance());
                         }else {
                             /*取消关注*/
-                            answerApi.unfollowUser(userId,item.getUser_id() ).b(new Action1<SeriesScoreBean>() {
+                            answerApi.unfollowUser(userId,item.getUser_id() ).subscribe(new Action1<SeriesScoreBean>() {
                                 @Override
                                 public void call(SeriesScoreBean seriesScoreBean) {
                                     handleResult(seriesScoreBean);
@@ -287,7 +287,7 @@ public class RecommendAdapter1 extends BaseQuickAdapter<AnswerhotBean.DataBean, 
                                         ToastUtils.show("取消关注失败,请重试");
                                     }
                                 }
-                            },ErrorHandler.create());
+                            },ErrorHandler.getInstance());
                         }
                     }else {
                         ToastUtils.show("请先登录");
@@ -304,7 +304,7 @@ public class RecommendAdapter1 extends BaseQuickAdapter<AnswerhotBean.DataBean, 
                         // anchored at the tapped view.
                         final GoodView goodView = new GoodView(activity);
                         answerApi.likeQaAnswer(userId,item.getId())
-                                .b(new Action1<QuestionZanBean>() {
+                                .subscribe(new Action1<QuestionZanBean>() {
                                     @Override
                                     public void call(QuestionZanBean answerlist) {
                                         handleResult(answerlist);
@@ -328,7 +328,7 @@ public class RecommendAdapter1 extends BaseQuickAdapter<AnswerhotBean.DataBean, 
                                             ToastUtils.show(bean.getMsg());
                                         }
                                     }
-                                },ErrorHandler.create());
+                                },ErrorHandler.getInstance());
                     }else {
                         ToastUtils.show("请先登录");
                     }
@@ -344,12 +344,12 @@ public class RecommendAdapter1 extends BaseQuickAdapter<AnswerhotBean.DataBean, 
      * Both overrides are empty. All row interaction goes through listeners set in convert.
      */
     @Override
-    public void b(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 }

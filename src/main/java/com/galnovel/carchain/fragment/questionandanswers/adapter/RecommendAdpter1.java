@@ -139,7 +139,7 @@ public class RecommendAdpter1 extends RecyclerView.Adapter {
         }
         /*设置头像*/
         if (answers.get(position).getUser_pic() != null) {
-            ImageLoader.load(context, answers.get(position).getUser_pic(), holder.avatar, R.mipmap.defaultavatar, R.mipmap.defaultavatar);
+            ImageLoader.loadImage(context, answers.get(position).getUser_pic(), holder.avatar, R.mipmap.defaultavatar, R.mipmap.defaultavatar);
         }
         /*设置名称*/
         holder.userName.setText(answers.get(position).getUser_name());
@@ -178,7 +178,7 @@ public class RecommendAdpter1 extends RecyclerView.Adapter {
                         // The id sent with the like is read again from preferences at click time
                         // instead of taken from userId.
                         answerApi.likeAnswer(user_id, answers.get(position).getId())
-                                .b(new Action1<SeriesScoreBean>() {
+                                .subscribe(new Action1<SeriesScoreBean>() {
                             @Override
                             public void call(SeriesScoreBean answerlist) {
                                 handleResult(answerlist);
@@ -202,7 +202,7 @@ public class RecommendAdpter1 extends RecyclerView.Adapter {
                                             ToastUtils.show("已点过赞");
                                 }
                             }
-                        },ErrorHandler.create());
+                        },ErrorHandler.getInstance());
                     }else{
                                 ToastUtils.show("请先登录");
                     }

@@ -28,7 +28,7 @@ import rx.functions.Action1;
  * Description:  评论列表适配器
  */
 
-public class RecommendRecyclerviewAdapter extends BaseQuickAdapter<ListByAnweridBean.DataBean, BaseViewHolder> implements BaseQuickAdapter.b_2, BaseQuickAdapter.d {
+public class RecommendRecyclerviewAdapter extends BaseQuickAdapter<ListByAnweridBean.DataBean, BaseViewHolder> implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
     /**
      * Reloaded from preferences on every bind, and -1 means no logged-in user.
      */
@@ -45,7 +45,7 @@ public class RecommendRecyclerviewAdapter extends BaseQuickAdapter<ListByAnwerid
     }
 
     @Override
-    public void b(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 
@@ -108,7 +108,7 @@ public class RecommendRecyclerviewAdapter extends BaseQuickAdapter<ListByAnwerid
                     // tapped count.
                     final GoodView goodView = new GoodView(context);
                     answerApi.likeReply(userId, item.getId())
-                            .b(new Action1<ScoreBean>() {
+                            .subscribe(new Action1<ScoreBean>() {
                                 @Override
                                 public void call(ScoreBean answerlist) {
                                     handleResult(answerlist);
@@ -132,7 +132,7 @@ public class RecommendRecyclerviewAdapter extends BaseQuickAdapter<ListByAnwerid
                                         ToastUtils.show("已点过赞");
                                     }
                                 }
-                            }, ErrorHandler.create());
+                            }, ErrorHandler.getInstance());
                 } else {
                     ToastUtils.show("请先登录");
                 }
@@ -145,7 +145,7 @@ public class RecommendRecyclerviewAdapter extends BaseQuickAdapter<ListByAnwerid
      * Both overrides are empty. Rows handle taps through listeners set in convert.
      */
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 

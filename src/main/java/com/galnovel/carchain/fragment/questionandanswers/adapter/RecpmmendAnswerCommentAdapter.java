@@ -63,7 +63,7 @@ public class RecpmmendAnswerCommentAdapter extends BaseQuickAdapter<ByAnwerComme
         ImageView roleText = holder.getView(R.id.comment_type);
         final TextView userName = holder.getView(R.id.recommend_recyclerview_commendusername);
         final TextView likeCount = holder.getView(R.id.recommend_recyclerview_commentlikenumber);
-        holder.b(R.id.recommend_recyclerview_commentlikenumber);
+        holder.addOnClickListener(R.id.recommend_recyclerview_commentlikenumber);
         final TextView content = holder.getView(R.id.recommend_recyclerview_comment);
         final TextView toUserName = holder.getView(R.id.recommend_recyclerview_comment1);
         final TextView createdTime = holder.getView(R.id.recommend_recyclerview_commenttimer);
@@ -146,7 +146,7 @@ public class RecpmmendAnswerCommentAdapter extends BaseQuickAdapter<ByAnwerComme
 
 
                     apiService.postQaReply(userId, item.getId())
-                            .b(new Action1<ScoreBean>() {
+                            .subscribe(new Action1<ScoreBean>() {
                                 @Override
                                 public void call(ScoreBean scoreBean) {
                                     onLikeResult(scoreBean);
@@ -224,7 +224,7 @@ public class RecpmmendAnswerCommentAdapter extends BaseQuickAdapter<ByAnwerComme
      */
     public void submitReport(int id, int user_id, int type) {
         apiService.postCommentReply(id, user_id, type)
-                .b(new Action1<ScoreBean>() {
+                .subscribe(new Action1<ScoreBean>() {
                     @Override
                     public void call(ScoreBean scoreBean) {
                         onLikeResult(scoreBean);

@@ -193,7 +193,7 @@ public class HomeRecallDetailsAdapter extends BaseQuickAdapter<RecallInfoBean.Dy
             public void onClick(View v) {
                 // provincePicker exists only after loadProvinces has delivered its list, which
                 // setRecallService triggers. That must happen before this view can be tapped.
-                provincePicker.d();
+                provincePicker.show();
                 // The picker's select callback writes into clickedView, so the tapped view is
                 // stored here, before any choice is made.
                 clickedView = (TextView) v;
@@ -209,7 +209,7 @@ public class HomeRecallDetailsAdapter extends BaseQuickAdapter<RecallInfoBean.Dy
             public void onClick(View v) {
                 // cityPicker is built only after a province is chosen, because loadCities runs
                 // from the province select callback.
-                cityPicker.d();
+                cityPicker.show();
                 clickedView = (TextView) v;
                 // 根据表单完整性更新按钮背景色
 
@@ -349,21 +349,21 @@ public class HomeRecallDetailsAdapter extends BaseQuickAdapter<RecallInfoBean.Dy
                         tvFinish.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                cityPicker.m();
-                                cityPicker.f();
+                                cityPicker.returnData();
+                                cityPicker.dismiss();
                             }
                         });
                         ivCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 //点击取消
-                                cityPicker.f();
+                                cityPicker.dismiss();
                             }
                         });
                     }
                 })
-                        .b(false).j(0xFFFFFFFF).i(16)
-                        .a();
+                        .setOutSideCancelable(false).setDividerColor(0xFFFFFFFF).setContentTextSize(16)
+                        .build();
                 cityPicker.setPicker(cities);
             }
         }, new Action1() {
@@ -424,21 +424,21 @@ public class HomeRecallDetailsAdapter extends BaseQuickAdapter<RecallInfoBean.Dy
                         tvFinish.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                provincePicker.m();
-                                provincePicker.f();
+                                provincePicker.returnData();
+                                provincePicker.dismiss();
                             }
                         });
                         ivCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 //点击取消
-                                provincePicker.f();
+                                provincePicker.dismiss();
                             }
                         });
                     }
                 })
-                        .b(false).j(0xFFFFFFFF).i(16)
-                        .a();
+                        .setOutSideCancelable(false).setDividerColor(0xFFFFFFFF).setContentTextSize(16)
+                        .build();
                 provincePicker.setPicker(provinces);
             }
         }, new Action1() {

@@ -160,17 +160,17 @@ public class Recall_AddRecall_Activity extends BaseActivity implements EasyPermi
         // The captured photo is compressed and saved, shown in the image view, and then uploaded.
         if (requestCode == REQUEST_TAKE_PHOTO) {
             try {
-                String photopath = ImageUtils.compressAndSave(photoPicker.f());
+                String photopath = ImageUtils.compressAndSave(photoPicker.getCameraFilePath());
                 ImageLoader.loadImageDefault(this, photopath, homeRecallAddcaoplaintIamgeview);
                 requestDriverInfo(photopath);
             } catch (Exception e) {
-                photoPicker.d();
-                photoPicker.e();
+                photoPicker.deleteCameraFile();
+                photoPicker.deleteCropFile();
                 e.printStackTrace();
             }
         } else if (requestCode != REQUEST_OTHER && requestCode == REQUEST_OTHER) {
-            photoPicker.d();
-            photoPicker.e();
+            photoPicker.deleteCameraFile();
+            photoPicker.deleteCropFile();
         }
     }
 

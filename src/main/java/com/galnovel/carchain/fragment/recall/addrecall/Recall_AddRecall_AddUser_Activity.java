@@ -25,9 +25,9 @@ import com.galnovel.carchain.bean.ScoreBean;
 import com.galnovel.carchain.httputlis.ApiRepository;
 import com.galnovel.carchain.httputlis.Fault;
 import com.galnovel.carchain.utils.ValidateUtils;
-import com.galnovel.carchain.utils.b.SessionUtils;
-import com.galnovel.carchain.utils.b.SpUtils;
-import com.galnovel.carchain.utils.b.ToastUtils;
+import com.galnovel.carchain.utils.prefs.SessionUtils;
+import com.galnovel.carchain.utils.prefs.SpUtils;
+import com.galnovel.carchain.utils.prefs.ToastUtils;
 
 import java.util.Arrays;
 import java.util.List;
@@ -147,7 +147,7 @@ public class Recall_AddRecall_AddUser_Activity extends BaseActivity {
                     ToastUtils.show("请输入姓名");
                     return;
                 }
-                if (ValidateUtils.isPhoneNumber(recallAdduserPhone.getText().toString())) {
+                if (ValidateUtils.isChinaMobile(recallAdduserPhone.getText().toString())) {
                     ToastUtils.show("请输入正确的手机号");
                     return;
                 }

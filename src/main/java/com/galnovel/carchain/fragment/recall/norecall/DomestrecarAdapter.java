@@ -22,7 +22,7 @@ import java.util.List;
  * Rows of RecallNoticeBean show the producer as text, the formatted creation time, and a share
  * control.
  */
-public class DomestrecarAdapter extends BaseQuickAdapter<RecallNoticeBean, BaseViewHolder>implements BaseQuickAdapter.b_2,BaseQuickAdapter.d {
+public class DomestrecarAdapter extends BaseQuickAdapter<RecallNoticeBean, BaseViewHolder>implements BaseQuickAdapter.OnItemChildClickListener,BaseQuickAdapter.OnItemClickListener {
     private  ShareListener shareHelper;
     private  ShareAction shareAction;
     private  final Activity activity;
@@ -63,12 +63,12 @@ public class DomestrecarAdapter extends BaseQuickAdapter<RecallNoticeBean, BaseV
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 
     @Override
-    public void b(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 }

@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Rows of RecallNewsBean show the title as text, the formatted creation time, and a share control.
  */
-public class DomestrecarAdapter1 extends BaseQuickAdapter<RecallNewsBean, BaseViewHolder> implements BaseQuickAdapter.b_2,BaseQuickAdapter.d {
+public class DomestrecarAdapter1 extends BaseQuickAdapter<RecallNewsBean, BaseViewHolder> implements BaseQuickAdapter.OnItemChildClickListener,BaseQuickAdapter.OnItemClickListener {
     private  ShareListener shareHelper;
     private  ShareAction shareAction;
     private  final Activity activity;
@@ -64,12 +64,12 @@ public class DomestrecarAdapter1 extends BaseQuickAdapter<RecallNewsBean, BaseVi
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 
     @Override
-    public void b(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 }

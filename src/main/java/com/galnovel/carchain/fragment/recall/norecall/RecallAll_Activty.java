@@ -181,7 +181,7 @@ private List<RecallNewsBean> newsList = new ArrayList<>();
                 list.add(bean);
            }
         }
-        adapter.setData(list);
+        adapter.setNewData(list);
     }
 
     @Override

@@ -180,6 +180,6 @@ public class RecallAll_Activty1 extends BaseActivity implements RecallNoticeView
                 list.add(bean);
             }
         }
-        adapter.setData(list);
+        adapter.setNewData(list);
     }
 }

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
  * List adapter for RecallAllBean.DataBean rows. Each row shows a title and renders its HTML
  * content in a WebView.
  */
-public class RecallallAdapter extends BaseQuickAdapter<RecallAllBean.DataBean, BaseViewHolder> implements BaseQuickAdapter.b_2, BaseQuickAdapter.d {
+public class RecallallAdapter extends BaseQuickAdapter<RecallAllBean.DataBean, BaseViewHolder> implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
     private  Context context;
     public RecallallAdapter(Context context) {
         // Starts with a null data list; rows appear only once data is set later.
@@ -36,12 +36,12 @@ public class RecallallAdapter extends BaseQuickAdapter<RecallAllBean.DataBean, B
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 
     @Override
-    public void b(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 }

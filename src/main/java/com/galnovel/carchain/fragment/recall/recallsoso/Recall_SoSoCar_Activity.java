@@ -21,7 +21,7 @@ import com.galnovel.carchain.mvp.retrofit.ErrorHandler;
 import com.galnovel.carchain.utils.prefs.ToastUtils;
 import com.galnovel.carchain.widght.ClearEditText;
 
-import rx.c.c;
+import rx.functions.Action1;
 
 /**
  * Search screen for recall news. Searches start only from the keyboard's search action, and
@@ -93,7 +93,7 @@ public class Recall_SoSoCar_Activity extends BaseActivity {
     }
 
     public void search(String keyword){
-        api.searchRecallNews(keyword).b(new c() {
+        api.searchRecallNews(keyword).subscribe(new Action1() {
             @Override
             public void call(Object o) {
                 // The response object is cast to RecallNewsSosoBean; any other type throws
@@ -109,7 +109,7 @@ public class Recall_SoSoCar_Activity extends BaseActivity {
                     // The keyword comes from the search call, not from the box, so text edited
                     // after the search does not leak in.
                     adapter.setKeyword(keyword);
-                    adapter.setData(searchResult.getData());
+                    adapter.setNewData(searchResult.getData());
                 }
             }
         }, ErrorHandler.getInstance());

@@ -50,7 +50,7 @@ public class Recall_SoSo_Activity extends BaseActivity {
         List<String> list = new ArrayList<>();
         list.add("1");
 
-        adapter.setData(list);
+        adapter.setNewData(list);
 
     }
 

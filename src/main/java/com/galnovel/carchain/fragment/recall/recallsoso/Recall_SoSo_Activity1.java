@@ -29,8 +29,8 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.concurrent.TimeUnit;
 
-import rx.c.c;
-import rx.g_2;
+import rx.functions.Action1;
+import rx.Observable;
 
 /**
  * 汽车召回
@@ -96,8 +96,8 @@ public class Recall_SoSo_Activity1 extends BaseActivity {
             }
         });
 
-        g_2.b(200L, TimeUnit.MILLISECONDS)
-                .g(new c() {
+        Observable.timer(200L, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1() {
             @Override
             public void call(Object tick) {
                 // Opens the keyboard on the search box so typing can start without a tap.
@@ -189,7 +189,7 @@ public class Recall_SoSo_Activity1 extends BaseActivity {
     }
 
     public void search(String keyword){
-        api.searchRecall(keyword).b(new c() {
+        api.searchRecall(keyword).subscribe(new Action1() {
             @Override
             public void call(Object o) {
                 handleSearchResult((RecallSoSoBean) o);

@@ -562,7 +562,7 @@ public class Recall_The_Details_Activity extends BaseActivity {
     }
 
     public void isClickAllowed(){
-        apiService.loadNoRecallReasons().b(new Action1() {
+        apiService.loadNoRecallReasons().subscribe(new Action1() {
             @Override
             public void call(Object o) {
                 NoRecallBean bean = (NoRecallBean) o;
@@ -605,9 +605,9 @@ public class Recall_The_Details_Activity extends BaseActivity {
     private void loadRecallNews(String recallCode){
         ParamsBuilder paramsBuilder = new ParamsBuilder();
         ApiClient.getInstance().getApi().getNewsByCode(recallCode,paramsBuilder.build())
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ResultSubscriber<RecallNewsBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<RecallNewsBean>() {
                     @Override
                     protected void onSuccess(BaseEntity<RecallNewsBean> model) throws Exception {
                         // Building comes first so that showNoticeDialog finds a non-null dialog
@@ -637,9 +637,9 @@ public class Recall_The_Details_Activity extends BaseActivity {
         data.put("year",year);
 
         ApiClient.getInstance().getApi().joinRecall(data,new ParamsBuilder().build())
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ResultSubscriber<List<String>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<List<String>>() {
                     @Override
                     protected void onSuccess(BaseEntity<List<String>> model) throws Exception {
                         // The flag is set before showNoticeDialog, so the open dialog switches
@@ -682,9 +682,9 @@ public class Recall_The_Details_Activity extends BaseActivity {
             data.put("new_mobile",telephone);
 
         ApiClient.getInstance().getApi().rejectRecall(data,new ParamsBuilder().build())
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ResultSubscriber<List<String>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<List<String>>() {
                     @Override
                     protected void onSuccess(BaseEntity<List<String>> model) throws Exception {
                         // The reload after success refreshes the steps and timeline to the
@@ -720,9 +720,9 @@ public class Recall_The_Details_Activity extends BaseActivity {
      */
     private void loadRecallInfo(){
         ApiClient.getInstance().getApi().getRecallInfo(userId,recallCarId,year,new ParamsBuilder().build())
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ResultSubscriber<RecallInfoBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<RecallInfoBean>() {
                     @Override
                     protected void onSuccess(BaseEntity<RecallInfoBean> model) throws Exception {
                         final RecallInfoBean recallInfoItem = model.getData();
@@ -862,7 +862,7 @@ public class Recall_The_Details_Activity extends BaseActivity {
                         });
                         // The list handed over is in its final order: the optional synthetic
                         // status entry, then the reversed server entries, then the announcement.
-                        detailsAdapter.setDynamics(recallInfoItem.getDynamic());
+                        detailsAdapter.setNewData(recallInfoItem.getDynamic());
                     }
 
                     @Override
@@ -878,7 +878,7 @@ public class Recall_The_Details_Activity extends BaseActivity {
     }
 
     private void loadSeriesCarImage(int serieId){
-        apiService.loadSeriesCars(serieId).g(new Action1() {
+        apiService.loadSeriesCars(serieId).subscribe(new Action1() {
             @Override
             public void call(Object o) {
                 SeriseCarBean seriseCarBean = (SeriseCarBean) o;
@@ -914,9 +914,9 @@ public class Recall_The_Details_Activity extends BaseActivity {
             data.put("dealer_name",params.dealer_name);
 
             ApiClient.getInstance().getApi().recallHandle(data,new ParamsBuilder().build())
-                    .d(Schedulers.io())
-                    .a(AndroidSchedulers.mainThread())
-                    .b(new ResultSubscriber<List<String>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ResultSubscriber<List<String>>() {
                         @Override
                         protected void onSuccess(BaseEntity<List<String>> model) throws Exception {
                             // After the repair details are submitted, the evaluation screen opens

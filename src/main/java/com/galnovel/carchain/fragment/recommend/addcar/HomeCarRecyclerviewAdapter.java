@@ -16,7 +16,7 @@ import com.google.gson.Gson;
  * Lists car cost records. Each row shows the date, a category label and the price, and tapping a
  * row opens Home_AddCar_Expenditure for that record.
  */
-public class HomeCarRecyclerviewAdapter extends BaseQuickAdapter<CarCostlistBean.DataBean.ListBean, BaseViewHolder> implements BaseQuickAdapter.b_2, BaseQuickAdapter.d {
+public class HomeCarRecyclerviewAdapter extends BaseQuickAdapter<CarCostlistBean.DataBean.ListBean, BaseViewHolder> implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
 
     private final Context context;
 
@@ -66,7 +66,7 @@ public class HomeCarRecyclerviewAdapter extends BaseQuickAdapter<CarCostlistBean
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
         Intent intent = new Intent(context, Home_AddCar_Expenditure.class);
 
@@ -78,7 +78,7 @@ public class HomeCarRecyclerviewAdapter extends BaseQuickAdapter<CarCostlistBean
     }
 
     @Override
-    public void b(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 

@@ -30,7 +30,7 @@ import rx.functions.Action1;
  * Shows one car's cost records. Each row has a "more" button that opens a shared bottom popup to
  * edit or delete that record.
  */
-public class HomeTakeRecordAdapter extends BaseQuickAdapter<CarCostlistBean.DataBean.ListBean, BaseViewHolder> implements BaseQuickAdapter.b_2, BaseQuickAdapter.d {
+public class HomeTakeRecordAdapter extends BaseQuickAdapter<CarCostlistBean.DataBean.ListBean, BaseViewHolder> implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
 
     /**
      * Holds the row whose "more" button was tapped last. Both popup actions read it, so it must be
@@ -111,13 +111,13 @@ public class HomeTakeRecordAdapter extends BaseQuickAdapter<CarCostlistBean.Data
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 
 
     @Override
-    public void b(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
 
     }

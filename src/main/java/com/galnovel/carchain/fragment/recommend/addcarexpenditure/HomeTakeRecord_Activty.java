@@ -123,7 +123,7 @@ public class HomeTakeRecord_Activty extends BaseActivity {
      * list; failures go to ErrorHandler.
      */
     public void loadCostList(int page, int pageSize, int carPosition, int userId) {
-        api.getCarCostList(page, pageSize, carPosition, userId).subscribe(new Action1<CarCostlistBean>() {
+        api.loadCarCostList(page, pageSize, carPosition, userId).subscribe(new Action1<CarCostlistBean>() {
             @Override
             public void call(CarCostlistBean t) {
                 handleCostList(t);
@@ -137,7 +137,7 @@ public class HomeTakeRecord_Activty extends BaseActivity {
                 list.addAll(t.getData().getList());
                 hometakerecordTotalcost.setText(t.getData().getSum()+"");
                 hometakerecordRecentlythephone.setText(t.getData().getNear_manth()+"");
-                adapter.a(list);
+                adapter.setNewData(list);
             }
         }, ErrorHandler.getInstance());
     }

@@ -159,7 +159,7 @@ public class Home_AddCar_Expenditure extends BaseActivity2
         
         // 初始化API客户端和用户ID
         apiClient = new ApiRepository();
-        userId = SpUtils.get(this, "user_id");
+        userId = SpUtils.getInt(this, "user_id");
         // The "addcaritent" extra must hold a decimal integer string. If it doesn't,
         // Integer.valueOf throws and initViews stops here.
         carItemId = Integer.valueOf(getIntent().getStringExtra("addcaritent"));
@@ -358,7 +358,7 @@ public class Home_AddCar_Expenditure extends BaseActivity2
                     cateIds.setLength(0);
                     cateNames.setLength(0);
                     if (optionsPicker != null) {
-                        optionsPicker.d();
+                        optionsPicker.show();
                     } else {
                         ToastUtils.show("无法获取保养项目，请稍后重试");
                     }
@@ -534,23 +534,23 @@ public class Home_AddCar_Expenditure extends BaseActivity2
                                             tvFinish.setOnClickListener(new View.OnClickListener() {
                                                 @Override
                                                 public void onClick(View v) {
-                                                    optionsPicker.m();
-                                                    optionsPicker.f();
+                                                    optionsPicker.returnData();
+                                                    optionsPicker.dismiss();
                                                 }
                                             });
 
                                             ivCancel.setOnClickListener(new View.OnClickListener() {
                                                 @Override
                                                 public void onClick(View v) {
-                                                    optionsPicker.f();
+                                                    optionsPicker.dismiss();
                                                 }
                                             });
 
                                         }
                                     })
-                                    .b(false)
-                                    .j(-1)
-                                    .i(16)
+                                    .setOutSideCancelable(false)
+                                    .setDividerColor(-1)
+                                    .setContentTextSize(16)
                                     .build();
                             optionsPicker.setPicker(carCostCateBean.getData());
 
@@ -572,10 +572,10 @@ public class Home_AddCar_Expenditure extends BaseActivity2
     @Override
     public void onClickNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
         startActivityForResult(new BGAPhotoPickerPreviewActivity.IntentBuilder(this)
-                .b(models)
-                .a(models)
-                .a(snplMomentAddPhotos.getMaxItemCount())
-                .b(position)
+                .previewPhotos(models)
+                .selectedPhotos(models)
+                .maxChooseCount(snplMomentAddPhotos.getMaxItemCount())
+                .currentPosition(position)
                 .isFromTakePhoto(false) // 是否是拍完照后跳转过来
                 .build(), PREVIEW_PHOTO_REQUEST);
     }

@@ -25,7 +25,7 @@ import butterknife.ButterKnife;
 
 import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity;
 import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerPreviewActivity;
-import cn.bingoogolapple.photopicker.util.d;
+import cn.bingoogolapple.photopicker.util.BGAPhotoHelper;
 import cn.bingoogolapple.photopicker.widget.BGASortableNinePhotoLayout;
 
 import com.galnovel.carchain.R;
@@ -43,7 +43,7 @@ import com.galnovel.carchain.utils.library.FlowTagLayout;
 import com.galnovel.carchain.utils.library.OnTagSelectListener;
 import com.galnovel.carchain.widght.BottomSheetDialog;
 import com.galnovel.carchain.widght.date.DateTimePicker;
-import com.bigkoo.pickerview.f.b_2;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.umeng.analytics.MobclickAgent;
 
 import java.io.File;
@@ -58,7 +58,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 /**
  * 描述:车辆支出
  */
-public class Home_AddCar_Expenditure1 extends BaseActivity2 implements BGASortableNinePhotoLayout.a_2, EasyPermissions.PermissionCallbacks {
+public class Home_AddCar_Expenditure1 extends BaseActivity2 implements BGASortableNinePhotoLayout.Delegate, EasyPermissions.PermissionCallbacks {
     /**
      * Request codes for onActivityResult; REQUEST_CHOOSE_PHOTO is also the permission request code
      * checked in the denial callback.
@@ -126,8 +126,8 @@ public class Home_AddCar_Expenditure1 extends BaseActivity2 implements BGASortab
     private List<CarCostCateBean.DataBean> data_category;//项目明细类别集合
     private StringBuffer selectedNames;//保养项目明细选择名称
     private StringBuffer selectedIds;//保养项目明细选择id
-    private d photoPickerHelper;
-    private b_2 pvOptions;
+    private BGAPhotoHelper photoPickerHelper;
+    private OptionsPickerView pvOptions;
     /**
      * Comma-joined paths of compressed images, sent as imgPaths on submit.
      */
@@ -279,7 +279,7 @@ public class Home_AddCar_Expenditure1 extends BaseActivity2 implements BGASortab
         // Camera photos are written under BGAPhotoPickerTakePhoto at the external storage root,
         // which is why choicePhotoWrapper asks for WRITE_EXTERNAL_STORAGE.
         File takePhotoDir = new File(Environment.getExternalStorageDirectory(), "BGAPhotoPickerTakePhoto");
-        photoPickerHelper = new d(takePhotoDir);
+        photoPickerHelper = new BGAPhotoHelper(takePhotoDir);
     }
 
     //点击事件回调
@@ -308,7 +308,7 @@ public class Home_AddCar_Expenditure1 extends BaseActivity2 implements BGASortab
                     showDetailDialog();
                 } else if (homeAddcarUpkeep.isChecked()) {
                     //养护
-                    pvOptions.d();
+                    pvOptions.show();
                 } else if (homeAddcarRefuel.isChecked()) {
                     //加油
 
@@ -394,7 +394,7 @@ public class Home_AddCar_Expenditure1 extends BaseActivity2 implements BGASortab
 
         // Success is reported only when the status is 200; any other status reaches only the log,
         // and the screen stays open in both cases.
-        httpApi.postCarCostWithType(userId, carId, type, time, mileage, address, money, description, costId, detailIds, imgPaths).b(new rx.c.c() {
+        httpApi.postCarCostWithType(userId, carId, type, time, mileage, address, money, description, costId, detailIds, imgPaths).subscribe(new rx.functions.Action1() {
 
             @Override
             public void call(Object o) {
@@ -405,7 +405,7 @@ public class Home_AddCar_Expenditure1 extends BaseActivity2 implements BGASortab
                 }
             }
 
-        }, new rx.c.c() {
+        }, new rx.functions.Action1() {
             @Override
             public void call(Object o) {
                 // Errors are written to the log; this handler shows nothing to the user.
@@ -440,7 +440,7 @@ public class Home_AddCar_Expenditure1 extends BaseActivity2 implements BGASortab
 
     //请求项目类别
     public void loadCostCategories(int carType) {
-        httpApi.getCarCostCate(carType).b(new rx.c.c() {
+        httpApi.loadCarCostCategories(carType).subscribe(new rx.functions.Action1() {
             @Override
             public void call(Object o) {
                 CarCostCateBean costCateBean = (CarCostCateBean) o;
@@ -454,7 +454,7 @@ public class Home_AddCar_Expenditure1 extends BaseActivity2 implements BGASortab
                     }
                 }
             }
-        }, new rx.c.c() {
+        }, new rx.functions.Action1() {
             @Override
             public void call(Object o) {
                 Throwable e = (Throwable) o;
@@ -484,7 +484,7 @@ public class Home_AddCar_Expenditure1 extends BaseActivity2 implements BGASortab
      * @param models                  图片的路径集合
      */
     @Override
-    public void a(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, ArrayList<String> models) {
+    public void onClickAddNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, ArrayList<String> models) {
 
         choicePhotoWrapper();
     }
@@ -499,8 +499,8 @@ public class Home_AddCar_Expenditure1 extends BaseActivity2 implements BGASortab
      * @param models                  BGASortableNinePhotoLayout 中最新的图片路径集合
      */
     @Override
-    public void a(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
-        snplMomentAddPhotos.a(position);
+    public void onClickDeleteNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
+        snplMomentAddPhotos.removeItem(position);
     }
 
     /**
@@ -512,15 +512,15 @@ public class Home_AddCar_Expenditure1 extends BaseActivity2 implements BGASortab
      * @param models                  图片的路径集合
      */
     @Override
-    public void b(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
+    public void onClickNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
         //预览
-        startActivityForResult(new BGAPhotoPickerPreviewActivity.a_2(this)
-                .b(models)
-                .a(models)
-                .a(snplMomentAddPhotos.getMaxItemCount())
-                .b(position)
-                .a(false)
-                .a(), REQUEST_PREVIEW_PHOTO);
+        startActivityForResult(new BGAPhotoPickerPreviewActivity.IntentBuilder(this)
+                .previewPhotos(models)
+                .selectedPhotos(models)
+                .maxChooseCount(snplMomentAddPhotos.getMaxItemCount())
+                .currentPosition(position)
+                .isFromTakePhoto(false)
+                .build(), REQUEST_PREVIEW_PHOTO);
     }
 
     /**
@@ -532,22 +532,22 @@ public class Home_AddCar_Expenditure1 extends BaseActivity2 implements BGASortab
      * @param models                  排序后，图片的路径集合
      */
     @Override
-    public void a(BGASortableNinePhotoLayout sortableNinePhotoLayout, int fromPosition, int toPosition, ArrayList<String> models) {
+    public void onNinePhotoItemExchanged(BGASortableNinePhotoLayout sortableNinePhotoLayout, int fromPosition, int toPosition, ArrayList<String> models) {
         Toast.makeText(this, "排序发生变化", Toast.LENGTH_SHORT).show();
     }
-    @pub.devrel.easypermissions.a_2(a = REQUEST_CHOOSE_PHOTO)
+    @pub.devrel.easypermissions.AfterPermissionGranted(REQUEST_CHOOSE_PHOTO)
     private void choicePhotoWrapper() {
         // Storage and camera access are both required before the chooser opens.
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
-        if (EasyPermissions.a((Context) this, perms)) {
+        if (EasyPermissions.hasPermissions((Context) this, perms)) {
             // The picker may return only as many photos as slots remain free, e.g. a limit of 9
             // with 4 shown allows 5.
-            startActivityForResult(new BGAPhotoPickerActivity.a_2(this).a(snplMomentAddPhotos.getMaxItemCount() - snplMomentAddPhotos.getItemCount())
-                            .a((ArrayList<String>) null).a(false)
-                            .a(), REQUEST_CHOOSE_PHOTO
+            startActivityForResult(new BGAPhotoPickerActivity.IntentBuilder(this).maxChooseCount(snplMomentAddPhotos.getMaxItemCount() - snplMomentAddPhotos.getItemCount())
+                            .selectedPhotos((ArrayList<String>) null).pauseOnScroll(false)
+                            .build(), REQUEST_CHOOSE_PHOTO
             );
         } else {
-            EasyPermissions.a(this, "图片选择需要以下权限:\n\n1.访问设备上的照片\n\n2.拍照", REQUEST_CHOOSE_PHOTO, perms);
+            EasyPermissions.requestPermissions(this, "图片选择需要以下权限:\n\n1.访问设备上的照片\n\n2.拍照", REQUEST_CHOOSE_PHOTO, perms);
         }
     }
 
@@ -556,16 +556,16 @@ public class Home_AddCar_Expenditure1 extends BaseActivity2 implements BGASortab
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Passes permission results on with this activity as the receiver of the grant and denial
         // callbacks.
-        EasyPermissions.a(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
-    public void a(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
 
     }
 
     @Override
-    public void b(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
         // Only the photo permission request gets a denial message.
         if (requestCode == REQUEST_CHOOSE_PHOTO) {
             Toast.makeText(this, "您拒绝了「图片选择」所需要的相关权限!", Toast.LENGTH_SHORT).show();
@@ -580,8 +580,8 @@ public class Home_AddCar_Expenditure1 extends BaseActivity2 implements BGASortab
         if (resultCode == RESULT_OK && requestCode == REQUEST_CHOOSE_PHOTO) {
 
 
-            snplMomentAddPhotos.a(BGAPhotoPickerActivity.a(data));
-            List<String> selectedPhotos = BGAPhotoPickerPreviewActivity.a(data);
+            snplMomentAddPhotos.addMoreData(BGAPhotoPickerActivity.getSelectedPhotos(data));
+            List<String> selectedPhotos = BGAPhotoPickerPreviewActivity.getSelectedPhotos(data);
 
             // Each batch is joined with commas and no trailing comma, e.g. three photos give
             // "p1,p2,p3"; the stored paths are those returned by compressAndSave, not the picked
@@ -599,8 +599,8 @@ public class Home_AddCar_Expenditure1 extends BaseActivity2 implements BGASortab
             Log.i("ssssssssssssss0", selectedPhotos.toString() + selectedPhotos.size());
         } else if (requestCode == REQUEST_PREVIEW_PHOTO) {
              // The layout's list is replaced here, whereas the chooser result is added to it.
-             snplMomentAddPhotos.setData(BGAPhotoPickerPreviewActivity.a(data));
-             List<String> selectedPhotos = BGAPhotoPickerPreviewActivity.a(data);
+             snplMomentAddPhotos.setData(BGAPhotoPickerPreviewActivity.getSelectedPhotos(data));
+             List<String> selectedPhotos = BGAPhotoPickerPreviewActivity.getSelectedPhotos(data);
             for (int i = 0; i < selectedPhotos.size(); i++) {
                 String s = ImageUtils.compressAndSave(selectedPhotos.get(i));
 
@@ -640,9 +640,9 @@ public class Home_AddCar_Expenditure1 extends BaseActivity2 implements BGASortab
      * upkeep click relies on this having run.
      */
     public void createLoadingDialog() {
-        pvOptions = new com.bigkoo.pickerview.b.a_2(this, new com.bigkoo.pickerview.d.e() {
+        pvOptions = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 //选择器文本
                 String item = data_category.get(options1).getPickerViewText();
@@ -654,31 +654,31 @@ public class Home_AddCar_Expenditure1 extends BaseActivity2 implements BGASortab
                 homeAddcarSelectDetail1.setText(item);
             }
         })
-                .a(R.layout.pickerview_custom_options4, new com.bigkoo.pickerview.d.a_2() {
+                .setLayoutRes(R.layout.pickerview_custom_options4, new com.bigkoo.pickerview.listener.CustomListener() {
                     @Override
-                    public void a(View v) {
+                    public void customLayout(View v) {
                         final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish5);
                         TextView iv_cancel = (TextView) v.findViewById(R.id.iv_cancel4);
                         tvFinish.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                pvOptions.m();
-                                pvOptions.f();
+                                pvOptions.returnData();
+                                pvOptions.dismiss();
                             }
                         });
                         iv_cancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                pvOptions.f();
+                                pvOptions.dismiss();
                             }
                         });
                     }
                 })
-                .b(false)
-                .j(0xFFFFFFFF)
-                .i(16)
-                .a();
-        pvOptions.a(data_category);
+                .setOutSideCancelable(false)
+                .setDividerColor(0xFFFFFFFF)
+                .setContentTextSize(16)
+                .build();
+        pvOptions.setPicker(data_category);
 
     }
 

@@ -16,16 +16,16 @@ import com.galnovel.carchain.bean.TopBean;
 import com.galnovel.carchain.fragment.recommend.HomeRecommend_CarQuizAll_Activity;
 import com.galnovel.carchain.httputlis.ApiRepository;
 import com.galnovel.carchain.mvp.retrofit.ErrorHandler;
-import com.galnovel.carchain.utils.common.LogUtils;
-import com.galnovel.carchain.utils.common.SpUtils;
-import com.galnovel.carchain.utils.common.ToastUtils;
+import com.galnovel.carchain.utils.prefs.LogUtils;
+import com.galnovel.carchain.utils.prefs.SpUtils;
+import com.galnovel.carchain.utils.prefs.ToastUtils;
 import com.galnovel.carchain.view.MZBannerView.MZBannerView;
 import com.galnovel.carchain.widght.date.DateUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.wx.goodview.GoodView;
 
-import rx.c.c;
+import rx.functions.Action1;
 
 /**
  * Shows pinned article rows. No initial list is passed, so rows come from data set later.
@@ -96,7 +96,7 @@ public class TopAdapter extends BaseQuickAdapter<TopBean, BaseViewHolder> {
                     // over the clicked view v.
                     final GoodView goodView = new GoodView(context);
                     api.likeArticle(userId, item.getArticle().getId())
-                            .b(new c() {
+                            .subscribe(new Action1() {
                                 @Override
                                 public void call(Object result) {
                                     // The result is cast, so any other type throws here.

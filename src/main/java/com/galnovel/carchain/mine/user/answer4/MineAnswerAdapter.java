@@ -36,7 +36,7 @@ import rx.functions.Action1;
  * share/collect popup and a four-option report sheet. The two listener methods from the
  * implemented interfaces are empty.
  */
-public class MineAnswerAdapter extends BaseQuickAdapter<AnswerSOBean.DataBean, BaseViewHolder> implements BaseQuickAdapter.b_2, BaseQuickAdapter.d {
+public class MineAnswerAdapter extends BaseQuickAdapter<AnswerSOBean.DataBean, BaseViewHolder> implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
     BottomPopupWindow bottomPopup;
     private final Activity activity;
     private View dialogView;
@@ -181,12 +181,12 @@ public class MineAnswerAdapter extends BaseQuickAdapter<AnswerSOBean.DataBean, B
 
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 
     @Override
-    public void b(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 
@@ -211,7 +211,7 @@ public class MineAnswerAdapter extends BaseQuickAdapter<AnswerSOBean.DataBean, B
     public void collectQuestion(int userid, int questionid, int cover_type) {
         // This uses a success callback and an error callback; the success result is cast to
         // ScoreBean.
-        apiService.collectPost(userid, questionid, cover_type).b(new Action1() {
+        apiService.collectPost(userid, questionid, cover_type).subscribe(new Action1() {
             @Override
             public void call(final Object object) {
                 handleResponse((com.galnovel.carchain.bean.ScoreBean) object);
@@ -256,7 +256,7 @@ public class MineAnswerAdapter extends BaseQuickAdapter<AnswerSOBean.DataBean, B
     public void reportAnswer(int quid, int userid, int content) {
         // Here the question id comes before the user id, the reverse of collectQuestion's argument
         // order.
-        apiService.reportQuestion(quid, userid, content).b(new Action1() {
+        apiService.reportQuestion(quid, userid, content).subscribe(new Action1() {
             @Override
             public void call(final Object object) {
                 handleResponse((com.galnovel.carchain.bean.ScoreBean) object);

@@ -76,7 +76,7 @@ public class Mine_Answer_Activity extends BaseActivity {
         mineMyarticleSwiperefreshlayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                answerAdapter.e(false);
+                answerAdapter.setEnableLoadMore(false);
                 // Clearing loadingMore makes the next response replace the list instead of
                 // appending to it.
                 loadingMore = false;
@@ -86,7 +86,7 @@ public class Mine_Answer_Activity extends BaseActivity {
                         // Page resets to 1 so that a later load-more asks for page 2 again.
                         page = 1;
                         loadAnswers(userId, 1, 20);
-                        answerAdapter.e(false);
+                        answerAdapter.setEnableLoadMore(false);
                         mineMyarticleSwiperefreshlayout.setRefreshing(false);
                     }
                 }, 1000);
@@ -135,7 +135,7 @@ public class Mine_Answer_Activity extends BaseActivity {
     }
 
     public void loadAnswers(int userid, int pagenumber, int pagesize) {
-        apiService.loadAnswerSo(userid, pagenumber, pagesize).b(new Action1() {
+        apiService.loadAnswerSo(userid, pagenumber, pagesize).subscribe(new Action1() {
             @Override
             public void call(final Object object) {
                 handleResponse((com.galnovel.carchain.bean.AnswerSOBean) object);
@@ -146,20 +146,20 @@ public class Mine_Answer_Activity extends BaseActivity {
                     if (!loadingMore) {
                         answerList.clear();
                         answerList.addAll(mineanswerlist.getData());
-                        answerAdapter.a(answerList);
+                        answerAdapter.setNewData(answerList);
                     } else {
                         // An empty page ends paging without changing the list.
                         if (CollectionUtils.isEmpty((Collection<?>) mineanswerlist.getData())) {
-                            answerAdapter.d(false);
+                            answerAdapter.loadMoreEnd(false);
                         } else {
                             answerList.addAll(mineanswerlist.getData());
-                            answerAdapter.a(answerList);
+                            answerAdapter.setNewData(answerList);
                             // A page shorter than 20 rows, e.g. 13, counts as the last one. This
                             // 20 must equal the page size passed to loadAnswers.
                             if (mineanswerlist.getData().size() < 20) {
-                                answerAdapter.d(false);
+                                answerAdapter.loadMoreEnd(false);
                             } else {
-                                answerAdapter.n();
+                                answerAdapter.loadMoreComplete();
                             }
                         }
                     }

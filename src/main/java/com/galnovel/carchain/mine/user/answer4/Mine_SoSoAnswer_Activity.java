@@ -80,9 +80,9 @@ public class Mine_SoSoAnswer_Activity extends BaseActivity {
         // SoSoAll_Activity.
         mineAnswerActivityEdittext.setFocusable(false);
         adapter = new Mine_SoSoAdapter(Mine_SoSoAnswer_Activity.this);
-        adapter.a(dataList);
+        adapter.setNewData(dataList);
         sosoanwerRecyclerview.setAdapter(adapter);
-        adapter.a(R.layout.recycerviewnull, sosoanwerRecyclerview);
+        adapter.setEmptyView(R.layout.recycerviewnull, sosoanwerRecyclerview);
         swipeLayout.setEnabled(true);
         mineAnswerActivityEdittext.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -107,9 +107,9 @@ public class Mine_SoSoAnswer_Activity extends BaseActivity {
                 }, 2000);
             }
         });
-        adapter.a(new BaseQuickAdapter.f() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 loadingMore = true;
                 handler.postDelayed(new Runnable() {
                     @Override
@@ -181,7 +181,7 @@ public class Mine_SoSoAnswer_Activity extends BaseActivity {
                         swipeLayout.setRefreshing(false);
                         dataList.addAll(jsonObject.getData());
                         adapter.notifyDataSetChanged();
-                        adapter.n();
+                        adapter.loadMoreComplete();
                     } else {//下拉
                         // A refresh clears the list first, so page 1 replaces everything loaded
                         // before.
@@ -189,7 +189,7 @@ public class Mine_SoSoAnswer_Activity extends BaseActivity {
                         swipeLayout.setRefreshing(false);
                         dataList.addAll(jsonObject.getData());
                         adapter.notifyDataSetChanged();
-                        adapter.n();
+                        adapter.loadMoreComplete();
                     }
 
                 }

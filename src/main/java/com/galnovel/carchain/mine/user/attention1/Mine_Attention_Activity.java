@@ -89,7 +89,7 @@ public class Mine_Attention_Activity extends BaseActivity {
         mineMyarticleSwiperefreshlayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                adapter.e(false);
+                adapter.setEnableLoadMore(false);
                 isLoadingMore = false;
                 // The reload runs 1000 ms after the swipe. onDestroy clears pending runnables, so
                 // it never runs after the activity is gone.
@@ -100,7 +100,7 @@ public class Mine_Attention_Activity extends BaseActivity {
                         // the handler replace the list rather than append to it.
                         page = 1;
                         loadAttentionList(userId, 1, 20);
-                        adapter.e(false);
+                        adapter.setEnableLoadMore(false);
                         mineMyarticleSwiperefreshlayout.setRefreshing(false);
                     }
                 }, 1000);
@@ -159,7 +159,7 @@ public class Mine_Attention_Activity extends BaseActivity {
 
     //关注的用户
     public void loadAttentionList(int userId, final int page, int pageSize) {
-        userApi.loadAttention(userId, page, pageSize).b(new Action1<AttentionBean>() {
+        userApi.loadAttention(userId, page, pageSize).subscribe(new Action1<AttentionBean>() {
             @Override
             public void call(AttentionBean attentionBean) {
                 handleBean(attentionBean);
@@ -174,22 +174,22 @@ public class Mine_Attention_Activity extends BaseActivity {
                     if (page == 1) {
                         attentionList.clear();
                         attentionList.addAll(bean.getData());
-                        adapter.a(attentionList);
+                        adapter.setNewData(attentionList);
                     } else {
                         if (CollectionUtils.isEmpty(bean.getData())) {
                             //数据全部加载完毕
-                            adapter.d(false);
+                            adapter.loadMoreEnd(false);
                         } else {
                             attentionList.addAll(bean.getData());
                             // A page shorter than 20 is taken as the last one. For example, 13
                             // rows on page 3 means no page 4 is expected.
                             if (bean.getData().size() < 20) {
-                                adapter.d(false);
+                                adapter.loadMoreEnd(false);
                             } else {
                                 //完成本次加载
-                                adapter.n();
+                                adapter.loadMoreComplete();
                             }
-                            adapter.a(attentionList);
+                            adapter.setNewData(attentionList);
                         }
                     }
                 }

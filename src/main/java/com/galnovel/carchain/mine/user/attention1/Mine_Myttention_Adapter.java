@@ -120,7 +120,7 @@ public class Mine_Myttention_Adapter extends BaseQuickAdapter<AttentionBean.Data
         careImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                userApi.unfollowUser(userId, item.getFollow_id()).b(new Action1<SeriesScoreBean>() {
+                userApi.unfollowUser(userId, item.getFollow_id()).subscribe(new Action1<SeriesScoreBean>() {
                     @Override
                     public void call(SeriesScoreBean seriesScoreBean) {
                         handleResult(seriesScoreBean);
@@ -133,7 +133,7 @@ public class Mine_Myttention_Adapter extends BaseQuickAdapter<AttentionBean.Data
                             //已取消关注
                             ToastUtils.show("已取消关注");
                             self.getData().remove(item);
-                            self.notifyItemRemoved(c(item));
+                            self.notifyItemRemoved(getParentPosition(item));
                         }
                     }
                 }, ErrorHandler.getInstance());

@@ -19,8 +19,8 @@ import com.galnovel.carchain.bean.MyquizBean;
 import com.galnovel.carchain.httputlis.ApiRepository;
 import com.galnovel.carchain.mine.user.quiz3.adapter.MyQuizadapter;
 import com.galnovel.carchain.mvp.retrofit.ErrorHandler;
-import com.galnovel.carchain.utils.common.CollectionUtils;
-import com.galnovel.carchain.utils.common.SpUtils;
+import com.galnovel.carchain.utils.prefs.CollectionUtils;
+import com.galnovel.carchain.utils.prefs.SpUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.umeng.analytics.MobclickAgent;
 
@@ -81,7 +81,7 @@ public class Mine_MyQuiz_Activity extends BaseActivity {
         mineMyarticleSwiperefreshlayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                adapter.e(false);
+                adapter.setEnableLoadMore(false);
                 // Cleared so the coming result replaces the list instead of being appended.
                 isLoadingMore = false;
                 // 模擬1秒鐘刷新的延時
@@ -91,7 +91,7 @@ public class Mine_MyQuiz_Activity extends BaseActivity {
                         // Reset so that after a refresh the next load-more asks for page 2 again.
                         page = 1;
                         loadQuizList(userId, 1, 20);
-                        adapter.e(false);
+                        adapter.setEnableLoadMore(false);
                         mineMyarticleSwiperefreshlayout.setRefreshing(false);
                     }
                 }, 1000);
@@ -180,24 +180,24 @@ public class Mine_MyQuiz_Activity extends BaseActivity {
                             if (!isLoadingMore) {
                                 dataList.clear();
                                 dataList.addAll(quizBean.getData());
-                                adapter.a(dataList);
+                                adapter.setNewData(dataList);
                             } else {
 
                                 // An empty page while loading more appends nothing.
                                 if (CollectionUtils.isEmpty(quizBean.getData())) {
-                                    adapter.d(false);
+                                    adapter.loadMoreEnd(false);
                                 } else {
                                     /*此时还可以加载*/
                                     //添加数据
                                     dataList.addAll(quizBean.getData());
-                                    adapter.a(dataList);
+                                    adapter.setNewData(dataList);
                                     // A page shorter than the requested 20, for example 7 items,
                                     // gets the same call as an empty page. Exactly 20 means more
                                     // may follow.
                                     if (quizBean.getData().size() < 20) {
-                                        adapter.d(false);
+                                        adapter.loadMoreEnd(false);
                                     } else {
-                                        adapter.n();
+                                        adapter.loadMoreComplete();
                                     }
 
                                 }

@@ -22,7 +22,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cn.bingoogolapple.photopicker.util.d;
+import cn.bingoogolapple.photopicker.util.BGAPhotoHelper;
 import cn.bingoogolapple.photopicker.widget.BGANinePhotoLayout;
 
 import com.galnovel.carchain.R;
@@ -36,8 +36,8 @@ import com.galnovel.carchain.mine.user.quiz3.adapter.TagCarAdapter;
 import com.galnovel.carchain.utils.ImageUtils;
 import com.galnovel.carchain.utils.KeyboardUtils2;
 import com.galnovel.carchain.utils.b.PreferenceRemover;
-import com.galnovel.carchain.utils.b.SpUtils;
-import com.galnovel.carchain.utils.b.ToastUtils;
+import com.galnovel.carchain.utils.prefs.SpUtils;
+import com.galnovel.carchain.utils.prefs.ToastUtils;
 import com.galnovel.carchain.utils.library.FlowTagLayout;
 import com.galnovel.carchain.utils.library.OnTagSelectListener;
 import com.galnovel.carchain.utils.richeditor.RichEditor;
@@ -59,7 +59,7 @@ public class Mine_Quiz_Activity extends BaseActivity2 implements EasyPermissions
     private static final int REQUEST_CHOOSE_PHOTO = 1;
     private static final int REQUEST_PERMISSION_STORAGE = 2;
 
-    private d photoPicker;
+    private BGAPhotoHelper photoPicker;
 
     private InputMethodManager inputMethodManager;
     private ImageView tagCloseView;
@@ -239,10 +239,10 @@ public class Mine_Quiz_Activity extends BaseActivity2 implements EasyPermissions
                     dismissTagDialog();
                     // Only the index of the last selected tag is kept; it serves as the "a tag was
                     // chosen" marker.
-                    SpUtils.putValue(Mine_Quiz_Activity.this, "qatagtablayout1", index);
+                    SpUtils.put(Mine_Quiz_Activity.this, "qatagtablayout1", index);
                 }
                 // Publishing reads the tag ids from this key, not from the adapter.
-                SpUtils.putValue(Mine_Quiz_Activity.this, "qatagtablayout", builder.toString());
+                SpUtils.put(Mine_Quiz_Activity.this, "qatagtablayout", builder.toString());
                 ToastUtils.show("添加标签成功");
                 // tvTag1 is always hidden here, and tvTag0 is shown only when exactly one tag is
                 // selected.
@@ -296,7 +296,7 @@ public class Mine_Quiz_Activity extends BaseActivity2 implements EasyPermissions
         // photoPicker must exist before choosePhoto or any state save or restore uses it.
         File takePhotoDir = new File(Environment.getExternalStorageDirectory(), "BGAPhotoPickerTakePhoto");
 
-        photoPicker = new d(takePhotoDir);
+        photoPicker = new BGAPhotoHelper(takePhotoDir);
     }
 
     @Override
@@ -386,7 +386,7 @@ public class Mine_Quiz_Activity extends BaseActivity2 implements EasyPermissions
     public void choosePhoto() {
         String[] perms = new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE};
         if (EasyPermissions.hasPermissions(this, perms)) {
-            startActivityForResult(photoPicker.a(), REQUEST_CHOOSE_PHOTO);
+            startActivityForResult(photoPicker.getChooseSystemGalleryIntent(), REQUEST_CHOOSE_PHOTO);
         } else {
             EasyPermissions.requestPermissions(this, "请开起存储空间权限，以正常使用", REQUEST_CHOOSE_PHOTO, perms);
         }
@@ -410,13 +410,13 @@ public class Mine_Quiz_Activity extends BaseActivity2 implements EasyPermissions
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        d.b(photoPicker, outState);
+        BGAPhotoHelper.onSaveInstanceState(photoPicker, outState);
     }
 
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        d.a(photoPicker, savedInstanceState);
+        BGAPhotoHelper.onRestoreInstanceState(photoPicker, savedInstanceState);
     }
 
     @Override
@@ -425,10 +425,10 @@ public class Mine_Quiz_Activity extends BaseActivity2 implements EasyPermissions
         // Only the presence of data is checked; requestCode and resultCode are not consulted.
         if (data != null) {
 
-            String imagePath = ImageUtils.compressAndSave(d.a(data.getData()));
+            String imagePath = ImageUtils.compressAndSave(BGAPhotoHelper.getFilePathFromUri(data.getData()));
 
             // A successful upload inserts the image into the editor through onImageUploaded.
-            httpApi.uploadQaImage(imagePath).b(this::onImageUploaded, this::onError);
+            httpApi.uploadQaImage(imagePath).subscribe(this::onImageUploaded, this::onError);
         }
 
     }
@@ -474,7 +474,7 @@ public class Mine_Quiz_Activity extends BaseActivity2 implements EasyPermissions
     }
 
     public void isClickAllowed() {
-        httpApi.loadTagCars(1).b(this::onTagsLoaded, this::onError);
+        httpApi.loadTagCars(1).subscribe(this::onTagsLoaded, this::onError);
     }
 
     public void onTagsLoaded(TagCarBean bean) {
@@ -490,7 +490,7 @@ public class Mine_Quiz_Activity extends BaseActivity2 implements EasyPermissions
     }
 
     public void publishQuestion(int user_id, String text, String title, String ids,int privacyType) {
-        httpApi.postQuestion(user_id, text, title, ids,privacyType).b(this::onPublished, this::onError);
+        httpApi.postQuestion(user_id, text, title, ids,privacyType).subscribe(this::onPublished, this::onError);
 
     }
 
@@ -501,7 +501,7 @@ public class Mine_Quiz_Activity extends BaseActivity2 implements EasyPermissions
 
             ToastUtils.show("发布成功");
             // Stored as a long under "create_at".
-            SpUtils.putValue(Mine_Quiz_Activity.this, "create_at", (long) bean.getTime());
+            SpUtils.put(Mine_Quiz_Activity.this, "create_at", (long) bean.getTime());
             finish();
 
         }

@@ -24,7 +24,7 @@ import java.util.List;
  * Lists the user's cars but renders only the one whose id equals selectedId. All other rows have
  * their header and detail hidden.
  */
-public class AuthenticationRecyclerAdap1 extends BaseQuickAdapter<MyCarBean.DataBean, BaseViewHolder> implements BaseQuickAdapter.b_2, BaseQuickAdapter.d {
+public class AuthenticationRecyclerAdap1 extends BaseQuickAdapter<MyCarBean.DataBean, BaseViewHolder> implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
     private int selectedId;
     private final Context context;
     /**
@@ -116,12 +116,12 @@ public class AuthenticationRecyclerAdap1 extends BaseQuickAdapter<MyCarBean.Data
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 
     @Override
-    public void b(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 }

@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Renders the full detail for every car in its list, with no selection filter.
  */
-public class AuthenticationRecyclerAdap2 extends BaseQuickAdapter<MyCarBean.DataBean, BaseViewHolder> implements BaseQuickAdapter.b_2, BaseQuickAdapter.d {
+public class AuthenticationRecyclerAdap2 extends BaseQuickAdapter<MyCarBean.DataBean, BaseViewHolder> implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
 
     @Nullable
     private List<MyCarBean.DataBean> items;
@@ -88,12 +88,12 @@ public class AuthenticationRecyclerAdap2 extends BaseQuickAdapter<MyCarBean.Data
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 
     @Override
-    public void b(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 }

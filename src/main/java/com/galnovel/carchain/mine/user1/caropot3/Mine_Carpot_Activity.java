@@ -70,13 +70,13 @@ public class Mine_Carpot_Activity extends BaseActivity implements SwipeItemClick
             // 添加右侧的，如果不添加，则右侧不会出现菜单。
             {
                 SwipeMenuItem deleteItem = new SwipeMenuItem(Mine_Carpot_Activity.this)
-                        .a(R.drawable.selector_red)
-                        .d(R.mipmap.ic_action_delete)
-                        .a("删除")
-                        .g(Color.WHITE) // 文字颜色。
-                        .j(width)
-                        .k(-1);
-                rightMenu.a(deleteItem);
+                        .setBackground(R.drawable.selector_red)
+                        .setImage(R.mipmap.ic_action_delete)
+                        .setText("删除")
+                        .setTextColor(Color.WHITE) // 文字颜色。
+                        .setWidth(width)
+                        .setHeight(-1);
+                rightMenu.addMenuItem(deleteItem);
             }
         }
     };
@@ -90,10 +90,10 @@ public class Mine_Carpot_Activity extends BaseActivity implements SwipeItemClick
          */
         @Override
         public void onItemClick(SwipeMenuBridge menuBridge) {
-            menuBridge.d(); // 关闭被点击的菜单。
-            int direction = menuBridge.a(); // 左侧还是右侧菜单。
-            int adapterPosition = menuBridge.c(); // RecyclerView的Item的position。
-            int menuPosition = menuBridge.b(); // 菜单在RecyclerView的Item中的Position。
+            menuBridge.closeMenu(); // 关闭被点击的菜单。
+            int direction = menuBridge.getDirection(); // 左侧还是右侧菜单。
+            int adapterPosition = menuBridge.getAdapterPosition(); // RecyclerView的Item的position。
+            int menuPosition = menuBridge.getPosition(); // 菜单在RecyclerView的Item中的Position。
             if (direction == SwipeMenuRecyclerView.RIGHT_DIRECTION) {
                 // The car id is read before the row is removed, so it belongs to the tapped car.
                 // The delete request runs asynchronously while carList shrinks at once.
@@ -187,7 +187,7 @@ public class Mine_Carpot_Activity extends BaseActivity implements SwipeItemClick
     public void loadCarList (final int userId) {
         // On success the emitted object is cast unchecked to a list of DataBean. On error it is
         // cast to Throwable.
-        carApi.loadMyCarList(userId).b(new rx.functions.Action1<Object>() {
+        carApi.loadMyCarList(userId).subscribe(new rx.functions.Action1<Object>() {
             @Override
             public void call(Object o) {
                 onCarsLoaded((List<MyCarBean.DataBean>) o);
@@ -203,10 +203,10 @@ public class Mine_Carpot_Activity extends BaseActivity implements SwipeItemClick
                    // server order.
                    carList.clear();
                    carList.addAll(list);
-                   adapter.a(carList);
+                   adapter.setNewData(carList);
                    // setAdapter runs on every successful load, which means on every resume.
                    mineCarpotRecyclerview.setAdapter(adapter);
-                   adapter.b(true);
+                   adapter.isUseEmpty(true);
                }else{
                    mineCarportLiner1.setVisibility(View.VISIBLE);
                    mineCarpotRecyclerview.setVisibility(View.GONE);
@@ -215,7 +215,7 @@ public class Mine_Carpot_Activity extends BaseActivity implements SwipeItemClick
             }
 
 
-        }, new rx.functions.Action1<Object>() {
+        }, new rx.functions.Action1() {
             @Override
             public void call(Object o) {
                 onCarsError((Throwable) o);
@@ -292,7 +292,7 @@ public class Mine_Carpot_Activity extends BaseActivity implements SwipeItemClick
      * Sends deleteUserCar for userId and the car id passed as reviewId.
      */
     public void submitScore(int userId, int reviewId) {
-        carApi.deleteUserCar(userId, reviewId).b(new rx.functions.Action1<Object>() {
+        carApi.deleteUserCar(userId, reviewId).subscribe(new rx.functions.Action1<Object>() {
             @Override
             public void call(Object o) {
                 onScoreResult((ScoreBean) o);
@@ -305,7 +305,7 @@ public class Mine_Carpot_Activity extends BaseActivity implements SwipeItemClick
                     adapter.notifyDataSetChanged();
                 }
             }
-        }, new rx.functions.Action1<Object>() {
+        }, new rx.functions.Action1() {
             @Override
             public void call(Object o) {
                 onScoreError((Throwable) o);

@@ -60,13 +60,13 @@ public class Mine_Carpot_Activity1 extends BaseActivity {
             // 添加右侧的，如果不添加，则右侧不会出现菜单。
             {
                 SwipeMenuItem deleteItem = new SwipeMenuItem(Mine_Carpot_Activity1.this)
-                        .a(R.drawable.selector_red)
-                        .d(R.mipmap.ic_action_delete)
-                        .a("删除")
-                        .g(Color.WHITE) // 文字颜色。
-                        .j(width)
-                        .k(-1);
-                rightMenu.a(deleteItem);
+                        .setBackground(R.drawable.selector_red)
+                        .setImage(R.mipmap.ic_action_delete)
+                        .setText("删除")
+                        .setTextColor(Color.WHITE) // 文字颜色。
+                        .setWidth(width)
+                        .setHeight(-1);
+                rightMenu.addMenuItem(deleteItem);
             }
 
         }
@@ -81,10 +81,10 @@ public class Mine_Carpot_Activity1 extends BaseActivity {
          */
         @Override
         public void onItemClick(SwipeMenuBridge menuBridge) {
-            menuBridge.d(); // 关闭被点击的菜单。
-            int direction = menuBridge.a(); // 左侧还是右侧菜单。
-            int adapterPosition = menuBridge.c(); // RecyclerView的Item的position。
-            int menuPosition = menuBridge.b(); // 菜单在RecyclerView的Item中的Position。
+            menuBridge.closeMenu(); // 关闭被点击的菜单。
+            int direction = menuBridge.getDirection(); // 左侧还是右侧菜单。
+            int adapterPosition = menuBridge.getAdapterPosition(); // RecyclerView的Item的position。
+            int menuPosition = menuBridge.getPosition(); // 菜单在RecyclerView的Item中的Position。
             if (direction == SwipeMenuRecyclerView.RIGHT_DIRECTION) {
                 // The id is read before removal so the request targets the tapped car. The server
                 // call is asynchronous.
@@ -129,7 +129,7 @@ public class Mine_Carpot_Activity1 extends BaseActivity {
 
         adapter = new AuthenticationRecyclerAdap2(this);
 
-        adapter.a(R.layout.recycerviewnull, mineCarpotRecyclerview);
+        adapter.setEmptyView(R.layout.recycerviewnull, mineCarpotRecyclerview);
     }
 
     @Override
@@ -172,7 +172,7 @@ public class Mine_Carpot_Activity1 extends BaseActivity {
      * 加载获取车辆的列表
      */
     public void loadCarList(final int userId) {
-        carApi.loadMyCarList(userId).b(new Action1() {
+        carApi.loadMyCarList(userId).subscribe(new Action1() {
             @Override
             public void call(Object o) {
                 onCarsLoaded((List<MyCarBean.DataBean>) o);
@@ -186,7 +186,7 @@ public class Mine_Carpot_Activity1 extends BaseActivity {
                 cartypecar.addAll(list);
                 carList.clear();
                 carList.addAll(list);
-                adapter.a(cartypecar);
+                adapter.setNewData(cartypecar);
                 mineCarpotRecyclerview.setAdapter(adapter);
                 Log.i("cartypecar", list.toString());
                 // A new click listener replaces the old one on each load. It captures this load's
@@ -194,8 +194,8 @@ public class Mine_Carpot_Activity1 extends BaseActivity {
                 adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                        SpUtils.save(Mine_Carpot_Activity1.this, "Car", list.get(position).getId());
-                        SpUtils.save(Mine_Carpot_Activity1.this, "Cartype1", list.get(position).getPower_type());
+                        SpUtils.put(Mine_Carpot_Activity1.this, "Car", list.get(position).getId());
+                        SpUtils.put(Mine_Carpot_Activity1.this, "Cartype1", list.get(position).getPower_type());
                         // Closes right after saving. The choice reaches the caller only through
                         // prefs, since no result intent is set.
                         finish();
@@ -253,7 +253,7 @@ public class Mine_Carpot_Activity1 extends BaseActivity {
      * Sends deleteUserCar for userId and the car id passed as reviewId.
      */
     public void submitScore(int userId, int reviewId) {
-        carApi.deleteUserCar(userId, reviewId).b(new Action1() {
+        carApi.deleteUserCar(userId, reviewId).subscribe(new Action1() {
             @Override
             public void call(Object o) {
                 onScoreResult((ScoreBean) o);

@@ -16,13 +16,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import cn.bingoogolapple.photopicker.util.d;
+import cn.bingoogolapple.photopicker.util.BGAPhotoHelper;
 
 import com.galnovel.carchain.R;
 import com.galnovel.carchain.base.BaseActivity;
 import com.galnovel.carchain.bean.DriverIdencarBean;
 import com.galnovel.carchain.fragment.complaint.Anthentication_No_AddCar_Activity;
-import com.galnovel.carchain.httputlis.HttpApi;
+import com.galnovel.carchain.httputlis.ApiRepository;
 import com.galnovel.carchain.mine.user2.acuthenticationcenter5.Mine_Certification;
 import com.galnovel.carchain.mvp.retrofit.ErrorHandler;
 import com.galnovel.carchain.utils.ImageUtils;
@@ -69,9 +69,9 @@ public class Mine_Certification_AddCar1 extends BaseActivity implements View.OnC
 
     private Unbinder butterKnifeUnbinder;
     //照相
-    private d photoPicker;
+    private BGAPhotoHelper photoPicker;
 
-    private HttpApi carInfoApi;
+    private ApiRepository carInfoApi;
 
     @Override
     protected int getLayoutId() {
@@ -87,7 +87,7 @@ public class Mine_Certification_AddCar1 extends BaseActivity implements View.OnC
 
         commplaintVehicleinformationActivityShoudong.setOnClickListener(this);
         commplaintVehicleinformationActivitySaomiao.setOnClickListener(this);
-        carInfoApi = new HttpApi();
+        carInfoApi = new ApiRepository();
 
     }
 
@@ -105,7 +105,7 @@ public class Mine_Certification_AddCar1 extends BaseActivity implements View.OnC
         Log.i("sssssssss", file.toString());
         // The picker is created here, so takePhoto and onActivityResult rely on initListeners
         // having run first.
-        photoPicker = new d(file);
+        photoPicker = new BGAPhotoHelper(file);
         Log.i("sssssssss", photoPicker.toString());
     }
 
@@ -148,7 +148,7 @@ public class Mine_Certification_AddCar1 extends BaseActivity implements View.OnC
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
         if (EasyPermissions.hasPermissions((Context) this, perms)) {
             try {
-                startActivityForResult(photoPicker.b(), REQUEST_TAKE_PHOTO);
+                startActivityForResult(photoPicker.getTakePhotoIntent(), REQUEST_TAKE_PHOTO);
             } catch (Exception e) {
             }
         } else {
@@ -196,22 +196,22 @@ public class Mine_Certification_AddCar1 extends BaseActivity implements View.OnC
             try {
                 // The compressed path is used both for the preview and for the upload, so they
                 // always show the same file.
-                String photoPath = ImageUtils.compressImage(photoPicker.f());
-                ImageLoader.loadImage(this, photoPath, commplaintVehicleinformationActivityIamgeview);
+                String photoPath = ImageUtils.compressAndSave(photoPicker.getCameraFilePath());
+                ImageLoader.loadImageDefault(this, photoPath, commplaintVehicleinformationActivityIamgeview);
 
                 fetchVehicleInfo(photoPath);
 
             } catch (Exception e) {
 
                 // Any failure in compressing, previewing or starting the request ends up here.
-                photoPicker.d();
-                photoPicker.e();
+                photoPicker.deleteCameraFile();
+                photoPicker.deleteCropFile();
 
                 e.printStackTrace();
             }
         } else if (requestCode == REQUEST_TAKE_PHOTO) {
-            photoPicker.d();
-            photoPicker.e();
+            photoPicker.deleteCameraFile();
+            photoPicker.deleteCropFile();
         }
     }
 
@@ -223,7 +223,7 @@ public class Mine_Certification_AddCar1 extends BaseActivity implements View.OnC
         // Loading is shown here and hidden in both the success and the error callback; a new path
         // must hide it as well.
         showLoading();
-        carInfoApi.identifyDrivingLicense(0, photoPath).b(new rx.functions.Action1<DriverIdencarBean>() {
+        carInfoApi.uploadDriverIdCar(0, photoPath).subscribe(new rx.functions.Action1<DriverIdencarBean>() {
             @Override
             public void call(DriverIdencarBean carInfo) {
                 handleCarInfo(carInfo);

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 public class AttentionCartypeAdapter extends BaseQuickAdapter<AttentionCarBean.DataBean, BaseViewHolder>
-        implements BaseQuickAdapter.b_2, BaseQuickAdapter.d {
+        implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
     private Context context;
 
     public AttentionCartypeAdapter(Context context) {
@@ -28,9 +28,9 @@ public class AttentionCartypeAdapter extends BaseQuickAdapter<AttentionCarBean.D
     @Override
     protected void convert(BaseViewHolder helper, final AttentionCarBean.DataBean item) {
 
-        RelativeLayout attentioncalayout = (RelativeLayout) helper.e(R.id.attentioncalayout);
-        ImageView imageView = (ImageView) helper.e(R.id.mine_attentioncartype_carimage);
-        TextView mine_attentioncartype_carname = (TextView) helper.e(R.id.mine_attentioncartype_carname);
+        RelativeLayout attentioncalayout = (RelativeLayout) helper.getView(R.id.attentioncalayout);
+        ImageView imageView = (ImageView) helper.getView(R.id.mine_attentioncartype_carimage);
+        TextView mine_attentioncartype_carname = (TextView) helper.getView(R.id.mine_attentioncartype_carname);
 
         //图片
         ImageLoader.loadImage(context, item.getContent_image(), imageView, R.mipmap.defaultbigimag, R.mipmap.defaultbigimag);
@@ -55,12 +55,12 @@ public class AttentionCartypeAdapter extends BaseQuickAdapter<AttentionCarBean.D
 
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 
     @Override
-    public void b(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 }

@@ -81,6 +81,8 @@ public class Home_PublicPraise_Activity extends BaseActivity implements View.OnC
 	TextView publicpraiseReting;
 	@BindView(R.id.publicpraise_recyclerview)
 	RecyclerView publicpraiseRecyclerview;
+	@BindView(R.id.home_publicpraise_recyclerview)
+	RecyclerView homePublicpraiseRecyclerview;
 	@BindView(R.id.radarchart_day_star1)
 	MPAndroidChartView barChart1;
 
@@ -381,10 +383,10 @@ public class Home_PublicPraise_Activity extends BaseActivity implements View.OnC
 
 		XAxis xAxis = radarChart.getXAxis();
 
-		xAxis.l(9f);
+		xAxis.setTextSize(9f);
 
-		xAxis.k(0f);
-		xAxis.j(0);
+		xAxis.setYOffset(0f);
+		xAxis.setXOffset(0);
 
 		xAxis.setValueFormatter(new IAxisValueFormatter() {
 			private String[] labels = new String[]{"配置", "操控", "动力", "舒适性", "售后评价", "性价比", "燃油经济性", "外观", "内饰", "空间"};
@@ -398,17 +400,17 @@ public class Home_PublicPraise_Activity extends BaseActivity implements View.OnC
 			}
 		});
 
-		xAxis.e(Color.BLACK);
+		xAxis.setTextColor(Color.BLACK);
 
 		YAxis yAxis = radarChart.getYAxis();
 
 		yAxis.setLabelCount(5, false);
-		yAxis.l(10f);
+		yAxis.setTextSize(10f);
 
-		yAxis.d(0f);
-		yAxis.f(5f);
+		yAxis.setAxisMinimum(0f);
+		yAxis.setAxisMaximum(5f);
 
-		yAxis.d(false);
+		yAxis.setDrawLabels(false);
 
 		ranCheckBoxes[0] = homePublicpraiseRanBraksystem1;
 		ranCheckBoxes[1] = homePublicpraiseRanTyre2;
@@ -686,21 +688,21 @@ public class Home_PublicPraise_Activity extends BaseActivity implements View.OnC
 	 */
 	public void isClickAllowed() {
 		RadarDataSet set1 = new RadarDataSet(radarEntries, "");//车评
-		set1.g(Color.rgb(255, 255, 255));
-		set1.l(Color.rgb(255, 138, 138));
-		set1.g(true);
-		set1.b(Color.RED);
-		set1.e(true);
-		set1.j(false);
+		set1.setColor(Color.rgb(255, 255, 255));
+		set1.setFillColor(Color.rgb(255, 138, 138));
+		set1.setDrawFilled(true);
+		set1.setHighlightCircleStrokeColor(Color.RED);
+		set1.setDrawHighlightCircleEnabled(true);
+		set1.setDrawHighlightIndicators(false);
 		ArrayList<IRadarDataSet> sets = new ArrayList<>();
 		sets.add(set1);
 		RadarData data = new RadarData(sets);
 
-		data.b(8f);
-		data.a(false);
-		data.a();
-		data.c(Color.BLACK);
-		data.b(true);
+		data.setValueTextSize(8f);
+		data.setDrawValues(false);
+		data.getLabels();
+		data.setValueTextColor(Color.BLACK);
+		data.setHighlightEnabled(true);
 		radarChart.setData(data);
 		createLoadingDialog();
 		radarChart.invalidate();
@@ -710,8 +712,8 @@ public class Home_PublicPraise_Activity extends BaseActivity implements View.OnC
 	// 切换每个数据集的数值显示
 	private void createLoadingDialog() {
 		// Must run after setData, because it walks the data sets of the chart's current data.
-		for (IDataSet tet : ((RadarData) radarChart.getData()).i()) {
-			tet.b(!tet.A());
+		for (IDataSet tet : ((RadarData) radarChart.getData()).getDataSets()) {
+			tet.setDrawValues(!tet.isDrawValuesEnabled());
 		}
 	}
 
@@ -719,7 +721,7 @@ public class Home_PublicPraise_Activity extends BaseActivity implements View.OnC
 	 * 加载车的评论
 	 */
 	public void loadComments(int series_id) {
-		api.loadComment(series_id).b(
+		api.loadComment(series_id).subscribe(
 				new Action1<CommentBean>() {
 					@Override
 					public void call(CommentBean response) {
@@ -734,7 +736,7 @@ public class Home_PublicPraise_Activity extends BaseActivity implements View.OnC
 						// set again on every response.
 						comments.clear();
 						comments.addAll(commentsBean.getData());
-						commentAdapter.setData(comments);
+						commentAdapter.setNewData(comments);
 						publicpraiseRecyclerview.setAdapter(commentAdapter);
 					}
 				},
@@ -782,7 +784,7 @@ public class Home_PublicPraise_Activity extends BaseActivity implements View.OnC
 	 * @param series_id
 	 */
 	public void loadHotComments(int series_id) {
-		api.loadCommentByText(series_id, "hot").b(
+		api.loadCommentByText(series_id, "hot").subscribe(
 				new Action1<CommentBean>() {
 					@Override
 					public void call(CommentBean response) {
@@ -795,7 +797,7 @@ public class Home_PublicPraise_Activity extends BaseActivity implements View.OnC
 						}
 						comments.clear();
 						comments.addAll(commentsBean.getData());
-						commentAdapter.setData(comments);
+						commentAdapter.setNewData(comments);
 						publicpraiseRecyclerview.setAdapter(commentAdapter);
 					}
 				},
@@ -821,7 +823,7 @@ public class Home_PublicPraise_Activity extends BaseActivity implements View.OnC
 
 	//显示详细的评分
 	public void loadScoreAndRadar(int series_id, int user_id) {
-		api.loadScoreDetail(series_id, user_id).b(new Action1<SelectCarBean1>() {
+		api.loadScoreDetail(series_id, user_id).subscribe(new Action1<SelectCarBean1>() {
 			@Override
 			public void call(SelectCarBean1 selectCarBean1) {
 				onSuccess(selectCarBean1);
@@ -912,7 +914,7 @@ public class Home_PublicPraise_Activity extends BaseActivity implements View.OnC
 
 	public void loadMyCar(int userId) {//加载我的车辆 根据用户的ID信息去浏览具体的车的车型
 
-		api.loadMyCarBean(userId).b(new Action1<MyCarBean>() {
+		api.loadMyCarBean(userId).subscribe(new Action1<MyCarBean>() {
 			@Override
 			public void call(MyCarBean myCarBean) {
 				onSuccess(myCarBean);
@@ -963,7 +965,7 @@ public class Home_PublicPraise_Activity extends BaseActivity implements View.OnC
 	 * 取消收藏
 	 */
 	public void removeFavorite(int userId, int series_id, int type) {
-		api.uncollectPost(userId, series_id, type).g(new Action1<ScoreBean>() {
+		api.uncollectPost(userId, series_id, type).subscribe(new Action1<ScoreBean>() {
 			@Override
 			public void call(ScoreBean scoreBean) {
 				onSuccess(scoreBean);
@@ -978,7 +980,7 @@ public class Home_PublicPraise_Activity extends BaseActivity implements View.OnC
 	 * 收藏
 	 */
 	public void addFavorite(int userId, int series_id, int type) {
-		api.collectPost(userId, series_id, type).b(new Action1<ScoreBean>() {
+		api.collectPost(userId, series_id, type).subscribe(new Action1<ScoreBean>() {
 			@Override
 			public void call(ScoreBean scoreBean) {
 				onSuccess(scoreBean);
@@ -1012,7 +1014,7 @@ public class Home_PublicPraise_Activity extends BaseActivity implements View.OnC
 	 * 加载车统计Praise图表
 	 */
 	public void loadPraiseChart(int component_id, int series_id, int car_type) {
-		api.loadAssembly(component_id, series_id, car_type).b(new Action1<PublicPraiseAssemblyBean>() {
+		api.loadAssembly(component_id, series_id, car_type).subscribe(new Action1<PublicPraiseAssemblyBean>() {
 			@Override
 			public void call(PublicPraiseAssemblyBean publicPraiseAssemblyBean) {
 				onSuccess(publicPraiseAssemblyBean);

@@ -100,7 +100,7 @@ public class Mine_AttentionCarType_Activity extends BaseActivity {
             public void showCarTypes(AttentionCarBean carTypes) {
                 // Each response replaces the adapter's data and re-attaches the adapter. The empty
                 // view is set after attaching, against the same RecyclerView.
-                adapter.setData(carTypes.getData());
+                adapter.setNewData(carTypes.getData());
                 attentioncarrecyclerview.setAdapter( adapter);
                 adapter.setEmptyView(R.layout.recycerviewnull,attentioncarrecyclerview);
             }

@@ -24,7 +24,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
  * Shows one favorited question per row, using layout minecollectadapter. No initial list is
  * passed; rows come from data set on the adapter later.
  */
-public class MineCollectAdapter extends BaseQuickAdapter<FavoriteBean.DataBean, BaseViewHolder> implements BaseQuickAdapter.b_2,BaseQuickAdapter.d {
+public class MineCollectAdapter extends BaseQuickAdapter<FavoriteBean.DataBean, BaseViewHolder> implements BaseQuickAdapter.OnItemChildClickListener,BaseQuickAdapter.OnItemClickListener {
     private final Context context;
 
     public MineCollectAdapter(Context context) {
@@ -201,12 +201,12 @@ public class MineCollectAdapter extends BaseQuickAdapter<FavoriteBean.DataBean, 
     ApiRepository apiClient;
 
     @Override
-    public void b(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
 
     }
 
     @Override
-    public void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
 
     }
 }

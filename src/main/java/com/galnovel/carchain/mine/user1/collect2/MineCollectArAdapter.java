@@ -37,7 +37,7 @@ import rx.functions.Action1;
  * Shows one favorited article per row, using layout minecollectadapter1. From a row the user can
  * open the article, open the author's page, follow the author and like the article.
  */
-public class MineCollectArAdapter extends BaseQuickAdapter<ArticleCollectBean.DataBean, BaseViewHolder>implements BaseQuickAdapter.b_2,BaseQuickAdapter.d {
+public class MineCollectArAdapter extends BaseQuickAdapter<ArticleCollectBean.DataBean, BaseViewHolder>implements BaseQuickAdapter.OnItemChildClickListener,BaseQuickAdapter.OnItemClickListener {
     private  int userId;
     private final Context context;
     private ApiRepository apiClient;
@@ -323,12 +323,12 @@ public class MineCollectArAdapter extends BaseQuickAdapter<ArticleCollectBean.Da
     }
 
     @Override
-    public void b(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
 
     }
 
     @Override
-    public void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
 
     }
 }

@@ -49,7 +49,7 @@ public class Mine_Collect_ar_Fragment extends BaseFragment {
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mineCollectArRecyclerview.setLayoutManager(linearLayoutManager);
         adapter = new MineCollectArAdapter(getActivity());
-        adapter.a(R.layout.recycerviewnull,mineCollectArRecyclerview);
+        adapter.setEmptyView(R.layout.recycerviewnull,mineCollectArRecyclerview);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class Mine_Collect_ar_Fragment extends BaseFragment {
     @Override
     protected void onVisible() {
         super.onVisible();
-        int user_id = SpUtils.getString(getActivity(), "user_id");
+        int user_id = SpUtils.getInt(getActivity(), "user_id");
         // This always asks for page 1 with 20 items of type 1, so each return to visibility
         // refetches the same first page.
         loadFavorites(user_id, 1, 1, 20);
@@ -97,7 +97,7 @@ public class Mine_Collect_ar_Fragment extends BaseFragment {
 
                 // Any other status is logged above and leaves the list exactly as it was.
                 if(userInfo.getStatus() == 200){
-                    adapter.a(userInfo.getData());
+                    adapter.setNewData(userInfo.getData());
                     // The adapter is attached here on every successful load, not once in
                     // initViews, so the list has no adapter until the first 200 response arrives.
                     mineCollectArRecyclerview.setAdapter(adapter);

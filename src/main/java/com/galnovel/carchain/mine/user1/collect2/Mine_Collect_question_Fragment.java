@@ -50,7 +50,7 @@ public class Mine_Collect_question_Fragment extends BaseFragment {
         mineCollectQuestionRecyclerview.setLayoutManager(linearLayoutManager);
         adapter = new RecommendAdapter(getActivity());
         // The adapter is built here but only attached to the list after the first successful load.
-        adapter.a(R.layout.recycerviewnull,mineCollectQuestionRecyclerview);
+        adapter.setEmptyView(R.layout.recycerviewnull,mineCollectQuestionRecyclerview);
 
     }
 
@@ -78,7 +78,7 @@ public class Mine_Collect_question_Fragment extends BaseFragment {
     protected void onVisible() {
         super.onVisible();
 
-        int user_id = SpUtils.getString(getActivity(), "user_id");
+        int user_id = SpUtils.getInt(getActivity(), "user_id");
         // This always asks for page 1 with 20 items of type 2, so becoming visible again refetches
         // the same first page.
         loadFavorites(user_id, 2, 1, 20);
@@ -100,7 +100,7 @@ public class Mine_Collect_question_Fragment extends BaseFragment {
 
                 // Any other status is only logged, and the list keeps whatever it showed before.
                 if(userInfo.getStatus() == 200){
-                    adapter.a(userInfo.getData());
+                    adapter.setNewData(userInfo.getData());
                     mineCollectQuestionRecyclerview.setAdapter(adapter);
                 }
             }

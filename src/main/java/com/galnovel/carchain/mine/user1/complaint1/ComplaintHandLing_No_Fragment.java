@@ -59,7 +59,7 @@ public class ComplaintHandLing_No_Fragment  extends BaseFragment {
         complaintNoRecyclerview.setLayoutManager(linearLayoutManager);
         apiClient = new ApiRepository();
         adapter = new Complaint_No_RcyclerviewAdapyer();
-        adapter.a(R.layout.recycerviewnull,complaintNoRecyclerview );
+        adapter.setEmptyView(R.layout.recycerviewnull,complaintNoRecyclerview );
         // The adapter is attached once, up front, so the list exists before any data arrives.
         // Later loads only replace its data.
         complaintNoRecyclerview.setAdapter(adapter);
@@ -119,7 +119,7 @@ public class ComplaintHandLing_No_Fragment  extends BaseFragment {
                 // null data list would throw at addAll.
                 complaints.clear();
                 complaints.addAll(hotQuestions.getData());
-                adapter.a(complaints);
+                adapter.setNewData(complaints);
 
             }
         }, ErrorHandler.getInstance());
@@ -127,7 +127,7 @@ public class ComplaintHandLing_No_Fragment  extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        int user_id = SpUtils.getString(getActivity(), "user_id");
+        int user_id = SpUtils.getInt(getActivity(), "user_id");
         loadComplaints(user_id);
     }
 

@@ -57,7 +57,7 @@ public class ComplaintHandLing_Yes_Fragment extends BaseFragment implements View
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         complainthandingYesRecyclerview.setLayoutManager(linearLayoutManager);
         adapter = new Complaint_No_RcyclerviewAdapyer1();
-        adapter.a(R.layout.recycerviewnull,complainthandingYesRecyclerview );
+        adapter.setEmptyView(R.layout.recycerviewnull,complainthandingYesRecyclerview );
         // The adapter is attached once, up front. Later loads only replace its data.
         complainthandingYesRecyclerview.setAdapter(adapter);
 
@@ -123,7 +123,7 @@ public class ComplaintHandLing_Yes_Fragment extends BaseFragment implements View
                 // null data list would throw at addAll.
                 complaints.clear();
                 complaints.addAll(hotQuestions.getData());
-                adapter.a(complaints);
+                adapter.setNewData(complaints);
 
             }
         }, ErrorHandler.getInstance());
@@ -133,7 +133,7 @@ public class ComplaintHandLing_Yes_Fragment extends BaseFragment implements View
     public void onResume() {
         // Reloads on every resume, so coming back from the details screen refreshes the list.
         super.onResume();
-        int user_id = SpUtils.getString(getActivity(), "user_id");
+        int user_id = SpUtils.getInt(getActivity(), "user_id");
         loadComplaints(user_id);
     }
 

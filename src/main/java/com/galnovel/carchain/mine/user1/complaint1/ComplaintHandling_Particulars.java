@@ -128,7 +128,7 @@ public class ComplaintHandling_Particulars extends BaseActivity {
                 // list.
                 List beanlist = new ArrayList<>();
                 beanlist.add(bean1.getData());
-                handlingAdapter.setItems(beanlist);
+                handlingAdapter.setNewData(beanlist);
                 // setAdapter runs on every load, replacing whatever adapter was attached before.
                 complainthandlingParticularsRecyclerview.setAdapter(handlingAdapter);
             }
@@ -148,7 +148,7 @@ public class ComplaintHandling_Particulars extends BaseActivity {
             public void showType2Data(ComplaintlisttypeBean2 bean2){
                 List data = new ArrayList<>();
                 data.add(bean2.getData());
-                typeAdapter.setItems(data);
+                typeAdapter.setNewData(data);
                 complainthandlingParticularsRecyclerview.setAdapter(typeAdapter);
             }
         },ErrorHandler.getInstance());

@@ -248,7 +248,7 @@ public class Mine_Acauthenticationcenter_Activity extends BaseActivity {
      * leave hasCar as it was.
      */
     public void loadCarInfo(int id){
-        apiService.loadMyCarBean(id).b(new Action1<MyCarBean>() {
+        apiService.loadMyCarBean(id).subscribe(new Action1<MyCarBean>() {
             @Override
             public void call(MyCarBean myCarBean) {
                 onCarLoaded(myCarBean);
@@ -274,7 +274,7 @@ public class Mine_Acauthenticationcenter_Activity extends BaseActivity {
      * it was.
      */
     public void loadCardInfo(int id){
-        apiService.loadCardBean(id).b(new Action1<CardBean>() {
+        apiService.loadCardBean(id).subscribe(new Action1<CardBean>() {
             @Override
             public void call(CardBean cardBean) {
                 onCardLoaded(cardBean);

@@ -18,7 +18,7 @@ import com.galnovel.carchain.bean.MyCarBean;
 import com.galnovel.carchain.httputlis.ApiRepository;
 import com.galnovel.carchain.httputlis.Fault;
 import com.galnovel.carchain.utils.ImageLoader;
-import com.galnovel.carchain.utils.sp.SpUtils;
+import com.galnovel.carchain.utils.prefs.SpUtils;
 import com.umeng.analytics.MobclickAgent;
 
 import rx.functions.Action1;

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import cn.bingoogolapple.photopicker.util.d;
+import cn.bingoogolapple.photopicker.util.BGAPhotoHelper;
 
 import com.galnovel.carchain.R;
 import com.galnovel.carchain.base.BaseActivity;
@@ -55,7 +55,7 @@ public class Mine_Certification_AddCar extends BaseActivity implements View.OnCl
     @BindView(R.id.commplaint_vehicleinformation_activity_shoudong)
     TextView commplaintVehicleinformationActivityShoudong;
     Unbinder unbinder;
-    private d photoPicker;
+    private BGAPhotoHelper photoPicker;
     private Unbinder viewUnbinder;
     private ApiRepository apiService;
     @BindView(R.id.commplaint_vehicleinformation_activity_iamgeview)
@@ -88,7 +88,7 @@ public class Mine_Certification_AddCar extends BaseActivity implements View.OnCl
         // picker is used.
         File takePhotoDir = new File(Environment.getExternalStorageDirectory(), "BGAPhotoPickerTakePhoto");
         Log.i("sssssssss", takePhotoDir.toString());
-        photoPicker = new d(takePhotoDir);
+        photoPicker = new BGAPhotoHelper(takePhotoDir);
         Log.i("sssssssss", photoPicker.toString());
     }
 
@@ -129,7 +129,7 @@ public class Mine_Certification_AddCar extends BaseActivity implements View.OnCl
             try {
                 // An exception while starting the capture is swallowed, and the tap then has no
                 // visible effect.
-                startActivityForResult(photoPicker.b(), REQUEST_CODE_TAKE_PHOTO);
+                startActivityForResult(photoPicker.getTakePhotoIntent(), REQUEST_CODE_TAKE_PHOTO);
             } catch (Exception e) {
             }
         } else {
@@ -165,18 +165,18 @@ public class Mine_Certification_AddCar extends BaseActivity implements View.OnCl
             String file = null;
             try {
                  // The compressed copy is the file that is both shown and uploaded.
-                 file = ImageUtils.compressAndSave(photoPicker.f());
+                 file = ImageUtils.compressAndSave(photoPicker.getCameraFilePath());
                 ImageLoader.loadImageDefault(this, file, commplaintVehicleinformationActivityIamgeview);
                 uploadPhoto(file);
             } catch (Exception e) {
-                photoPicker.d();
-                photoPicker.e();
+                photoPicker.deleteCameraFile();
+                photoPicker.deleteCropFile();
                 e.printStackTrace();
             }
         }else if (requestCode == REQUEST_CODE_OTHER_THREE){
         }else if (requestCode == REQUEST_CODE_OTHER_THREE) {
-            photoPicker.d();
-            photoPicker.e();
+            photoPicker.deleteCameraFile();
+            photoPicker.deleteCropFile();
 
         }
     }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cn.bingoogolapple.photopicker.util.d;
+import cn.bingoogolapple.photopicker.util.BGAPhotoHelper;
 
 import com.galnovel.carchain.R;
 import com.galnovel.carchain.base.BaseActivity;
@@ -65,7 +65,7 @@ public class Mine_Certification_AddUser extends BaseActivity implements EasyPerm
      * Created in initListeners. takePhoto and onActivityResult call it without a null check, so
      * both rely on initListeners having run first.
      */
-    private d photoPicker;
+    private BGAPhotoHelper photoPicker;
     private View dialogView;
     private static final int REQUEST_ONE = 1;
     /**
@@ -119,7 +119,7 @@ public class Mine_Certification_AddUser extends BaseActivity implements EasyPerm
         // WRITE_EXTERNAL_STORAGE permission that takePhoto asks for.
         File file = new File(Environment.getExternalStorageDirectory(), "BGAPhotoPickerTakePhoto");
         Log.i("sssssssss", file.toString());
-        photoPicker = new d(file);
+        photoPicker = new BGAPhotoHelper(file);
         Log.i("sssssssss", photoPicker.toString());
     }
 
@@ -175,7 +175,7 @@ public class Mine_Certification_AddUser extends BaseActivity implements EasyPerm
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
         if (EasyPermissions.hasPermissions(this, perms)) {
             try {
-                startActivityForResult(photoPicker.b(), REQUEST_TWO);
+                startActivityForResult(photoPicker.getTakePhotoIntent(), REQUEST_TWO);
             } catch (Exception e) {
             }
         } else {
@@ -210,17 +210,17 @@ public class Mine_Certification_AddUser extends BaseActivity implements EasyPerm
             try {
                 // The compressed copy's path, not the raw capture, is what gets displayed and
                 // uploaded.
-                String compressImage = ImageUtils.compressAndSave(photoPicker.f());
+                String compressImage = ImageUtils.compressAndSave(photoPicker.getCameraFilePath());
                 ImageLoader.loadImageDefault(Mine_Certification_AddUser.this, compressImage, anhenicationYesAddcaoplaintIamgeview);
                 requestDriverInfo(compressImage);
             } catch (Exception e) {
-                photoPicker.d();
-                photoPicker.e();
+                photoPicker.deleteCameraFile();
+                photoPicker.deleteCropFile();
                 e.printStackTrace();
             }
         } else if (requestCode != MODE_THREE && requestCode == MODE_THREE) {
-            photoPicker.d();
-            photoPicker.e();
+            photoPicker.deleteCameraFile();
+            photoPicker.deleteCropFile();
         }
     }
     /**
@@ -228,7 +228,7 @@ public class Mine_Certification_AddUser extends BaseActivity implements EasyPerm
      * prefilled from the returned fields; other statuses do nothing.
      */
     public void requestDriverInfo(String path) {
-        httpApi.uploadDriverId(1, path).b(
+        httpApi.uploadDriverId(1, path).subscribe(
                 new Action1() {
                     @Override
                     public void call(Object o) {

@@ -29,13 +29,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.umeng.socialize.ShareAction;
 
-import rx.c.c;
+import rx.functions.Action1;
 
 /**
  * Lists the current user's articles. All rows share one bottom popup, and selectedArticle records
  * which row opened it. The two interface callbacks at the end of the class are left empty.
  */
-public class MineMyarticleAdapter extends BaseQuickAdapter<ArticleListBean.DataBean, BaseViewHolder> implements BaseQuickAdapter.b_2, BaseQuickAdapter.d {
+public class MineMyarticleAdapter extends BaseQuickAdapter<ArticleListBean.DataBean, BaseViewHolder> implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
     private final Activity activity;
     private ApiRepository api;
     private int userId;
@@ -100,7 +100,7 @@ public class MineMyarticleAdapter extends BaseQuickAdapter<ArticleListBean.DataB
                 if (selectedArticle != null) {
                     // The result handler never reads selectedArticle, which the dismiss at the end
                     // of this click sets to null.
-                    api.deleteArticle(userId, selectedArticle.getId()).b(new c() {
+                    api.deleteArticle(userId, selectedArticle.getId()).subscribe(new Action1() {
                         @Override
                         public void call(Object o) {
                             onScoreResult((ScoreBean) o);
@@ -138,9 +138,9 @@ public class MineMyarticleAdapter extends BaseQuickAdapter<ArticleListBean.DataB
     }
 
     @Override
-    protected void a(BaseViewHolder helper, ArticleListBean.DataBean article) {
+    protected void convert(BaseViewHolder helper, ArticleListBean.DataBean article) {
 
-        LinearLayout myquizlayout = helper.e(R.id.myquizlayout);
+        LinearLayout myquizlayout = helper.getView(R.id.myquizlayout);
         myquizlayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -157,7 +157,7 @@ public class MineMyarticleAdapter extends BaseQuickAdapter<ArticleListBean.DataB
 
             }
         });
-        TextView mine_myquiz_recyclerview_delete = helper.e(R.id.mine_myquiz_recyclerview_delete);
+        TextView mine_myquiz_recyclerview_delete = helper.getView(R.id.mine_myquiz_recyclerview_delete);
         // Status label: 0 not reviewed, 1 approved, 2 rejected, 3 deleted. Any other value hides
         // the label. It is hidden explicitly because a reused holder may still show an older
         // label.
@@ -176,7 +176,7 @@ public class MineMyarticleAdapter extends BaseQuickAdapter<ArticleListBean.DataB
         }else {
             mine_myquiz_recyclerview_delete.setVisibility(View.GONE);
         }
-        ImageView image_more = helper.e(R.id.mine_myquiz_recyclerview_more);
+        ImageView image_more = helper.getView(R.id.mine_myquiz_recyclerview_more);
         image_more.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -187,29 +187,29 @@ public class MineMyarticleAdapter extends BaseQuickAdapter<ArticleListBean.DataB
             }
         });
 
-        TextView myquiz_more = helper.e(R.id.mine_myquiz_recyclerview_reading);
-        TextView myquiz_answer = helper.e(R.id.mine_myquiz_recyclerview_comments);
-        TextView mine_myquiz_recyclerview_like = helper.e(R.id.mine_myquiz_recyclerview_like);
-        TextView mine_myquiz_recyclerview_data = helper.e(R.id.mine_myquiz_recyclerview_data);
+        TextView myquiz_more = helper.getView(R.id.mine_myquiz_recyclerview_reading);
+        TextView myquiz_answer = helper.getView(R.id.mine_myquiz_recyclerview_comments);
+        TextView mine_myquiz_recyclerview_like = helper.getView(R.id.mine_myquiz_recyclerview_like);
+        TextView mine_myquiz_recyclerview_data = helper.getView(R.id.mine_myquiz_recyclerview_data);
         mine_myquiz_recyclerview_data.setText(DateUtils.formatDate(article.getCreated_at()));
         myquiz_answer.setText("回答 " + article.getComment_count());
         myquiz_more.setText("阅读量 " + article.getRead_count());
         mine_myquiz_recyclerview_like.setText("点赞 " + article.getZan_count());
 
-        ImageView mine_myquiz_recyclerview_imagview_max = helper.e(R.id.mine_myquiz_recyclerview_imagview_max);
-        TextView mine_myquiz_recyclerview_text_title = helper.e(R.id.mine_myquiz_recyclerview_text_title);
-        ImageView mine_myquiz_recyclerview_text_imageview = helper.e(R.id.mine_myquiz_recyclerview_text_imageview);
-        LinearLayout mine_myquiz_lin1 = helper.e(R.id.mine_myquiz_lin1);
-        LinearLayout mine_myquiz_lin2 = helper.e(R.id.mine_myquiz_lin2);
-        LinearLayout mine_myquiz_lin3 = helper.e(R.id.mine_myquiz_lin3);
-        LinearLayout mine_myquiz_lin4 = helper.e(R.id.mine_myquiz_lin4);
+        ImageView mine_myquiz_recyclerview_imagview_max = helper.getView(R.id.mine_myquiz_recyclerview_imagview_max);
+        TextView mine_myquiz_recyclerview_text_title = helper.getView(R.id.mine_myquiz_recyclerview_text_title);
+        ImageView mine_myquiz_recyclerview_text_imageview = helper.getView(R.id.mine_myquiz_recyclerview_text_imageview);
+        LinearLayout mine_myquiz_lin1 = helper.getView(R.id.mine_myquiz_lin1);
+        LinearLayout mine_myquiz_lin2 = helper.getView(R.id.mine_myquiz_lin2);
+        LinearLayout mine_myquiz_lin3 = helper.getView(R.id.mine_myquiz_lin3);
+        LinearLayout mine_myquiz_lin4 = helper.getView(R.id.mine_myquiz_lin4);
 
-        ImageView mine_imagview1 = helper.e(R.id.mine_imagview1);
-        ImageView mine_imagview2 = helper.e(R.id.mine_imagview2);
-        ImageView mine_imagview3 = helper.e(R.id.mine_imagview3);
+        ImageView mine_imagview1 = helper.getView(R.id.mine_imagview1);
+        ImageView mine_imagview2 = helper.getView(R.id.mine_imagview2);
+        ImageView mine_imagview3 = helper.getView(R.id.mine_imagview3);
         mine_myquiz_recyclerview_text_title.setText(article.getTitle());
 
-        TextView mine_myquiz_recyclerview_text_textleft = helper.e(R.id.mine_myquiz_recyclerview_text_textleft);
+        TextView mine_myquiz_recyclerview_text_textleft = helper.getView(R.id.mine_myquiz_recyclerview_text_textleft);
 
         // cover_type decides which blocks are visible. 1: lin2, one thumbnail and the title. 2:
         // lin1 and lin4, three images. 3: lin1 and lin3, one large image. Anything else: lin1
@@ -269,12 +269,12 @@ public class MineMyarticleAdapter extends BaseQuickAdapter<ArticleListBean.DataB
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 
     @Override
-    public void b(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 }

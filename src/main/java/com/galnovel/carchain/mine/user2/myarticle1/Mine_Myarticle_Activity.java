@@ -24,7 +24,7 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.c.c;
+import rx.functions.Action1;
 
 /**
  * Shows the user's own articles, 20 per page, with pull-to-refresh and load-more.
@@ -68,11 +68,11 @@ public class Mine_Myarticle_Activity extends BaseActivity {
         mineMyarticleRecyclerview.setLayoutManager(linearLayoutManager);
         articleAdapter = new MineMyarticleAdapter(this);
         mineMyarticleRecyclerview.setAdapter(articleAdapter);
-        articleAdapter.a(R.layout.recycerviewnull, mineMyarticleRecyclerview);
+        articleAdapter.setEmptyView(R.layout.recycerviewnull, mineMyarticleRecyclerview);
         mineMyarticleSwiperefreshlayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                articleAdapter.e(false);
+                articleAdapter.setEnableLoadMore(false);
                 loadingMore = false;
                 // After a 1 s delay, reload page 1 and reset page so that the next load-more asks
                 // for page 2.
@@ -81,15 +81,15 @@ public class Mine_Myarticle_Activity extends BaseActivity {
                     public void run() {
                         page = 1;
                         loadArticles(userId, 1, 20, 1);
-                        articleAdapter.e(false);
+                        articleAdapter.setEnableLoadMore(false);
                         mineMyarticleSwiperefreshlayout.setRefreshing(false);
                     }
                 }, 1000);
             }
         });
-        articleAdapter.a(new BaseQuickAdapter.f() {
+        articleAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 loadingMore = true;
                 handler.postDelayed(new Runnable() {
                     @Override
@@ -140,7 +140,7 @@ public class Mine_Myarticle_Activity extends BaseActivity {
     }
 
     public void loadArticles(int userId, int page, int pageSize, int articleStyle) {
-        api.loadArticleList(userId, page, pageSize, articleStyle).b(new c() {
+        api.loadArticleList(userId, page, pageSize, articleStyle).subscribe(new Action1() {
             @Override
             public void call(Object o) {
                 onArticleListResult((ArticleListBean) o);
@@ -152,20 +152,20 @@ public class Mine_Myarticle_Activity extends BaseActivity {
                     if (!loadingMore) {
                         articles.clear();
                         articles.addAll(articleListBean.getData());
-                        articleAdapter.a(articles);
+                        articleAdapter.setNewData(articles);
                     } else {
                         if (CollectionUtils.isEmpty(articleListBean.getData())) {
-                            articleAdapter.d(false);
+                            articleAdapter.loadMoreEnd(false);
                         } else {
                             articles.addAll(articleListBean.getData());
-                            articleAdapter.a(articles);
+                            articleAdapter.setNewData(articles);
                             // A page with fewer than 20 items is treated as the last one. For
                             // example, 45 articles come back as 20, 20 and 5, and the 5 ends
                             // loading. This 20 must match the pageSize the callers pass.
                             if (articleListBean.getData().size() < 20) {
-                                articleAdapter.d(false);
+                                articleAdapter.loadMoreEnd(false);
                             } else {
-                                articleAdapter.n();
+                                articleAdapter.loadMoreComplete();
                             }
                         }
                     }

@@ -24,7 +24,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cn.bingoogolapple.photopicker.util.d;
+import cn.bingoogolapple.photopicker.util.BGAPhotoHelper;
 
 import com.galnovel.carchain.R;
 import com.galnovel.carchain.base.BaseActivity2;
@@ -51,7 +51,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import pub.devrel.easypermissions.EasyPermissions;
-import rx.c.c;
+import rx.functions.Action1;
 
 /**
  * 编辑文章
@@ -108,7 +108,7 @@ public class Mine_MyarticleEditthepost_Activity extends BaseActivity2 implements
 
     private static final int REQUEST_CODE_PICK_PHOTO = 1;
 
-    private d photoPicker;
+    private BGAPhotoHelper photoPicker;
     private static final int TYPE_SINGLE_LABEL = 2;
     private static final int TYPE_ORIGINAL = 1;
     private static final int TYPE_REPRINT = 2;
@@ -199,9 +199,9 @@ public class Mine_MyarticleEditthepost_Activity extends BaseActivity2 implements
         // The selection is saved as soon as it changes, so this dialog has no confirm step.
         tagConfirmButton.setVisibility(View.GONE);
 
-        KeyboardUtils2.setKeyboardListener(this, new KeyboardUtils2.KeyboardListener() {
+        KeyboardUtils2.addKeyboardListener(this, new KeyboardUtils2.KeyboardListener() {
             @Override
-            public void onKeyboardShown(int keyboardHeight) {
+            public void onKeyboardShow(int keyboardHeight) {
                 // Both formatting panels are hidden whenever the keyboard appears, so a panel and
                 // the keyboard are never on screen together.
                 mineMyarticleeditthepostCloseLinerarlayout1.setVisibility(View.GONE);
@@ -209,7 +209,7 @@ public class Mine_MyarticleEditthepost_Activity extends BaseActivity2 implements
             }
 
             @Override
-            public void onKeyboardHidden(int keyboardHeight) {
+            public void onKeyboardHide(int keyboardHeight) {
 
             }
         });
@@ -236,7 +236,7 @@ public class Mine_MyarticleEditthepost_Activity extends BaseActivity2 implements
         // Photos taken through the picker are kept in this folder on external storage, which is
         // why the storage permission is requested.
         File selectedPhotosDir = new File(Environment.getExternalStorageDirectory(), "BGAPhotoPickerTakePhoto");
-        photoPicker = new d(selectedPhotosDir);
+        photoPicker = new BGAPhotoHelper(selectedPhotosDir);
     }
 
     @Override
@@ -344,11 +344,11 @@ public class Mine_MyarticleEditthepost_Activity extends BaseActivity2 implements
     }
 
     @Override
-    public void a(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
     }
 
     @Override
-    public void b(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
     }
 
     TextWatcher titleWatcher = new TextWatcher() {
@@ -384,36 +384,36 @@ public class Mine_MyarticleEditthepost_Activity extends BaseActivity2 implements
         }
     };
 
-    @pub.devrel.easypermissions.a_2(a = 1)
+    @pub.devrel.easypermissions.AfterPermissionGranted(1)
     public void choosePhoto() {
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
         // When the permission is missing, it is requested with code 1, the same value given in the
         // annotation on this method.
-        if (EasyPermissions.a((Context) this, perms)) {
+        if (EasyPermissions.hasPermissions((Context) this, perms)) {
             // REQUEST_CODE_PICK_PHOTO is also 1, but it travels through the activity result path
             // and not through the permission path.
-            startActivityForResult(photoPicker.a(), REQUEST_CODE_PICK_PHOTO);
+            startActivityForResult(photoPicker.getChooseSystemGalleryIntent(), REQUEST_CODE_PICK_PHOTO);
         } else {
-            EasyPermissions.a(this, "请开起存储空间权限，以正常使用", 1, perms);
+            EasyPermissions.requestPermissions(this, "请开起存储空间权限，以正常使用", 1, perms);
         }
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        EasyPermissions.a(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        d.b(photoPicker, outState);
+        BGAPhotoHelper.onSaveInstanceState(photoPicker, outState);
     }
 
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        d.a(photoPicker, savedInstanceState);
+        BGAPhotoHelper.onRestoreInstanceState(photoPicker, savedInstanceState);
     }
 
     @Override
@@ -422,12 +422,12 @@ public class Mine_MyarticleEditthepost_Activity extends BaseActivity2 implements
         // Any result that carries data is handled. requestCode and resultCode are not checked.
         if (data != null) {
             try {
-                String pickImagePath = d.a(data.getData());
+                String pickImagePath = BGAPhotoHelper.getFilePathFromUri(data.getData());
                 // The image is compressed and saved before uploading, and the path of the
                 // compressed file is what gets uploaded.
                 pickImagePath = ImageUtils.compressAndSave(pickImagePath);
                 apiService.uploadArticleImage(pickImagePath)
-                        .b(new c<ImageBean>() {
+                        .subscribe(new Action1<ImageBean>() {
                             @Override
                             public void call(ImageBean imageBean) {
                                 if (imageBean.getStatus() == 200) {
@@ -438,7 +438,7 @@ public class Mine_MyarticleEditthepost_Activity extends BaseActivity2 implements
                                     mEditor.b(htmlStr);
                                 }
                             }
-                        }, new c<Throwable>() {
+                        }, new Action1<Throwable>() {
                             @Override
                             public void call(Throwable e) {
                                 Log.e("TAG", "error message:" + e.getMessage());
@@ -467,7 +467,7 @@ public class Mine_MyarticleEditthepost_Activity extends BaseActivity2 implements
         // Runs on every onResume, so the tag list is fetched again each time the screen comes back
         // to the front.
         apiService.loadTagCars(1)
-                .b(new c<TagCarBean>() {
+                .subscribe(new Action1<TagCarBean>() {
                     @Override
                     public void call(TagCarBean tagCarsBean) {
                         // A status other than 200 leaves the adapter holding whatever list it had
@@ -477,7 +477,7 @@ public class Mine_MyarticleEditthepost_Activity extends BaseActivity2 implements
                             tagAdapter.replaceCars(dataBean);
                         }
                     }
-                }, new c<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable e) {
                         Log.e("TAG", "error message:" + e.getMessage());
@@ -497,7 +497,7 @@ public class Mine_MyarticleEditthepost_Activity extends BaseActivity2 implements
      */
     public void publishArticle(final int userId,String content,String title, int matterState, String pointState, int styleId) {
         apiService.postArticle(userId,content, title, matterState, pointState, styleId)
-                .b(new c<ScoreBean>() {
+                .subscribe(new Action1<ScoreBean>() {
                     @Override
                     public void call(ScoreBean qaPublishBean) {
                         // On status 200 the server time is stored under "create_at" as a long, and
@@ -506,12 +506,12 @@ public class Mine_MyarticleEditthepost_Activity extends BaseActivity2 implements
                         if (qaPublishBean.getStatus() == 200) {
                             ToastUtils.show("发布成功");
                             Log.i("SSSSSSSSSSSSSSSSSSS", qaPublishBean.getMsg());
-                            LogUtils.d("sssssssssssssssss", qaPublishBean.getStatus() + "");
+                            LogUtils.log("sssssssssssssssss", qaPublishBean.getStatus() + "");
                             SpUtils.put(Mine_MyarticleEditthepost_Activity.this, "create_at", (long) qaPublishBean.getTime());
                             finish();
                         }
                     }
-                }, new c<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable e) {
                         Log.e("TAG", "error message:" + e.getMessage());

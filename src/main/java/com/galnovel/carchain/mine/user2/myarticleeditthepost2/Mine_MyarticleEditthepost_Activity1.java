@@ -24,7 +24,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cn.bingoogolapple.photopicker.util.d;
+import cn.bingoogolapple.photopicker.util.BGAPhotoHelper;
 
 import com.galnovel.carchain.R;
 import com.galnovel.carchain.base.BaseActivity2;
@@ -52,8 +52,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import pub.devrel.easypermissions.EasyPermissions;
-import pub.devrel.easypermissions.a_2;
-import rx.c.c;
+import pub.devrel.easypermissions.AfterPermissionGranted;
+import rx.functions.Action1;
 
 /**
  * Screen for editing an existing article. It loads the title and HTML body for the "article"
@@ -108,7 +108,7 @@ public class Mine_MyarticleEditthepost_Activity1 extends BaseActivity2 implement
     private View tagView;
     private static final int TYPE_1 = 1;
     private static final int TYPE_2 = 2;
-    private d photoPickerHelper;
+    private BGAPhotoHelper photoPickerHelper;
     private ApiRepository apiRepository;
     int selectedType = 0;
     private static final int ORDER_1 = 1;
@@ -168,7 +168,7 @@ public class Mine_MyarticleEditthepost_Activity1 extends BaseActivity2 implement
         Log.i("getquestioninfo", ariticleId + "");
         loadArticle(ariticleId, SpUtils.getInt(Mine_MyarticleEditthepost_Activity1.this, "user_id"));
         //当显示键盘时 隐藏上下布局
-        KeyboardUtils2.register(Mine_MyarticleEditthepost_Activity1.this, new KeyboardUtils2.KeyboardListener() {
+        KeyboardUtils2.addKeyboardListener(Mine_MyarticleEditthepost_Activity1.this, new KeyboardUtils2.KeyboardListener() {
             @Override
             public void onKeyboardShow(int height) {
                 mineMyarticleeditthepostCloseLinerarlayout1.setVisibility(View.GONE);
@@ -232,7 +232,7 @@ public class Mine_MyarticleEditthepost_Activity1 extends BaseActivity2 implement
         // The take-photo folder lives on external storage, which is why choosePhoto asks for write
         // permission first.
         File takePhotoDir = new File(Environment.getExternalStorageDirectory(), "BGAPhotoPickerTakePhoto");
-        photoPickerHelper = new d(takePhotoDir);
+        photoPickerHelper = new BGAPhotoHelper(takePhotoDir);
     }
 
     @Override
@@ -338,24 +338,24 @@ public class Mine_MyarticleEditthepost_Activity1 extends BaseActivity2 implement
     }
 
     @Override
-    public void a(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
     }
 
     @Override
-    public void b(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
     }
 
-    @a_2(a = 1)
+    @AfterPermissionGranted(1)
     public void choosePhoto() {
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        if (EasyPermissions.a((Context) this, perms)) {
+        if (EasyPermissions.hasPermissions((Context) this, perms)) {
             // Request code 1 is used both for the picker activity and for the permission request.
-            startActivityForResult(photoPickerHelper.a(), 1);
+            startActivityForResult(photoPickerHelper.getChooseSystemGalleryIntent(), 1);
         } else {
             // Without storage permission the picker is not opened. The user is asked for
             // WRITE_EXTERNAL_STORAGE, which is also needed for the take-photo folder under
             // external storage.
-            EasyPermissions.a(this, "请开起存储空间权限，以正常使用", 1, perms);
+            EasyPermissions.requestPermissions(this, "请开起存储空间权限，以正常使用", 1, perms);
         }
     }
 
@@ -364,19 +364,19 @@ public class Mine_MyarticleEditthepost_Activity1 extends BaseActivity2 implement
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The results are forwarded so that EasyPermissions can dispatch the grant or denial to
         // this activity's callbacks.
-        EasyPermissions.a(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        d.b(photoPickerHelper, outState);
+        BGAPhotoHelper.onSaveInstanceState(photoPickerHelper, outState);
     }
 
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        d.a(photoPickerHelper, savedInstanceState);
+        BGAPhotoHelper.onRestoreInstanceState(photoPickerHelper, savedInstanceState);
     }
 
     @Override
@@ -387,10 +387,10 @@ public class Mine_MyarticleEditthepost_Activity1 extends BaseActivity2 implement
         // the path or compressing is caught below and the result is dropped.
         if (data != null) {
             try {
-                String path = d.a(data.getData());
+                String path = BGAPhotoHelper.getFilePathFromUri(data.getData());
                 String compressedPath = ImageUtils.compressAndSave(path);
                 apiRepository.uploadArticleImage(compressedPath)
-                        .b(new c() {
+                        .subscribe(new Action1() {
                                @Override
                                public void call(Object newShop) {
                                    onUploaded((ImageBean) newShop);
@@ -406,7 +406,7 @@ public class Mine_MyarticleEditthepost_Activity1 extends BaseActivity2 implement
                                    }
                                }
                            }
-                                , new c() {
+                                , new Action1() {
                                     @Override
                                     public void call(Object _throwable) {
                                         onError((Throwable) _throwable);
@@ -449,7 +449,7 @@ public class Mine_MyarticleEditthepost_Activity1 extends BaseActivity2 implement
 
     public void loadTagCars() {
         apiRepository.loadTagCars(1)
-                .b(new c() {
+                .subscribe(new Action1() {
                        @Override
                        public void call(Object newShop) {
                            onLoaded((TagCarBean) newShop);
@@ -465,7 +465,7 @@ public class Mine_MyarticleEditthepost_Activity1 extends BaseActivity2 implement
                            }
                        }
                    }
-                        , new c() {
+                        , new Action1() {
                             @Override
                             public void call(Object _throwable) {
                                 onError((Throwable) _throwable);
@@ -492,7 +492,7 @@ public class Mine_MyarticleEditthepost_Activity1 extends BaseActivity2 implement
     public void submitArticle(int user_id, String content, String title, int status,
                               String tags, int order, int articleid) {
         apiRepository.postArticleWithOrder(user_id, content, title, status, tags, order, articleid)
-                .b(new c() {
+                .subscribe(new Action1() {
                        @Override
                        public void call(Object newShop) {
                            onSubmitted((ScoreBean) newShop);
@@ -512,7 +512,7 @@ public class Mine_MyarticleEditthepost_Activity1 extends BaseActivity2 implement
                            }
                        }
                    }
-                        , new c() {
+                        , new Action1() {
                             @Override
                             public void call(Object _throwable) {
                                 onError((Throwable) _throwable);
@@ -553,7 +553,7 @@ public class Mine_MyarticleEditthepost_Activity1 extends BaseActivity2 implement
 
     public void loadArticle(int articleId, int id) {
         (id == -1 ? apiRepository.loadArticleInfoById(articleId) : apiRepository.loadArticleInfo(articleId, id))
-                .b(new c() {
+                .subscribe(new Action1() {
                      @Override
                      public void call(Object newShop) {
                          onLoaded((ArticleBean) newShop);
@@ -569,7 +569,7 @@ public class Mine_MyarticleEditthepost_Activity1 extends BaseActivity2 implement
                          }
                      }
                  }
-                , new c() {
+                , new Action1() {
                     @Override
                     public void call(Object _throwable) {
                         onError((Throwable) _throwable);

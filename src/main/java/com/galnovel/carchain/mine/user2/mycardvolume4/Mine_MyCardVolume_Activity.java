@@ -79,15 +79,15 @@ public class Mine_MyCardVolume_Activity extends BaseActivity {
         // The network call runs on Schedulers.io(). The callbacks below touch views and show
         // toasts.
         ApiClient.getInstance().getApi().getCouponList(userId, new ParamsBuilder().build())
-                .d(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .b(new ResultSubscriber<List<CouponBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<List<CouponBean>>() {
                     @Override
                     protected void onSuccess(BaseEntity<List<CouponBean>> couponBeanBaseEntity) throws Exception {
                         // A null or empty list keeps the no-data image. The adapter is still given
                         // the same value, null included.
                         setEmptyState(couponBeanBaseEntity.getData() != null && !couponBeanBaseEntity.getData().isEmpty());
-                        adapter.a(couponBeanBaseEntity.getData());
+                        adapter.setNewData(couponBeanBaseEntity.getData());
                     }
 
                     @Override

@@ -23,7 +23,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
  * Renders one private message per row. Each row holds a left bubble for received messages and a
  * right bubble for sent ones. Both bubbles are filled, and only one is made visible.
  */
-public class IMMessageRecyclerviewAdapter extends BaseQuickAdapter<PrivateMessageBean.DataBean, BaseViewHolder> implements BaseQuickAdapter.b_2, BaseQuickAdapter.d {
+public class IMMessageRecyclerviewAdapter extends BaseQuickAdapter<PrivateMessageBean.DataBean, BaseViewHolder> implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
     private Context context;
 
     public IMMessageRecyclerviewAdapter(Context context) {
@@ -42,20 +42,20 @@ public class IMMessageRecyclerviewAdapter extends BaseQuickAdapter<PrivateMessag
          */
         int currentUserId = SpUtils.getInt(context, "user_id");
         //left
-        RelativeLayout layouitleft = helper.e(R.id.imlalyout);
-        BGAImageView iamheard = helper.e(R.id.imuser_img);
-        final ImageView iamtype = helper.e(R.id.userimagty);
-        TextView imuser_name = helper.e(R.id.im_user_id);
-        final TextView im_messager = helper.e(R.id.im_beijingle);
-        final ImageView imageView = helper.e(R.id.textimageview);
+        RelativeLayout layouitleft = helper.getView(R.id.imlalyout);
+        BGAImageView iamheard = helper.getView(R.id.imuser_img);
+        final ImageView iamtype = helper.getView(R.id.userimagty);
+        TextView imuser_name = helper.getView(R.id.im_user_id);
+        final TextView im_messager = helper.getView(R.id.im_beijingle);
+        final ImageView imageView = helper.getView(R.id.textimageview);
         //right
-        RelativeLayout layoutright = helper.e(R.id.imlalyout1);
-        BGAImageView iamheard1 = helper.e(R.id.imuser_img1);
-        final ImageView iamtype1 = helper.e(R.id.userimagty1);
-        TextView imuser_name1 = helper.e(R.id.im_user_id1);
-        final TextView im_messager1 = helper.e(R.id.im_beijingle1);
-        final TextView timer = helper.e(R.id.myring_im_timer);
-        final ImageView imageView1 = helper.e(R.id.textimageview1);
+        RelativeLayout layoutright = helper.getView(R.id.imlalyout1);
+        BGAImageView iamheard1 = helper.getView(R.id.imuser_img1);
+        final ImageView iamtype1 = helper.getView(R.id.userimagty1);
+        TextView imuser_name1 = helper.getView(R.id.im_user_id1);
+        final TextView im_messager1 = helper.getView(R.id.im_beijingle1);
+        final TextView timer = helper.getView(R.id.myring_im_timer);
+        final ImageView imageView1 = helper.getView(R.id.textimageview1);
 
         long tamp = System.currentTimeMillis() / 1000;
         String time = String.valueOf(tamp);
@@ -159,13 +159,13 @@ public class IMMessageRecyclerviewAdapter extends BaseQuickAdapter<PrivateMessag
 
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
 
     }
 
     @Override
-    public void b(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
 
     }

@@ -22,7 +22,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cn.bingoogolapple.photopicker.util.d;
+import cn.bingoogolapple.photopicker.util.BGAPhotoHelper;
 
 import com.galnovel.carchain.R;
 import com.galnovel.carchain.base.BaseActivity2;
@@ -62,7 +62,7 @@ import rx.functions.Action1;
 public class Mine_Messages_IM_Activity extends BaseActivity2 implements View.OnClickListener, EasyPermissions.PermissionCallbacks {
     private static final int REQUEST_CHOOSE_PHOTO = 1; // 相册选择照片
     private static final int REQUEST_TAKE_PHOTO = 2; // 拍照
-    private d photoPickerHelper;
+    private BGAPhotoHelper photoPickerHelper;
     private static final int OPTION_SEX = 1;
     private static final int OPTION_ALBUM = 2;
     private static final int OPTION_CAMERA = 3;
@@ -132,7 +132,7 @@ public class Mine_Messages_IM_Activity extends BaseActivity2 implements View.OnC
         myringRecyclerview.setLayoutManager(layoutManager);
 
         messageAdapter = new IMMessageRecyclerviewAdapter(this);
-        messageAdapter.a(messages);
+        messageAdapter.setNewData(messages);
         myringRecyclerview.setAdapter(messageAdapter);
 
         swipeLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -165,7 +165,7 @@ public class Mine_Messages_IM_Activity extends BaseActivity2 implements View.OnC
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        messageAdapter.m();
+                        messageAdapter.loadMoreEnd();
                     }
                 }, 1000);
             }
@@ -207,8 +207,8 @@ public class Mine_Messages_IM_Activity extends BaseActivity2 implements View.OnC
         });
 
         // 每秒轮询一次新消息
-        timerSubscription = Observable.b(1, 1, TimeUnit.SECONDS)
-                .g(new Action1<Long>() {
+        timerSubscription = Observable.interval(1, 1, TimeUnit.SECONDS)
+                .subscribe(new Action1<Long>() {
                     @Override
                     public void call(Long tick) {
                         // Once messages exist, the poll asks only for those after the last one,
@@ -320,7 +320,7 @@ public class Mine_Messages_IM_Activity extends BaseActivity2 implements View.OnC
         File takePhotoDir = new File(Environment.getExternalStorageDirectory(), "BGAPhotoPickerTakePhoto");
         // choosePhoto, takePhoto and onActivityResult all use photoPickerHelper, which is assigned
         // only here. Its directory is on external storage, hence the storage permission.
-        photoPickerHelper = new d(takePhotoDir);
+        photoPickerHelper = new BGAPhotoHelper(takePhotoDir);
     }
 
     @Override
@@ -353,7 +353,7 @@ public class Mine_Messages_IM_Activity extends BaseActivity2 implements View.OnC
      * input box is cleared only on status 200, so otherwise the text stays in it.
      */
     public void sendMessage(int userId, int touserId, String content) {
-        apiRepository.sendPrivateMessage(userId, touserId, content).b(new Action1<Object>() {
+        apiRepository.sendPrivateMsg(userId, touserId, content).subscribe(new Action1<Object>() {
             @Override
             public void call(Object response) {
                 handleResponse((ScoreBean) response);
@@ -369,7 +369,7 @@ public class Mine_Messages_IM_Activity extends BaseActivity2 implements View.OnC
     }
 
     public void fetchMessages(int userId, int touserId, int count, int startId, String type) {
-        apiRepository.getPrivateMessages(userId, touserId, count, startId, type).b(new Action1<Object>() {
+        apiRepository.loadPrivateMessages(userId, touserId, count, startId, type).subscribe(new Action1<Object>() {
             private int lastLoadedId;
 
             @Override
@@ -429,7 +429,7 @@ public class Mine_Messages_IM_Activity extends BaseActivity2 implements View.OnC
      * poll keeps calling it until a message exists.
      */
     public void fetchLatestMessages(int userId, int touserId, int count, String type) {
-        apiRepository.getLatestPrivateMessages(userId, touserId, count, type).b(new Action1<Object>() {
+        apiRepository.loadPrivateMessagesByUser(userId, touserId, count, type).subscribe(new Action1<Object>() {
             private int lastLoadedId;
 
             @Override
@@ -479,7 +479,7 @@ public class Mine_Messages_IM_Activity extends BaseActivity2 implements View.OnC
     public void choosePhoto() {
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
         if (EasyPermissions.hasPermissions(this, perms)) {
-            startActivityForResult(photoPickerHelper.a(), REQUEST_CHOOSE_PHOTO);
+            startActivityForResult(photoPickerHelper.getChooseSystemGalleryIntent(), REQUEST_CHOOSE_PHOTO);
         } else {
             EasyPermissions.requestPermissions(this, "请开起存储空间权限，以正常使用", REQUEST_CHOOSE_PHOTO, perms);
         }
@@ -490,7 +490,7 @@ public class Mine_Messages_IM_Activity extends BaseActivity2 implements View.OnC
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
         if (EasyPermissions.hasPermissions(this, perms)) {
             try {
-                startActivityForResult(photoPickerHelper.b(), REQUEST_TAKE_PHOTO);
+                startActivityForResult(photoPickerHelper.getTakePhotoIntent(), REQUEST_TAKE_PHOTO);
             } catch (Exception e) {
             }
         } else {
@@ -509,35 +509,35 @@ public class Mine_Messages_IM_Activity extends BaseActivity2 implements View.OnC
                 try {
                     myringLinearlayout.setVisibility(View.GONE);
                     // 拿到用户选择的图片路径
-                    String filePath = photoPickerHelper.a(data.getData());
+                    String filePath = photoPickerHelper.getFilePathFromUri(data.getData());
                     String compressAndSave = ImageUtils.compressAndSave(filePath);
                     uploadImage(compressAndSave);
                 } catch (Exception e) {
-                    photoPickerHelper.e();
+                    photoPickerHelper.deleteCropFile();
                     e.printStackTrace();
                 }
             } else if (requestCode == REQUEST_TAKE_PHOTO) {
                 try {
                     myringLinearlayout.setVisibility(View.GONE);
-                    String filePath = photoPickerHelper.f();
+                    String filePath = photoPickerHelper.getCameraFilePath();
                     String compressAndSave = ImageUtils.compressAndSave(filePath);
                     uploadImage(compressAndSave);
                 } catch (Exception e) {
-                    photoPickerHelper.d();
-                    photoPickerHelper.e();
+                    photoPickerHelper.deleteCameraFile();
+                    photoPickerHelper.deleteCropFile();
                     e.printStackTrace();
                 }
             } else if (requestCode == 3) {
                 myringLinearlayout.setVisibility(View.GONE);
-                String filePath = photoPickerHelper.g();
+                String filePath = photoPickerHelper.getCropFilePath();
                 String compressAndSave = ImageUtils.compressAndSave(filePath);
                 uploadImage(compressAndSave);
             }
         } else {
             // A cancelled or failed result is cleaned up only for request code 3.
             if (requestCode == 3) {
-                photoPickerHelper.d();
-                photoPickerHelper.e();
+                photoPickerHelper.deleteCameraFile();
+                photoPickerHelper.deleteCropFile();
             }
         }
     }
@@ -549,11 +549,11 @@ public class Mine_Messages_IM_Activity extends BaseActivity2 implements View.OnC
     }
 
     @Override
-    public void a(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
     }
 
     @Override
-    public void b(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
     }
 
     @Override
@@ -561,17 +561,17 @@ public class Mine_Messages_IM_Activity extends BaseActivity2 implements View.OnC
         super.onSaveInstanceState(outState);
         // The picker helper's state is written to the saved-instance bundle here and read back in
         // onRestoreInstanceState; the two calls belong together.
-        d.b(photoPickerHelper, outState);
+        BGAPhotoHelper.onSaveInstanceState(photoPickerHelper, outState);
     }
 
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        d.a(photoPickerHelper, savedInstanceState);
+        BGAPhotoHelper.onRestoreInstanceState(photoPickerHelper, savedInstanceState);
     }
 
     public void uploadImage(String filename) {
-        apiRepository.uploadImage(filename).b(new Action1<Object>() {
+        apiRepository.uploadImage(filename).subscribe(new Action1<Object>() {
             @Override
             public void call(Object response) {
                 handleResponse((ImageBean) response);
@@ -612,7 +612,7 @@ public class Mine_Messages_IM_Activity extends BaseActivity2 implements View.OnC
      * addToBlacklist. Types 1 to 3 come from the OPTION constants.
      */
     public void reportUser(int toUserId, int userId, int type) {
-        apiRepository.reportUser(toUserId, userId, type).b(new Action1<Object>() {
+        apiRepository.reportUser(toUserId, userId, type).subscribe(new Action1<Object>() {
             @Override
             public void call(Object response) {
                 handleResponse((ScoreBean) response);
@@ -629,7 +629,7 @@ public class Mine_Messages_IM_Activity extends BaseActivity2 implements View.OnC
     }
 
     public void addToBlacklist(int userId, int toUserId) {
-        apiRepository.addToBlacklist(userId, toUserId).b(new Action1<Object>() {
+        apiRepository.addBlack(userId, toUserId).subscribe(new Action1<Object>() {
             @Override
             public void call(Object response) {
                 handleResponse((ScoreBean) response);

@@ -84,7 +84,7 @@ public class Mine_MyMessages extends BaseActivity {
      * Asks for one page of the user's private messages; failures go to the shared ErrorHandler.
      */
     public void loadMessages(int user_id, int page, int limit) {
-        messageApi.loadMyPrivateMsg(user_id, page, limit).b(new Action1<Object>() {
+        messageApi.loadMyPrivateMsg(user_id, page, limit).subscribe(new Action1<Object>() {
             @Override
             public void call(Object o) {
                 // The result comes in as Object and is cast; any other type throws
@@ -94,9 +94,9 @@ public class Mine_MyMessages extends BaseActivity {
 
             public void onMessageLoaded(PrivateMsgBean bean) {
                 Log.i("getmyprivatemsg", bean.toString());
-                adapter.a(bean.getData());
+                adapter.setNewData(bean.getData());
                 mineMymessagesRecyclerview.setAdapter(adapter);
-                adapter.a(R.layout.recycerviewnull, mineMymessagesRecyclerview);
+                adapter.setEmptyView(R.layout.recycerviewnull, mineMymessagesRecyclerview);
             }
         }, ErrorHandler.getInstance());
     }

@@ -30,12 +30,12 @@ public class MyMessagesAdapter extends BaseQuickAdapter<PrivateMsgBean.DataBean,
 
     @Override
     protected void convert(BaseViewHolder helper, final PrivateMsgBean.DataBean item) {
-        BGAImageView userImg = helper.e(R.id.mymessages_userimg);
-        ImageView userType = helper.e(R.id.mymessages_usertype);
-        TextView userName = helper.e(R.id.mymessages_username);
-        TextView timer = helper.e(R.id.mymessages_timer);
-        TextView messages = helper.e(R.id.mymessages_messages);
-        LinearLayout liner = helper.e(R.id.mymessagesadapter_liner);
+        BGAImageView userImg = helper.getView(R.id.mymessages_userimg);
+        ImageView userType = helper.getView(R.id.mymessages_usertype);
+        TextView userName = helper.getView(R.id.mymessages_username);
+        TextView timer = helper.getView(R.id.mymessages_timer);
+        TextView messages = helper.getView(R.id.mymessages_messages);
+        LinearLayout liner = helper.getView(R.id.mymessagesadapter_liner);
         ImageLoader.loadImage(context, item.getSend_user_avatar(), userImg,R.mipmap.defaultavatar,R.mipmap.defaultavatar);
         userName.setText(item.getSend_user_nick());
         timer.setText(DateUtils.formatTime(item.getSend_time()));

@@ -71,13 +71,13 @@ public class Fragment_Mine_Article extends BaseFragment {
         mineArticleRecylerview.setLayoutManager(manager);
         articleAdapter = new MineMyarticleAdapter1(getActivity());
         mineArticleRecylerview.setAdapter(articleAdapter);
-        articleAdapter.a(R.layout.recycerviewnull, mineArticleRecylerview);
+        articleAdapter.setEmptyView(R.layout.recycerviewnull, mineArticleRecylerview);
         mineMyarticleSwiperefreshlayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 // loadingMore is cleared before the delayed reload so the response replaces the
                 // list instead of appending to it.
-                articleAdapter.e(false);
+                articleAdapter.setEnableLoadMore(false);
                 loadingMore = false;
                 handler.postDelayed(new Runnable() {
                     @Override
@@ -86,7 +86,7 @@ public class Fragment_Mine_Article extends BaseFragment {
                         // page 2.
                         page = 1;
                         loadArticles(userId, page, 20, 1);
-                        articleAdapter.e(false);
+                        articleAdapter.setEnableLoadMore(false);
                         // The spinner stops once the request is sent, not when its response
                         // arrives.
                         mineMyarticleSwiperefreshlayout.setRefreshing(false);
@@ -95,9 +95,9 @@ public class Fragment_Mine_Article extends BaseFragment {
             }
         });
         //滑动加载更多
-        articleAdapter.a(new BaseQuickAdapter.f() {
+        articleAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 // The flag is set at once, but page only grows when the task runs 1000 ms later:
                 // 1, then 2, then 3. It stays true until the next pull-to-refresh.
                 loadingMore = true;
@@ -149,7 +149,7 @@ public class Fragment_Mine_Article extends BaseFragment {
 
     //获取我的列表
     public void loadArticles(final int user_id, int page, int member_point, int category_id) {
-        articleApi.loadArticleList(user_id, page, member_point, category_id).b(new Action1<Object>() {
+        articleApi.loadArticleList(user_id, page, member_point, category_id).subscribe(new Action1<Object>() {
             @Override
             public void call(Object o) {
                 onArticlesLoaded((ArticleListBean) o);
@@ -167,29 +167,29 @@ public class Fragment_Mine_Article extends BaseFragment {
                 if (!loadingMore) {
                     articles.clear();
                     articles.addAll(bean.getData());
-                    articleAdapter.a(articles);
+                    articleAdapter.setNewData(articles);
                 } else {
                     // An empty or null page ends paging without touching the list.
                     if (CollectionUtils.isEmpty(bean.getData())) {
-                        articleAdapter.d(false);
+                        articleAdapter.loadMoreEnd(false);
                         return;
                     }
                     articles.addAll(bean.getData());
-                    articleAdapter.a(articles);
+                    articleAdapter.setNewData(articles);
                     // A page shorter than 20 counts as the last, e.g. 13 items. A full page of 20
                     // keeps paging open, so when the final page holds exactly 20, one more request
                     // returns empty.
                     if (bean.getData().size() < 20) {
-                        articleAdapter.d(false);
+                        articleAdapter.loadMoreEnd(false);
                     } else {
-                        articleAdapter.n();
+                        articleAdapter.loadMoreComplete();
                     }
                 }
 
 
-                articleAdapter.setOnItemClickListener(new BaseQuickAdapter.d() {
+                articleAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
-                    public void b(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+                    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                       Intent  intent = new Intent(getActivity(),HomeRecommend_CarQuizAll_Activity.class);
                         // The article id is passed as a string extra.
                         intent.putExtra("article",String.valueOf(bean.getData().get(i).getId()));

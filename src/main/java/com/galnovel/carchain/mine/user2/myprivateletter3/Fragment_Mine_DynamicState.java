@@ -70,12 +70,12 @@ public class Fragment_Mine_DynamicState extends BaseFragment {
         fragmentMinedynaicstateRecyclerview.setLayoutManager(manager);
         dynamicAdapter = new MineDynamicStateAdapter(getActivity());
         fragmentMinedynaicstateRecyclerview.setAdapter(dynamicAdapter);
-        dynamicAdapter.a(R.layout.recycerviewnull, fragmentMinedynaicstateRecyclerview);
+        dynamicAdapter.setEmptyView(R.layout.recycerviewnull, fragmentMinedynaicstateRecyclerview);
         //刷新
         mineMyarticleSwiperefreshlayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                dynamicAdapter.e(false);
+                dynamicAdapter.setEnableLoadMore(false);
                 // loadingMore is cleared first so the reload's response takes the replace branch.
                 loadingMore = false;
                 handler.postDelayed(new Runnable() {
@@ -85,16 +85,16 @@ public class Fragment_Mine_DynamicState extends BaseFragment {
                         // itself always passes 1.
                         page = 1;
                         loadDynamics(userId, 1, 10);
-                        dynamicAdapter.e(false);
+                        dynamicAdapter.setEnableLoadMore(false);
                         mineMyarticleSwiperefreshlayout.setRefreshing(false);
                     }
                 }, 1000);
             }
         });
         //滑动加载更多
-        dynamicAdapter.a(new BaseQuickAdapter.f() {
+        dynamicAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 // The flag stays true until the next refresh. page grows only when the delayed
                 // task runs, 1000 ms later.
                 loadingMore = true;
@@ -131,7 +131,7 @@ public class Fragment_Mine_DynamicState extends BaseFragment {
      * The page parameter hides the field; only the listeners change the field.
      */
     public void loadDynamics(final int user_id, final int page, final int pagesize) {
-        dynamicApi.loadDynamics(user_id, page, pagesize).b(new Action1<Object>() {
+        dynamicApi.loadDynamics(user_id, page, pagesize).subscribe(new Action1<Object>() {
             @Override
             public void call(Object o) {
                 onDynamicsLoaded((DynamicsBean) o);
@@ -140,19 +140,19 @@ public class Fragment_Mine_DynamicState extends BaseFragment {
             // Data goes straight to the adapter; the dynamics list is not filled.
             public void onDynamicsLoaded(final DynamicsBean bean) {
                 if (!loadingMore) {
-                    dynamicAdapter.a(bean.getData());
+                    dynamicAdapter.setNewData(bean.getData());
                 } else {
                     // An empty or null page ends paging.
                     if (CollectionUtils.isEmpty(bean.getData())) {
-                        dynamicAdapter.d(false);
+                        dynamicAdapter.loadMoreEnd(false);
                     } else {
-                        dynamicAdapter.a((Collection) bean.getData());
+                        dynamicAdapter.addData((Collection) bean.getData());
                         // Fewer than 10 items counts as the last page, e.g. 7. Exactly 10 keeps
                         // paging open.
                         if (bean.getData().size() < 10) {
-                            dynamicAdapter.d(false);
+                            dynamicAdapter.loadMoreEnd(false);
                         } else {
-                            dynamicAdapter.n();
+                            dynamicAdapter.loadMoreComplete();
                         }
                     }
                 }

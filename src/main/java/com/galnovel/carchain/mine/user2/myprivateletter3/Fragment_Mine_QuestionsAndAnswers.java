@@ -27,7 +27,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.c.c;
+import rx.functions.Action1;
 
 /**
  * Lists the current user's questions and answers, with pull-to-refresh and paging of 20 items per
@@ -74,7 +74,7 @@ public class Fragment_Mine_QuestionsAndAnswers extends BaseFragment {
         mineMyarticleSwiperefreshlayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                recommendAdapter.e(false);
+                recommendAdapter.setEnableLoadMore(false);
                 // Clearing the flag makes the next response replace the list instead of appending
                 // to it.
                 loadingMore = false;
@@ -84,7 +84,7 @@ public class Fragment_Mine_QuestionsAndAnswers extends BaseFragment {
                         // Paging restarts here, so the next load-more asks for page 2 again.
                         page = 1;
                         loadQuestions(userId, 1, 20);
-                        recommendAdapter.e(false);
+                        recommendAdapter.setEnableLoadMore(false);
                         mineMyarticleSwiperefreshlayout.setRefreshing(false);
                     }
                 }, 1000);
@@ -137,27 +137,27 @@ public class Fragment_Mine_QuestionsAndAnswers extends BaseFragment {
     //用户答题情况
     public void loadQuestions(int user_id, int page, int size) {
         questionApi.loadMyQuizDetail(user_id, page, size, 1)
-                .b(new c<QuestionAnswerthBean>() {
+                .subscribe(new Action1<QuestionAnswerthBean>() {
                     @Override
                     public void call(QuestionAnswerthBean response) {
                         if (response.getStatus() == 200) {
                             if (!loadingMore) {
                                 questions.clear();
                                 questions.addAll(response.getData());
-                                recommendAdapter.a(questions);
+                                recommendAdapter.setNewData(questions);
                             } else if (!CollectionUtils.isEmpty(response.getData())) {
                                 questions.addAll(response.getData());
-                                recommendAdapter.a(questions);
+                                recommendAdapter.setNewData(questions);
                                 // A page shorter than the requested 20 is treated as the last one:
                                 // 13 items ends paging, while a full 20 keeps it open.
                                 if (response.getData().size() < 20) {
-                                    recommendAdapter.d(false);
+                                    recommendAdapter.loadMoreEnd(false);
                                 } else {
-                                    recommendAdapter.n();
+                                    recommendAdapter.loadMoreComplete();
                                 }
                             } else {
                                 // An appended page with no items also ends paging.
-                                recommendAdapter.d(false);
+                                recommendAdapter.loadMoreEnd(false);
                             }
                         }
                     }

@@ -16,7 +16,7 @@ import com.galnovel.carchain.bean.DynamicsBean;
 import com.galnovel.carchain.fragment.questionandanswers.Recommend_CarQuizAll_Activity;
 import com.galnovel.carchain.fragment.recommend.HomeRecommend_CarQuizAll_Activity;
 import com.galnovel.carchain.httputlis.ApiRepository;
-import com.galnovel.carchain.utils.CollectionUtils;
+import com.galnovel.carchain.utils.prefs.CollectionUtils;
 import com.galnovel.carchain.utils.ImageLoader;
 import com.galnovel.carchain.utils.prefs.SpUtils;
 import com.galnovel.carchain.widght.date.DateUtils;
@@ -28,7 +28,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
  * item, since views are reused between rows of different types.
  */
 public class MineDynamicStateAdapter extends BaseQuickAdapter<DynamicsBean.DataBean, BaseViewHolder>
-        implements BaseQuickAdapter.b_2, BaseQuickAdapter.d {
+        implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
 
     private Context context;
     private ApiRepository httpHelper;
@@ -505,7 +505,7 @@ public class MineDynamicStateAdapter extends BaseQuickAdapter<DynamicsBean.DataB
      * Left empty, so this callback has no effect.
      */
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 
@@ -513,7 +513,7 @@ public class MineDynamicStateAdapter extends BaseQuickAdapter<DynamicsBean.DataB
      * Left empty, so this callback has no effect.
      */
     @Override
-    public void b(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 }

@@ -25,10 +25,10 @@ import com.galnovel.carchain.mvp.retrofit.ErrorHandler;
 import com.galnovel.carchain.utils.ImageLoader;
 import com.galnovel.carchain.utils.ShareListener;
 import com.galnovel.carchain.utils.ShareUtils;
-import com.galnovel.carchain.utils.common.CollectionUtils;
-import com.galnovel.carchain.utils.common.LogUtils;
-import com.galnovel.carchain.utils.common.SpUtils;
-import com.galnovel.carchain.utils.common.ToastUtils;
+import com.galnovel.carchain.utils.prefs.CollectionUtils;
+import com.galnovel.carchain.utils.prefs.LogUtils;
+import com.galnovel.carchain.utils.prefs.SpUtils;
+import com.galnovel.carchain.utils.prefs.ToastUtils;
 import com.galnovel.carchain.view.BottomPopupWindow;
 import com.galnovel.carchain.widght.date.DateUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -70,7 +70,7 @@ public class MineMyarticleAdapter1 extends BaseQuickAdapter<ArticleListBean.Data
         TextView username1 = (TextView) helper.getView(R.id.recommend_recyclerview_usertext1);
         ImageView attention = (ImageView) helper.getView(R.id.recommend_carquizall_recyclerview_attention1);
         LinearLayout myquizlayout = (LinearLayout) helper.getView(R.id.myquizlayout);
-        ImageLoader.loadImageWithPlaceholder(activity, item.getUser_pic(), userimag, R.mipmap.aca_defaultavatar, R.mipmap.aca_defaultavatar);
+        ImageLoader.loadImage(activity, item.getUser_pic(), userimag, R.mipmap.aca_defaultavatar, R.mipmap.aca_defaultavatar);
         username.setText(item.getUser_name());
         username1.setText(item.getUser_name());
 
@@ -222,7 +222,7 @@ public class MineMyarticleAdapter1 extends BaseQuickAdapter<ArticleListBean.Data
             // already held.
             if (!CollectionUtils.isEmpty(item.getImage())) {
                 try {
-                    ImageLoader.loadImage(activity, item.getImage().get(0).toString(), carimag);
+                    ImageLoader.loadImageDefault(activity, item.getImage().get(0).toString(), carimag);
                 } catch (Exception e) {
                     e.getStackTrace();
                 }
@@ -241,9 +241,9 @@ public class MineMyarticleAdapter1 extends BaseQuickAdapter<ArticleListBean.Data
             // throws into the catch, and image3 is left untouched.
             if (!CollectionUtils.isEmpty(item.getImage())) {
                 try {
-                    ImageLoader.loadImage(activity, item.getImage().get(0).toString(), image1);
-                    ImageLoader.loadImage(activity, item.getImage().get(1).toString(), image2);
-                    ImageLoader.loadImage(activity, item.getImage().get(2).toString(), image3);
+                    ImageLoader.loadImageDefault(activity, item.getImage().get(0).toString(), image1);
+                    ImageLoader.loadImageDefault(activity, item.getImage().get(1).toString(), image2);
+                    ImageLoader.loadImageDefault(activity, item.getImage().get(2).toString(), image3);
                 } catch (Exception e) {
                     e.getStackTrace();
                 }
@@ -252,7 +252,7 @@ public class MineMyarticleAdapter1 extends BaseQuickAdapter<ArticleListBean.Data
         } else if (item.getCover_type() == 3) {
             if (!CollectionUtils.isEmpty(item.getImage())) {
                 try {
-                    ImageLoader.loadImage(activity, item.getImage().get(0).toString(), myquizmaximag);
+                    ImageLoader.loadImageDefault(activity, item.getImage().get(0).toString(), myquizmaximag);
                 } catch (Exception e) {
                     e.getStackTrace();
                 }

@@ -24,7 +24,7 @@ import com.galnovel.carchain.mine.user.attention1.Mine_Attention_Activity;
 import com.galnovel.carchain.mine.user.beanvermicelli2.Mine_beanvermicelli_Activity;
 import com.galnovel.carchain.mvp.retrofit.ErrorHandler;
 import com.galnovel.carchain.utils.ImageLoader;
-import com.galnovel.carchain.utils.common.SpUtils;
+import com.galnovel.carchain.utils.prefs.SpUtils;
 import com.galnovel.carchain.widght.TabLayoutHelper;
 import com.umeng.analytics.MobclickAgent;
 
@@ -187,7 +187,7 @@ public class Mine_MyprivateLetter_Activity extends BaseActivity {
         String imag = SpUtils.getString(this, "img");
         String type = SpUtils.getString(this, "user_type");
         int role = SpUtils.getInt(this, "role");
-        ImageLoader.loadImageWithPlaceholder(this, imag, mineMyprivateletterUserimag, R.mipmap.aca_defaultavatar, R.mipmap.aca_defaultavatar);
+        ImageLoader.loadImage(this, imag, mineMyprivateletterUserimag, R.mipmap.aca_defaultavatar, R.mipmap.aca_defaultavatar);
         mineMyprivateletterUsertype.setText(type);
         mineAttention1.setVisibility(View.GONE);
 

@@ -23,9 +23,9 @@ public class RecallModelImpl implements RecallModel {
     public void fetchNotices(int page, int pageSize, final RecallCallback callback) {
         ApiClient.getInstance().getApi().getNoticeAll(
                 page, pageSize, new ParamsBuilder().build())
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ResultSubscriber<List<RecallNoticeBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<List<RecallNoticeBean>>() {
                     @Override
                     protected void onSuccess(BaseEntity<List<RecallNoticeBean>> result) throws Exception {
                         // The response data is handed over unchanged, so an empty list reaches the
@@ -50,9 +50,9 @@ public class RecallModelImpl implements RecallModel {
     public void fetchNews(int page, int pageSize, final RecallCallback callback) {
         ApiClient.getInstance().getApi().getNewsAll(
                 page, pageSize, new ParamsBuilder().build())
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ResultSubscriber<List<RecallNewsBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<List<RecallNewsBean>>() {
                     @Override
                     protected void onSuccess(BaseEntity<List<RecallNewsBean>> result) throws Exception {
                         // Same handling as fetchNotices, but success goes to onNewsLoaded.

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
  * to the base class, and the context is only stored here.
  */
 public class RecallSoSoAdapter extends BaseQuickAdapter<String, BaseViewHolder> implements
-        BaseQuickAdapter.b_2, BaseQuickAdapter.d {
+        BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
     private Context context;
 
     public RecallSoSoAdapter(Context context) {
@@ -41,12 +41,12 @@ public class RecallSoSoAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 
     @Override
-    public void b(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 

@@ -22,7 +22,7 @@ import com.umeng.socialize.ShareAction;
  * setKeyword lets one adapter follow a new search.
  */
 public class RecallSoSoCarAdapter extends BaseQuickAdapter<RecallNewsSosoBean.DataBean, BaseViewHolder> implements
-        BaseQuickAdapter.b_2,BaseQuickAdapter.d{
+        BaseQuickAdapter.OnItemChildClickListener,BaseQuickAdapter.OnItemClickListener{
 
     private Activity activity;
     private String keyword;
@@ -75,12 +75,12 @@ public class RecallSoSoCarAdapter extends BaseQuickAdapter<RecallNewsSosoBean.Da
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 
     @Override
-    public void b(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 

@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 /**
  * 我的回答adapter
  */
-public class Mine_SoSoAdapter extends BaseQuickAdapter<QuestionAnswerthBean.DataBean, BaseViewHolder> implements BaseQuickAdapter.b_2, BaseQuickAdapter.d {
+public class Mine_SoSoAdapter extends BaseQuickAdapter<QuestionAnswerthBean.DataBean, BaseViewHolder> implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
     private Context context;
 
     /**
@@ -34,14 +34,14 @@ public class Mine_SoSoAdapter extends BaseQuickAdapter<QuestionAnswerthBean.Data
      * read, comment and like counts.
      */
     @Override
-    protected void a(BaseViewHolder baseViewHolder, final QuestionAnswerthBean.DataBean item) {
-        TextView tvQuiz = baseViewHolder.e(R.id.mine_answer_recyclerview_answer);
-        TextView tvAnwer = baseViewHolder.e(R.id.mine_answer_recyclerview_quiz);
-        TextView tvPushtime = baseViewHolder.e(R.id.mine_answer_recyclerview_data);
-        TextView tvReadcount = baseViewHolder.e(R.id.mine_answer_recyclerview_reading);
-        TextView tvComments = baseViewHolder.e(R.id.mine_answer_recyclerview_comments);
-        TextView tvLike = baseViewHolder.e(R.id.mine_answer_recyclerview_like);
-        TextView tvState = baseViewHolder.e(R.id.mine_answer_recyclerview_state);
+    protected void convert(BaseViewHolder baseViewHolder, final QuestionAnswerthBean.DataBean item) {
+        TextView tvQuiz = baseViewHolder.getView(R.id.mine_answer_recyclerview_answer);
+        TextView tvAnwer = baseViewHolder.getView(R.id.mine_answer_recyclerview_quiz);
+        TextView tvPushtime = baseViewHolder.getView(R.id.mine_answer_recyclerview_data);
+        TextView tvReadcount = baseViewHolder.getView(R.id.mine_answer_recyclerview_reading);
+        TextView tvComments = baseViewHolder.getView(R.id.mine_answer_recyclerview_comments);
+        TextView tvLike = baseViewHolder.getView(R.id.mine_answer_recyclerview_like);
+        TextView tvState = baseViewHolder.getView(R.id.mine_answer_recyclerview_state);
         // getQuestion() and getAnswerList() must be non-null or binding the row throws.
         tvQuiz.setText(item.getQuestion().getTitle());
         // The answer line shows only when answerList has at least two entries and then displays
@@ -82,12 +82,12 @@ public class Mine_SoSoAdapter extends BaseQuickAdapter<QuestionAnswerthBean.Data
      * Both interface callbacks are empty, so taps act only through the text listeners.
      */
     @Override
-    public void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
 
     }
 
     @Override
-    public void b(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
 
     }
 }

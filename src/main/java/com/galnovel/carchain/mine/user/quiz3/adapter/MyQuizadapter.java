@@ -29,7 +29,7 @@ import rx.functions.Action1;
  * Binds each of the user's own questions to a card: counts row, a cover layout chosen by cover
  * type, a tap that opens the question, and a "more" popup whose button collects the question.
  */
-public class MyQuizadapter extends BaseQuickAdapter<MyquizBean.DataBean, BaseViewHolder> implements BaseQuickAdapter.b_2, BaseQuickAdapter.d {
+public class MyQuizadapter extends BaseQuickAdapter<MyquizBean.DataBean, BaseViewHolder> implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
 
     private final Context context;
     private int userId;
@@ -159,12 +159,12 @@ public class MyQuizadapter extends BaseQuickAdapter<MyquizBean.DataBean, BaseVie
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 
     @Override
-    public void b(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 
@@ -183,7 +183,7 @@ public class MyQuizadapter extends BaseQuickAdapter<MyquizBean.DataBean, BaseVie
      */
     public void collectQuestion(int user_id, int question_id, int model) {
         apiService.collectPost(user_id,question_id,model)
-                .b(new Action1<ScoreBean>() {
+                .subscribe(new Action1<ScoreBean>() {
                     @Override
                     public void call(ScoreBean data) {
                         showCollectResult(data);

@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Shows one fault tag per AssemblyBean, using only its name.
  */
-class AssemblyAdapter extends BaseQuickAdapter<ComplaintlisttypeBean1.DataBean.AssemblyBean,BaseViewHolder> implements BaseQuickAdapter.d{
+class AssemblyAdapter extends BaseQuickAdapter<ComplaintlisttypeBean1.DataBean.AssemblyBean,BaseViewHolder> implements BaseQuickAdapter.OnItemClickListener{
 
     /**
      * data may be null, as the annotation allows. ComPlaintHandlingAdapter can pass a null list on
@@ -35,7 +35,7 @@ class AssemblyAdapter extends BaseQuickAdapter<ComplaintlisttypeBean1.DataBean.A
 
 
     @Override
-    public void b(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 }

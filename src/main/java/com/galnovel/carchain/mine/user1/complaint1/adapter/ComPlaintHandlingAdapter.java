@@ -22,7 +22,7 @@ import java.util.List;
  * Detail row for a quality complaint (the type labelled "质量投诉"). Each bind fills the summary,
  * detail text, photos and fault tags, and builds the progress timeline from getDynamic_info().
  */
-public class ComPlaintHandlingAdapter extends BaseQuickAdapter<ComplaintlisttypeBean1.DataBean, BaseViewHolder> implements BaseQuickAdapter.b_2, BaseQuickAdapter.d {
+public class ComPlaintHandlingAdapter extends BaseQuickAdapter<ComplaintlisttypeBean1.DataBean, BaseViewHolder> implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
 
     private final Context context;
     private List<ComplaintlisttypeBean1.DataBean.AssemblyBean> assemblyList;
@@ -152,12 +152,12 @@ public class ComPlaintHandlingAdapter extends BaseQuickAdapter<Complaintlisttype
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 
     @Override
-    public void b(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 

@@ -21,7 +21,7 @@ import java.util.List;
  * Detail row for a service complaint ("服务投诉"). It follows the quality variant, but takes its tags
  * from getService() and never shows a finish mark.
  */
-public class ComPlaintHandlingAdapter1 extends BaseQuickAdapter<ComplaintlisttypeBean2.DataBean, BaseViewHolder> implements BaseQuickAdapter.b_2, BaseQuickAdapter.d {
+public class ComPlaintHandlingAdapter1 extends BaseQuickAdapter<ComplaintlisttypeBean2.DataBean, BaseViewHolder> implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
 
     private final Context context;
     private final List<String> items;
@@ -129,12 +129,12 @@ public class ComPlaintHandlingAdapter1 extends BaseQuickAdapter<Complaintlisttyp
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 
     @Override
-    public void b(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
     public void setCallback(ComplaintListener listener){

@@ -14,14 +14,14 @@ import java.util.List;
 /**
  * List row for complaints showing the number, car, problem names and a status icon.
  */
-public class Complaint_No_RcyclerviewAdapyer extends BaseQuickAdapter<ComplaintlistBean.DataBean, BaseViewHolder> implements BaseQuickAdapter.b_2,BaseQuickAdapter.d{
+public class Complaint_No_RcyclerviewAdapyer extends BaseQuickAdapter<ComplaintlistBean.DataBean, BaseViewHolder> implements BaseQuickAdapter.OnItemChildClickListener,BaseQuickAdapter.OnItemClickListener{
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 
     @Override
-    public void b(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 

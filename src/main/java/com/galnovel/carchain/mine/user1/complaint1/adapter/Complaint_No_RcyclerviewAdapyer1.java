@@ -14,14 +14,14 @@ import java.util.List;
 /**
  * List row variant using the "yes" layout. It also shows a completion badge for statuses 4 to 6.
  */
-public class Complaint_No_RcyclerviewAdapyer1 extends BaseQuickAdapter<ComplaintlistBean.DataBean, BaseViewHolder> implements BaseQuickAdapter.b_2,BaseQuickAdapter.d{
+public class Complaint_No_RcyclerviewAdapyer1 extends BaseQuickAdapter<ComplaintlistBean.DataBean, BaseViewHolder> implements BaseQuickAdapter.OnItemChildClickListener,BaseQuickAdapter.OnItemClickListener{
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 
     @Override
-    public void b(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 

@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Shows one service tag per ServiceBean, with only its name displayed.
  */
-class ServiceAdapter extends BaseQuickAdapter<ComplaintlisttypeBean2.DataBean.ServiceBean,BaseViewHolder> implements BaseQuickAdapter.d{
+class ServiceAdapter extends BaseQuickAdapter<ComplaintlisttypeBean2.DataBean.ServiceBean,BaseViewHolder> implements BaseQuickAdapter.OnItemClickListener{
 
 
     /**
@@ -34,7 +34,7 @@ class ServiceAdapter extends BaseQuickAdapter<ComplaintlisttypeBean2.DataBean.Se
     }
 
     @Override
-    public void b(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 }

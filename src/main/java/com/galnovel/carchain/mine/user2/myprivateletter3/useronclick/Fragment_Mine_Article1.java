@@ -28,7 +28,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.c.c;
+import rx.functions.Action1;
 
 /**
  * Lists articles for the user type saved under "usertype_id", 20 per request, with pull-to-refresh
@@ -62,11 +62,11 @@ public class Fragment_Mine_Article1 extends BaseFragment {
         mineArticleRecylerview.setLayoutManager(manager);
         articleAdapter = new MineMyarticleAdapter1(getActivity());
         mineArticleRecylerview.setAdapter(articleAdapter);
-        articleAdapter.a(R.layout.recycerviewnull, mineArticleRecylerview);
+        articleAdapter.setEmptyView(R.layout.recycerviewnull, mineArticleRecylerview);
         mineMyarticleSwiperefreshlayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                articleAdapter.e(false);
+                articleAdapter.setEnableLoadMore(false);
                 loadingMore = false;
                 // loadingMore is cleared before the delayed reload, so the response replaces the
                 // list instead of appending to it.
@@ -76,15 +76,15 @@ public class Fragment_Mine_Article1 extends BaseFragment {
                         // Page goes back to 1, so the next load-more asks for page 2.
                         page = 1;
                         loadArticles(userTypeId, 1, 20, 1);
-                        articleAdapter.e(false);
+                        articleAdapter.setEnableLoadMore(false);
                         mineMyarticleSwiperefreshlayout.setRefreshing(false);
                     }
                 }, 1000);
             }
         });
-        articleAdapter.a(new BaseQuickAdapter.f() {
+        articleAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 // loadingMore is set so the response is appended. Page only advances inside the
                 // delayed runnable, so repeated triggers request 2, 3, 4 and so on.
                 loadingMore = true;
@@ -141,7 +141,7 @@ public class Fragment_Mine_Article1 extends BaseFragment {
      */
     public void loadArticles(int userTypeId, int page, int pageSize, int type) {
         apiClient.loadArticleList(userTypeId, page, pageSize, type)
-                .b(new c() {
+                .subscribe(new Action1() {
                     @Override
                     public void call(Object o) {
                         onArticles((ArticleListBean) o);
@@ -156,31 +156,31 @@ public class Fragment_Mine_Article1 extends BaseFragment {
                                 // from this page alone.
                                 articles.clear();
                                 articles.addAll(articleListBean.getData());
-                                articleAdapter.a(articles);
+                                articleAdapter.setNewData(articles);
                             } else {
                                 // An empty load-more page appends nothing and returns before the
                                 // click listener is set.
                                 if (CollectionUtils.isEmpty(articleListBean.getData())) {
-                                    articleAdapter.d(false);
+                                    articleAdapter.loadMoreEnd(false);
                                     return;
                                 } else {
                                     articles.addAll(articleListBean.getData());
-                                    articleAdapter.a(articles);
+                                    articleAdapter.setNewData(articles);
                                     // The 20 here matches the pageSize passed to loadArticles. A
                                     // page shorter than that takes the other branch from a full
                                     // one.
                                     if (articleListBean.getData().size() < 20) {
-                                        articleAdapter.d(false);
+                                        articleAdapter.loadMoreEnd(false);
                                     } else {
-                                        articleAdapter.n();
+                                        articleAdapter.loadMoreComplete();
                                     }
                                 }
                             }
                             // The listener is replaced on every successful response and reads ids
                             // from that response's data.
-                            articleAdapter.setOnItemClickListener(new BaseQuickAdapter.d() {
+                            articleAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                                 @Override
-                                public void b(BaseQuickAdapter adapter, View view, int position) {
+                                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 //跳转文章详情
                                     Intent intent = new Intent(getActivity(), HomeRecommend_CarQuizAll_Activity.class);
                                     // The article id is sent as a String extra under the key

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import rx.c.c;
+import rx.functions.Action1;
 
 /**
  * Lists dynamics for the user type saved under "usertype_id", 10 per request, with pull-to-refresh
@@ -61,11 +61,11 @@ public class Fragment_Mine_DynamicState1 extends BaseFragment {
         fragmentMinedynaicstateRecyclerview.setLayoutManager(manager);
         dynamicAdapter = new MineDynamicStateAdapter1(getActivity());
         fragmentMinedynaicstateRecyclerview.setAdapter(dynamicAdapter);
-        dynamicAdapter.a(R.layout.recycerviewnull, fragmentMinedynaicstateRecyclerview);
+        dynamicAdapter.setEmptyView(R.layout.recycerviewnull, fragmentMinedynaicstateRecyclerview);
         mineMyarticleSwiperefreshlayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                dynamicAdapter.e(false);
+                dynamicAdapter.setEnableLoadMore(false);
                 // Cleared before the delayed reload so the response replaces the shown items.
                 loadingMore = false;
                 handler.postDelayed(new Runnable() {
@@ -74,15 +74,15 @@ public class Fragment_Mine_DynamicState1 extends BaseFragment {
                         // Page goes back to 1, so the next load-more requests page 2.
                         page = 1;
                         loadDynamics(userTypeId, 1, 10);
-                        dynamicAdapter.e(false);
+                        dynamicAdapter.setEnableLoadMore(false);
                         mineMyarticleSwiperefreshlayout.setRefreshing(false);
                     }
                 }, 1000);
             }
         });
-        dynamicAdapter.a(new BaseQuickAdapter.f() {
+        dynamicAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 // Set so the response is appended. Page advances only when the delayed runnable
                 // runs.
                 loadingMore = true;
@@ -117,7 +117,7 @@ public class Fragment_Mine_DynamicState1 extends BaseFragment {
 
     public void loadDynamics(int userTyepId, int page, int pageSize) {
         apiClient.loadDynamics(userTyepId, page, pageSize)
-                .b(new c() {
+                .subscribe(new Action1() {
                     @Override
                     public void call(Object o) {
                         onDynamics((DynamicsBean) o);
@@ -129,19 +129,19 @@ public class Fragment_Mine_DynamicState1 extends BaseFragment {
                         if (!loadingMore) {
                             // On the first load or a refresh, the response's list goes straight to
                             // the adapter.
-                            dynamicAdapter.a(dynamicsBean.getData());
+                            dynamicAdapter.setNewData(dynamicsBean.getData());
                         } else {
                             // An empty load-more page appends nothing.
                             if (CollectionUtils.isEmpty(dynamicsBean.getData())) {
-                                dynamicAdapter.d(false);
+                                dynamicAdapter.loadMoreEnd(false);
                                 return;
                             } else {
                                 // the Collection overload appends instead of replacing
-                                dynamicAdapter.a((Collection) dynamicsBean.getData());
+                                dynamicAdapter.addData((Collection) dynamicsBean.getData());
                                 if (dynamicsBean.getData().size() < 20) {
-                                    dynamicAdapter.d(false);
+                                    dynamicAdapter.loadMoreEnd(false);
                                 } else {
-                                    dynamicAdapter.n();
+                                    dynamicAdapter.loadMoreComplete();
                                 }
                             }
                         }

@@ -26,7 +26,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.c.c;
+import rx.functions.Action1;
 
 /**
  * Shows questions in pages of 20. A refresh reloads page 1, and the adapter's other callback
@@ -86,12 +86,12 @@ public class Fragment_Mine_QuestionsAndAnswers1 extends BaseFragment {
         mineQuestionRecyclerview.setLayoutManager(linearLayoutManager);
         adapter = new RecommendAdapter(getActivity());
         mineQuestionRecyclerview.setAdapter(adapter);
-        adapter.a(R.layout.recycerviewnull, mineQuestionRecyclerview);
+        adapter.setEmptyView(R.layout.recycerviewnull, mineQuestionRecyclerview);
 
         mineMyarticleSwiperefreshlayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                adapter.e(false);
+                adapter.setEnableLoadMore(false);
                 loadingMore = false;
                 // The reload runs 1000 ms later. The spinner is cleared as soon as the request is
                 // sent, not when its response returns.
@@ -100,16 +100,16 @@ public class Fragment_Mine_QuestionsAndAnswers1 extends BaseFragment {
                     public void run() {
                         page = 1;
                         loadQuestions(userTypeId, page, 20);
-                        adapter.e(false);
+                        adapter.setEnableLoadMore(false);
                         mineMyarticleSwiperefreshlayout.setRefreshing(false);
                     }
                 }, 1000);
             }
         });
 
-        adapter.a(new BaseQuickAdapter.f() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 // Set before the delay so that the next page's response is appended rather than
                 // replacing the list.
                 loadingMore = true;
@@ -157,7 +157,7 @@ public class Fragment_Mine_QuestionsAndAnswers1 extends BaseFragment {
      */
     public void loadQuestions(int userTypeId, int page, int pageSize) {
         questionService.loadMyQuizDetail(userTypeId, page, pageSize, 1)
-                .b(new c() {
+                .subscribe(new Action1() {
                     @Override
                     public void call(Object o) {
                         onQuestionsLoaded((QuestionAnswerthBean) o);
@@ -170,20 +170,20 @@ public class Fragment_Mine_QuestionsAndAnswers1 extends BaseFragment {
                                 // Clearing first keeps a refresh from duplicating earlier pages.
                                 questions.clear();
                                 questions.addAll(questionAnswerthBean.getData());
-                                adapter.a(questions);
+                                adapter.setNewData(questions);
                             } else {
                                 // An empty follow-up page leaves the list unchanged.
                                 if (CollectionUtils.isEmpty(questionAnswerthBean.getData())) {
-                                    adapter.d(false);
+                                    adapter.loadMoreEnd(false);
                                 } else {
                                     questions.addAll(questionAnswerthBean.getData());
-                                    adapter.a(questions);
+                                    adapter.setNewData(questions);
                                     // A page shorter than the 20 requested counts as the last one.
                                     // This literal must match the pageSize passed in every call.
                                     if (questionAnswerthBean.getData().size() < 20) {
-                                        adapter.d(false);
+                                        adapter.loadMoreEnd(false);
                                     } else {
-                                        adapter.n();
+                                        adapter.loadMoreComplete();
                                     }
 
                                 }

@@ -16,7 +16,7 @@ import com.galnovel.carchain.bean.DynamicsBean;
 import com.galnovel.carchain.fragment.questionandanswers.Recommend_CarQuizAll_Activity;
 import com.galnovel.carchain.fragment.recommend.HomeRecommend_CarQuizAll_Activity;
 import com.galnovel.carchain.httputlis.ApiRepository;
-import com.galnovel.carchain.utils.CollectionUtils;
+import com.galnovel.carchain.utils.prefs.CollectionUtils;
 import com.galnovel.carchain.utils.ImageLoader;
 import com.galnovel.carchain.widght.date.DateUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -28,7 +28,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
  * article reached through a comment, 3 is a question and 4 is an answer. Any other value is shown
  * as an article whose fields sit directly on the info object.
  */
-public class MineDynamicStateAdapter1 extends BaseQuickAdapter<DynamicsBean.DataBean, BaseViewHolder> implements BaseQuickAdapter.b_2, BaseQuickAdapter.d {
+public class MineDynamicStateAdapter1 extends BaseQuickAdapter<DynamicsBean.DataBean, BaseViewHolder> implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
     private Context context;
     private ApiRepository httpService;
     public MineDynamicStateAdapter1(Context context) {
@@ -471,12 +471,12 @@ public class MineDynamicStateAdapter1 extends BaseQuickAdapter<DynamicsBean.Data
      * Empty. Row clicks are handled by the listeners set in convert.
      */
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 
     @Override
-    public void b(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 }

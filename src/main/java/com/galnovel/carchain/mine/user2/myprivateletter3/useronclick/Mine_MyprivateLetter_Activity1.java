@@ -196,7 +196,7 @@ public class Mine_MyprivateLetter_Activity1 extends BaseActivity{
                     showDialog();
                     popupWindow.dismiss();
                 }else {
-                    ToastUtils.showToast("请先登录");
+                    ToastUtils.show("请先登录");
                 }
             }
         });
@@ -272,7 +272,7 @@ public class Mine_MyprivateLetter_Activity1 extends BaseActivity{
      * userType together with the userId argument.
      */
     public void loadUserInfo(int userId) {
-        httpApi.loadUserInfoDetail(userType, userId).b(new Action1() {
+        httpApi.loadUserInfoDetail(userType, userId).subscribe(new Action1() {
             @Override
             public void call(Object o) {
                 handleUserInfo((UserInfoBean) o);
@@ -351,7 +351,7 @@ public class Mine_MyprivateLetter_Activity1 extends BaseActivity{
                                     userType = SpUtils.getInt(Mine_MyprivateLetter_Activity1.this, "usertype_id");
                                     Mine_MyprivateLetter_Activity1.this.userId = SpUtils.getInt(Mine_MyprivateLetter_Activity1.this, "user_id");
                                     httpApi.followUser(Mine_MyprivateLetter_Activity1.this.userId, infoBean.getData().getId())
-                                            .g(new Action1() {
+                                            .subscribe(new Action1() {
                                                 @Override
                                                 public void call(Object o) {
                                                     handleSeriesScore((SeriesScoreBean) o);
@@ -364,15 +364,15 @@ public class Mine_MyprivateLetter_Activity1 extends BaseActivity{
                                                         // info.
                                                         infoBean.getData().setUser_has_follow(1);
                                                         mineAttention1.setImageResource(R.mipmap.followed);
-                                                        ToastUtils.showToast("关注成功");
+                                                        ToastUtils.show("关注成功");
                                                     } else {
-                                                        ToastUtils.showToast(seriesBean.getMsg());
+                                                        ToastUtils.show(seriesBean.getMsg());
                                                     }
                                                 }
                                             });
                                 } else {
                                     httpApi.unfollowUser(Mine_MyprivateLetter_Activity1.this.userId, infoBean.getData().getId())
-                                            .g(new Action1() {
+                                            .subscribe(new Action1() {
                                                 @Override
                                                 public void call(Object o) {
                                                     handleSeriesScore((SeriesScoreBean) o);
@@ -384,15 +384,15 @@ public class Mine_MyprivateLetter_Activity1 extends BaseActivity{
                                                     if (seriesBean.getStatus() == 200) {
                                                         infoBean.getData().setUser_has_follow(0);
                                                         mineAttention1.setImageResource(R.mipmap.btn_grzx_guanzhu);
-                                                        ToastUtils.showToast("已取消关注");
+                                                        ToastUtils.show("已取消关注");
                                                     } else {
-                                                        ToastUtils.showToast(seriesBean.getMsg());
+                                                        ToastUtils.show(seriesBean.getMsg());
                                                     }
                                                 }
                                             });
                                 }
                             } else {
-                                ToastUtils.showToast("请先登录");
+                                ToastUtils.show("请先登录");
                             }
                         }
                     });
@@ -440,7 +440,7 @@ public class Mine_MyprivateLetter_Activity1 extends BaseActivity{
     /*加入黑名单 */
     public  void addToBlacklist(int userId,int userType) {
         httpApi.addBlack(userId, userType)
-                .b(new Action1() {
+                .subscribe(new Action1() {
                     @Override
                     public void call(Object o) {
                         handleScore((ScoreBean) o);
@@ -450,7 +450,7 @@ public class Mine_MyprivateLetter_Activity1 extends BaseActivity{
                         // On any other status nothing is shown and the menu stays open.
                         if (scoreBean.getStatus() == 200) {
                             popupWindow.dismiss();
-                            ToastUtils.showToast("添加黑名单成功");
+                            ToastUtils.show("添加黑名单成功");
                         } }
                 }, ErrorHandler.getInstance());
     }
@@ -459,7 +459,7 @@ public class Mine_MyprivateLetter_Activity1 extends BaseActivity{
      */
     public  void reportUser(int userType,int userId,int reason) {
         httpApi.reportUser(userType, userId, reason)
-                .b(new Action1() {
+                .subscribe(new Action1() {
                     @Override
                     public void call(Object o) {
                         handleScore((ScoreBean) o);
@@ -469,7 +469,7 @@ public class Mine_MyprivateLetter_Activity1 extends BaseActivity{
                         // The reason sheet closes only on success. Otherwise it stays open for
                         // another attempt.
                         if (scoreBean.getStatus() == 200) {
-                            ToastUtils.showToast("举报成功");
+                            ToastUtils.show("举报成功");
                             dismissDialog();
                         } }
                 }, ErrorHandler.getInstance());

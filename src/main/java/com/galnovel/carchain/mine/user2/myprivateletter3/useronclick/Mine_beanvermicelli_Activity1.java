@@ -121,7 +121,7 @@ public class Mine_beanvermicelli_Activity1 extends BaseActivity {
      * touching the list.
      */
     public void loadFans(int userId, int page, int contentCount) {
-        fansApi.getFans(userId, page, contentCount)
+        fansApi.loadFans(userId, page, contentCount)
                 .subscribe(new Action1<FansBean>() {
                     @Override
                     public void call(FansBean fansBean) {
@@ -131,7 +131,7 @@ public class Mine_beanvermicelli_Activity1 extends BaseActivity {
                     public void onFansLoaded(FansBean fansBean) {
                         if (fansBean.getStatus() == 200) {
                             Log.i("fansBean", fansBean.getData().toString());
-                            adapter.setData(fansBean.getData());
+                            adapter.setNewData(fansBean.getData());
                             mineBeanvermicelliRecyclerview.setAdapter(adapter);
 
                         }

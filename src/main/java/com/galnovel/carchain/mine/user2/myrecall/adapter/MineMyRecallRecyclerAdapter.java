@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
  * Shows the user's recall records that are not yet completed. Rows with status 3 stay in the data
  * but are hidden, so positions still count them.
  */
-public class MineMyRecallRecyclerAdapter extends BaseQuickAdapter<RecallUserCarListBean.DataBean ,BaseViewHolder> implements BaseQuickAdapter.b_2, BaseQuickAdapter.d {
+public class MineMyRecallRecyclerAdapter extends BaseQuickAdapter<RecallUserCarListBean.DataBean ,BaseViewHolder> implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
     private  Context context ;
     public MineMyRecallRecyclerAdapter(Context context) {
         // Starts with no data. The fragment supplies the list once its request succeeds.
@@ -70,22 +70,22 @@ public class MineMyRecallRecyclerAdapter extends BaseQuickAdapter<RecallUserCarL
             @Override
             public void onClick(View view) {
                 Intent intent=new Intent(context, Recall_The_Details_Activity.class);
-                intent.putExtra(Recall_The_Details_Activity.a,item.getRecall_code());
+                intent.putExtra(Recall_The_Details_Activity.EXTRA_RECALL_CODE,item.getRecall_code());
                 // The year is sent as a String, while the id goes through as getId() returns it.
-                intent.putExtra(Recall_The_Details_Activity.d,item.getYear()+"");
-                intent.putExtra(Recall_The_Details_Activity.b,item.getId());
+                intent.putExtra(Recall_The_Details_Activity.EXTRA_YEAR,item.getYear()+"");
+                intent.putExtra(Recall_The_Details_Activity.EXTRA_RECALL_CAR_ID,item.getId());
                 context.startActivity(intent);
             }
         });
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 
     @Override
-    public void b(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 }

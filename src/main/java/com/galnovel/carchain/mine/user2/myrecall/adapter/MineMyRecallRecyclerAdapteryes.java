@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
  * Shows only the user's completed recalls, those with status 3. Rows with any other status stay in
  * the data but are hidden.
  */
-public class MineMyRecallRecyclerAdapteryes extends BaseQuickAdapter<RecallUserCarListBean.DataBean, BaseViewHolder> implements BaseQuickAdapter.b_2, BaseQuickAdapter.d {
+public class MineMyRecallRecyclerAdapteryes extends BaseQuickAdapter<RecallUserCarListBean.DataBean, BaseViewHolder> implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
     private Context context ;
     public MineMyRecallRecyclerAdapteryes(Context context) {
         super(R.layout.mine_myrecallrecycleradapter,null);
@@ -71,22 +71,22 @@ public class MineMyRecallRecyclerAdapteryes extends BaseQuickAdapter<RecallUserC
             @Override
             public void onClick(View view) {
                 Intent intent=new Intent(context, Recall_The_Details_Activity.class);
-                intent.putExtra(Recall_The_Details_Activity.a,item.getRecall_code());
+                intent.putExtra(Recall_The_Details_Activity.EXTRA_RECALL_CODE,item.getRecall_code());
                 // The year is sent as a String, while the id goes through as getId() returns it.
-                intent.putExtra(Recall_The_Details_Activity.d,item.getYear()+"");
-                intent.putExtra(Recall_The_Details_Activity.b,item.getId());
+                intent.putExtra(Recall_The_Details_Activity.EXTRA_YEAR,item.getYear()+"");
+                intent.putExtra(Recall_The_Details_Activity.EXTRA_RECALL_CAR_ID,item.getId());
                 context.startActivity(intent);
             }
         });
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 
     @Override
-    public void b(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 }

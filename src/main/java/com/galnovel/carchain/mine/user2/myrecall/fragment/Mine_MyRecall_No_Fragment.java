@@ -97,7 +97,7 @@ public class Mine_MyRecall_No_Fragment extends BaseFragment {
                                 Log.i("getrecallusercarlist",s.toString());
                                 // Data is handed over before setAdapter, so the first attach
                                 // already has items.
-                                adapter.a(s.getData());
+                                adapter.setNewData(s.getData());
                                 mineMyrecallNoRecyclefview.setAdapter(adapter);
                             }catch (Exception e){
                                 e.getStackTrace();

@@ -99,7 +99,7 @@ public class Mine_MyRecall_Yes_Fragment extends BaseFragment {
                                 Log.i("getrecallusercarlist",s.toString());
                                 // Data is handed over before setAdapter, so the first attach
                                 // already has items.
-                                adapter.a(s.getData());
+                                adapter.setNewData(s.getData());
                                 mineMyrecallYesRecyclerview.setAdapter(adapter);
                             }catch (Exception e){
                                 e.getStackTrace();

@@ -1,0 +1,16 @@
+package com.galnovel.carchain.bean;
+
+import java.util.List;
+
+public class AreaBean {
+
+    private List<CardDataBean> data;
+
+    public List<CardDataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<CardDataBean> data) {
+        this.data = data;
+    }
+}

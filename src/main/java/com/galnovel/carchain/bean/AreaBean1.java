@@ -1,0 +1,16 @@
+package com.galnovel.carchain.bean;
+
+import java.util.List;
+
+public class AreaBean1 {
+
+    private List<CardDataBeanNO> data;
+
+    public List<CardDataBeanNO> getData() {
+        return data;
+    }
+
+    public void setData(List<CardDataBeanNO> data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,56 @@
+package com.galnovel.carchain.bean;
+
+import java.util.List;
+
+public class Car {
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private int id;
+        private String name;
+        private String logo;
+        private String first_letter;
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getLogo() {
+            return logo;
+        }
+
+        public void setLogo(String logo) {
+            this.logo = logo;
+        }
+
+        public String getFirst_letter() {
+            return first_letter;
+        }
+
+        public void setFirst_letter(String first_letter) {
+            this.first_letter = first_letter;
+        }
+    }
+}

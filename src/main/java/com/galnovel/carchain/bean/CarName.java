@@ -1,0 +1,16 @@
+package com.galnovel.carchain.bean;
+
+import java.util.List;
+
+public class CarName {
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,33 @@
+package com.galnovel.carchain.bean;
+
+import java.util.List;
+
+public class DataBean {
+
+    private String name;
+    private List<SeriesBean> series;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public List<SeriesBean> getSeries() {
+        return series;
+    }
+
+    public void setSeries(List<SeriesBean> series) {
+        this.series = series;
+    }
+
+    @Override
+    public String toString() {
+        return "DataBean{" +
+                "name='" + name + '\'' +
+                ", series=" + series +
+                '}';
+    }
+}

@@ -1,0 +1,19 @@
+package com.galnovel.carchain.bean;
+
+import java.util.List;
+
+public class RecallBean {
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+    }
+}

@@ -1,0 +1,4 @@
+package com.galnovel.carchain.bean;
+
+public class RecallNoticeAllBean {
+}

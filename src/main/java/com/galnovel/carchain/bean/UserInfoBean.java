@@ -1,0 +1,130 @@
+package com.galnovel.carchain.bean;
+
+public class UserInfoBean {
+
+    private int status;
+    private DataBean data;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private int id;
+        private String nick_name;
+        private String img;
+        private int role;
+        private String certified_info;
+        private int user_has_follow;
+        private StatisticalBean statistical;
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public String getNick_name() {
+            return nick_name;
+        }
+
+        public void setNick_name(String nick_name) {
+            this.nick_name = nick_name;
+        }
+
+        public String getImg() {
+            return img;
+        }
+
+        public void setImg(String img) {
+            this.img = img;
+        }
+
+        public int getRole() {
+            return role;
+        }
+
+        public void setRole(int role) {
+            this.role = role;
+        }
+
+        public String getCertified_info() {
+            return certified_info;
+        }
+
+        public void setCertified_info(String certified_info) {
+            this.certified_info = certified_info;
+        }
+
+        public int getUser_has_follow() {
+            return user_has_follow;
+        }
+
+        public void setUser_has_follow(int user_has_follow) {
+            this.user_has_follow = user_has_follow;
+        }
+
+        public StatisticalBean getStatistical() {
+            return statistical;
+        }
+
+        public void setStatistical(StatisticalBean statistical) {
+            this.statistical = statistical;
+        }
+
+        public static class StatisticalBean {
+
+            private int follow_count;
+            private int fans_count;
+            private int question_count;
+            private int answer_count;
+
+            public int getFollow_count() {
+                return follow_count;
+            }
+
+            public void setFollow_count(int follow_count) {
+                this.follow_count = follow_count;
+            }
+
+            public int getFans_count() {
+                return fans_count;
+            }
+
+            public void setFans_count(int fans_count) {
+                this.fans_count = fans_count;
+            }
+
+            public int getQuestion_count() {
+                return question_count;
+            }
+
+            public void setQuestion_count(int question_count) {
+                this.question_count = question_count;
+            }
+
+            public int getAnswer_count() {
+                return answer_count;
+            }
+
+            public void setAnswer_count(int answer_count) {
+                this.answer_count = answer_count;
+            }
+        }
+    }
+}
