@@ -40,7 +40,7 @@ import java.util.function.Supplier;
 public class ApiServer {
 
     private static final List<Supplier<Routes.Group>> GROUPS = Arrays.asList(
-            AuthRoutes::new,
+            AccountRoutes::new,
             CatalogRoutes::new,
             HomeRoutes::new,
             RecallRoutes::new,

@@ -64,7 +64,7 @@ public class Fragment_Home_QuestionsAndAnswers extends BaseFragment {
         homeQuestionFragementTablyout.setupWithViewPager(homeQuestionFragmentViewpager);
 
         // 使用TabLayoutHelper中的方法，给TabLayout中设置tab之间的距离
-        TabLayoutHelper.setTabSpacing(homeQuestionFragementTablyout, 60, 60);
+        TabLayoutHelper.setIndicator(homeQuestionFragementTablyout, 60, 60);
 
         final List<Integer> imglist1 = new ArrayList<>();
         for (int i = 0; i < bannerImageIds.length; i++)

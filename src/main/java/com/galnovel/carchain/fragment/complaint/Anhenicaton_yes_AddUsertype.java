@@ -167,10 +167,10 @@ public class Anhenicaton_yes_AddUsertype extends BaseActivity2 {
                 break;
             case R.id.addusertype_access_time://初次取证时间
                 // Rebuilds the picker and first overwrites the field with today's date. As a
-                // result, setSelectedDate below always receives today rather than an earlier
+                // result, show below always receives today rather than an earlier
                 // choice.
                 isClickAllowed();
-                datePicker.setSelectedDate(addusertypeAccessTime.getText().toString());
+                datePicker.show(addusertypeAccessTime.getText().toString());
                 // Switches the date text to the normal colour once a date has been filled in.
                 addusertypeAccessTime.setTextColor(getResources().getColor(R.color.x262626));
                 break;
@@ -254,7 +254,7 @@ public class Anhenicaton_yes_AddUsertype extends BaseActivity2 {
                 addusertypeAccessTime.setText(selected.split(" ")[0]);
             }
         }, "1970-01-01 00:00", time);
-        datePicker.setCyclic(false);
+        datePicker.setIsLoop(false);
         datePicker.setShowTitle(false);
     }
 

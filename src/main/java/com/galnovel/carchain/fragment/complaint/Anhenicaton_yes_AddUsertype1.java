@@ -200,9 +200,9 @@ public class Anhenicaton_yes_AddUsertype1 extends BaseActivity2 {
                 break;
             case R.id.addusertype_access_time://初次取证时间
                 // Rebuilds the picker and overwrites the field with today's date, so
-                // setSelectedDate below receives today rather than the prefilled date.
+                // show below receives today rather than the prefilled date.
                 isClickAllowed();
-                datePicker.setSelectedDate(addusertypeAccessTime.getText().toString());
+                datePicker.show(addusertypeAccessTime.getText().toString());
                 break;
             case R.id.anthentication_no_yes:
                 // Checks run in order and only the first failure shows a toast. Name, date, a
@@ -284,7 +284,7 @@ public class Anhenicaton_yes_AddUsertype1 extends BaseActivity2 {
                 addusertypeAccessTime.setText(selected.split(" ")[0]);
             }
         }, "1970-01-01 00:00", time);
-        datePicker.setCyclic(false);
+        datePicker.setIsLoop(false);
         datePicker.setShowTitle(false);
     }
 

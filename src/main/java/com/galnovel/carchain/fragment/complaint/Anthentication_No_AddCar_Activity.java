@@ -382,8 +382,8 @@ public class Anthentication_No_AddCar_Activity extends BaseActivity2 {
         }, "1970-01-01 00:00", currentTime);
 
         // The time columns are hidden because only the date part is ever kept.
-        accessTime1Picker.setTimeVisible(false);
-        accessTime1Picker.setLoopEnabled(false);
+        accessTime1Picker.showSpecificTime(false);
+        accessTime1Picker.setIsLoop(false);
     }
 
     @Override
@@ -410,8 +410,8 @@ public class Anthentication_No_AddCar_Activity extends BaseActivity2 {
 
         }, "1970-01-01 00:00", currentTime);
 
-        accessTimePicker.setTimeVisible(false);
-        accessTimePicker.setLoopEnabled(false);
+        accessTimePicker.showSpecificTime(false);
+        accessTimePicker.setIsLoop(false);
     }
 
     private void showHint() {

@@ -282,12 +282,12 @@ public class Anthentication_No_AddCar_Activity1 extends BaseActivity2 {
 			accessTime1.setText(currentTime.split(" ")[0]);
 			accessTime1Dialog = new DateTimePicker(this, new DateTimePicker.OnDateSelectListener() {
 				@Override
-				public void onDateSelect(String date) {
+				public void onDateSelected(String date) {
 					accessTime1.setText(date.split(" ")[0]);
 				}
 			}, "1970-01-01 00:00", currentTime);
-			accessTime1Dialog.setLoop(false);
-			accessTime1Dialog.setShowTime(false);
+			accessTime1Dialog.setIsLoop(false);
+			accessTime1Dialog.showSpecificTime(false);
 		}
 
 		@Override
@@ -303,12 +303,12 @@ public class Anthentication_No_AddCar_Activity1 extends BaseActivity2 {
 			accessTime.setText(currentTime.split(" ")[0]);
 			accessTimeDialog = new DateTimePicker(this, new DateTimePicker.OnDateSelectListener() {
 				@Override
-				public void onDateSelect(String date) {
+				public void onDateSelected(String date) {
 					accessTime.setText(date.split(" ")[0]);
 				}
 			}, "1970-01-01 00:00", currentTime);
-			accessTimeDialog.setLoop(false);
-			accessTimeDialog.setShowTime(false);
+			accessTimeDialog.setIsLoop(false);
+			accessTimeDialog.showSpecificTime(false);
 		}
 
 

@@ -54,7 +54,7 @@ public class Commplaint_Vehicleinformation_Activity extends BaseActivity {
         // Must come after setAdapter, since setupWithViewPager builds the tabs from the adapter
         // already on the pager.
         commplaintVehicleinformationActivityTablayot.setupWithViewPager(commplaintVehicleinformationActivityViewpager);
-        TabLayoutHelper.setTabSpacing(commplaintVehicleinformationActivityTablayot, 40, 40);
+        TabLayoutHelper.setIndicator(commplaintVehicleinformationActivityTablayot, 40, 40);
 
     }
 

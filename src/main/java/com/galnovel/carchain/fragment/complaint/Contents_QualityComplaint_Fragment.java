@@ -227,10 +227,10 @@ public class Contents_QualityComplaint_Fragment extends BaseFragment implements 
                 //问题时间
                 showTimePicker();
                 // showTimePicker has just rebuilt timePicker and reset the label to today. So
-                // setDate always receives today's date, and the picker opens there rather than on
+                // show always receives today's date, and the picker opens there rather than on
                 // an earlier choice. Tapping this field alone already replaces the "请选择日期" text
                 // that submit checks for.
-                timePicker.setDate(contetsQualitycomplaintTime.getText().toString());
+                timePicker.show(contetsQualitycomplaintTime.getText().toString());
                 contetsQualitycomplaintTime.setTextColor(getResources().getColor(R.color.x262626));
                 break;
             case R.id.contets_qualitycomplaint_abortsituation:
@@ -349,13 +349,13 @@ public class Contents_QualityComplaint_Fragment extends BaseFragment implements 
         // written to the label.
         timePicker = new DateTimePicker(getActivity(), new DateTimePicker.OnDateSelectListener() {
             @Override
-            public void onDateSelect(String birthday) {
+            public void onDateSelected(String birthday) {
                 contetsQualitycomplaintTime.setText(birthday.split(" ")[0]);
             }
         }, "1970-01-01 00:00", now);
 
-        timePicker.setCyclic(false);
-        timePicker.setShowTime(false);
+        timePicker.setIsLoop(false);
+        timePicker.showSpecificTime(false);
     }
 
     /**

@@ -335,14 +335,14 @@ public class Contents_ServiceComplaint_Fragment extends BaseFragment implements 
         contetsServicecomplaintTime.setText(nowDate.split(" ")[0]);
         datePicker = new DateTimePicker(getActivity(), new DateTimePicker.OnDateSelectListener() {
             @Override
-            public void onTimeSelected(String time) {
+            public void onDateSelected(String time) {
                 // Only the yyyy-MM-dd part before the space is kept.
                 contetsServicecomplaintTime.setText(time.split(" ")[0]);
             }
         }, "1970-01-01 00:00", nowDate);
         // Date only, with no time columns.
-        datePicker.setShowTime(false);
-        datePicker.setLoop(false);
+        datePicker.showSpecificTime(false);
+        datePicker.setIsLoop(false);
     }
 
 

@@ -345,7 +345,7 @@ public class Fragment_Complaint extends BaseFragment implements View.OnClickList
     }
 
     /**
-     * Builds and fills one banner page. The holder's views are reused, so onBind resets everything
+     * Builds and fills one banner page. The holder's views are reused, so bindData resets everything
      * it may have set for an earlier item.
      */
     public class BannerItemHolder implements BannerHolder<ComplaintlistBean.DataBean> {
@@ -368,7 +368,7 @@ public class Fragment_Complaint extends BaseFragment implements View.OnClickList
         }
 
         @Override
-        public void onBind(Context context, int position, ComplaintlistBean.DataBean data) {
+        public void bindData(Context context, int position, ComplaintlistBean.DataBean data) {
             ComplaintlistBean.DataBean.CarInfoBean carInfo = data.getCarInfo();
             serialNumberView.setText(data.getNumber());//投诉编号
             StringBuilder carinfo2 = new StringBuilder();

@@ -304,7 +304,7 @@ public class MyRing_Recommendedcircle_Fragment extends BaseFragment {
         for (int i = 0; i < names.length; i++) {
             Car.DataBean car = new Car.DataBean();
             car.setName(names[i]);
-            String hanzi = pinyinHelper.getPinyin(names[i]);//获取首字母
+            String hanzi = pinyinHelper.toPinyin(names[i]);//获取首字母
             // substring(0, 1) needs a non-empty pinyin string. Pinyin "xiao" gives "X".
             String firstLetter = hanzi.substring(0, 1).toUpperCase();
 

@@ -131,12 +131,12 @@ public class PublicPraise_Word extends BaseActivity2 {
     private void isClickAllowed() {
         // Every one of the ten bars gets this same chain with the same two colors. A change to one
         // row's look should be repeated for the others to keep the rows alike.
-        publicpraiseRetingbar1.b(5).a().k(0).b(20.0F).c(true).a(false)
-                .f(Color.parseColor("#EBEBEB"))
-                .g(Color.parseColor("#EE0D0D"));
-        publicpraiseRetingbar1.a(new CBRatingBar.b_2() {
+        publicpraiseRetingbar1.setStarCount(5).useDefaultStyle().setStarSpacing(0).setProgress(20.0F).setTouchable(true).setStrokeEnabled(false)
+                .setFillColor(Color.parseColor("#EBEBEB"))
+                .setCoverColor(Color.parseColor("#EE0D0D"));
+        publicpraiseRetingbar1.setOnRatingChangeListener(new CBRatingBar.OnRatingChangeListener() {
             @Override
-            public void a(int starCount) {
+            public void onRatingChanged(int starCount) {
                 // Only star counts 1 to 5 move the seek bar; any other value leaves its progress
                 // and the stored score as they were. Every branch equals starCount * 200, so the
                 // five cases give 200 to 1000.
@@ -166,7 +166,7 @@ public class PublicPraise_Word extends BaseActivity2 {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // The division is integer division before the cast, so the fraction is lost: 600
                 // and 609 both pass 60.0F to the bar.
-                publicpraiseRetingbar1.b((float) (progress / 10));
+                publicpraiseRetingbar1.setProgress((float) (progress / 10));
                 // The stored score is progress / 200, truncated: 600 gives 3, 599 gives 2, and
                 // anything below 200 gives 0. Picking stars always stores 1 to 5, but dragging the
                 // seek bar can store 0 or a value between star steps rounded down.
@@ -184,12 +184,12 @@ public class PublicPraise_Word extends BaseActivity2 {
             }
         });
         // Row 2 repeats row 1 with progress2 and key X2.
-        publicpraiseRetingbar2.b(5).a().k(0).b(20.0F).c(true).a(false)
-                .f(Color.parseColor("#EBEBEB"))
-                .g(Color.parseColor("#EE0D0D"));
-        publicpraiseRetingbar2.a(new CBRatingBar.b_2() {
+        publicpraiseRetingbar2.setStarCount(5).useDefaultStyle().setStarSpacing(0).setProgress(20.0F).setTouchable(true).setStrokeEnabled(false)
+                .setFillColor(Color.parseColor("#EBEBEB"))
+                .setCoverColor(Color.parseColor("#EE0D0D"));
+        publicpraiseRetingbar2.setOnRatingChangeListener(new CBRatingBar.OnRatingChangeListener() {
             @Override
-            public void a(int starCount) {
+            public void onRatingChanged(int starCount) {
                 if (starCount == 1) {
                     progress2.setProgress(starCount * 200);
                 } else if (starCount == 2) {
@@ -211,7 +211,7 @@ public class PublicPraise_Word extends BaseActivity2 {
         progress2.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                publicpraiseRetingbar2.b((float) (progress / 10));
+                publicpraiseRetingbar2.setProgress((float) (progress / 10));
                 // The same truncation as row 1: progress 400 stores 2.
                 SpUtils.putInt(PublicPraise_Word.this, "X2", progress / 200);
 
@@ -227,12 +227,12 @@ public class PublicPraise_Word extends BaseActivity2 {
 
             }
         });
-        publicpraiseRetingbar3.b(5).a().k(0).b(20.0F).c(true).a(false)
-                .f(Color.parseColor("#EBEBEB"))
-                .g(Color.parseColor("#EE0D0D"));
-        publicpraiseRetingbar3.a(new CBRatingBar.b_2() {
+        publicpraiseRetingbar3.setStarCount(5).useDefaultStyle().setStarSpacing(0).setProgress(20.0F).setTouchable(true).setStrokeEnabled(false)
+                .setFillColor(Color.parseColor("#EBEBEB"))
+                .setCoverColor(Color.parseColor("#EE0D0D"));
+        publicpraiseRetingbar3.setOnRatingChangeListener(new CBRatingBar.OnRatingChangeListener() {
             @Override
-            public void a(int starCount) {
+            public void onRatingChanged(int starCount) {
                 if (starCount == 1) {
                     progress3.setProgress(starCount * 200);
                 } else if (starCount == 2) {
@@ -254,7 +254,7 @@ public class PublicPraise_Word extends BaseActivity2 {
         progress3.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                publicpraiseRetingbar3.b((float) (progress / 10));
+                publicpraiseRetingbar3.setProgress((float) (progress / 10));
                 Log.i("sssssssssss", progress + "");
                 float i = progress / 200f;
                 float ii = i + i;
@@ -274,12 +274,12 @@ public class PublicPraise_Word extends BaseActivity2 {
             public void onStopTrackingTouch(SeekBar seekBar) {
             }
         });
-        publicpraiseRetingbar4.b(5).a().k(0).b(20.0F).c(true).a(false)
-                .f(Color.parseColor("#EBEBEB"))
-                .g(Color.parseColor("#EE0D0D"));
-        publicpraiseRetingbar4.a(new CBRatingBar.b_2() {
+        publicpraiseRetingbar4.setStarCount(5).useDefaultStyle().setStarSpacing(0).setProgress(20.0F).setTouchable(true).setStrokeEnabled(false)
+                .setFillColor(Color.parseColor("#EBEBEB"))
+                .setCoverColor(Color.parseColor("#EE0D0D"));
+        publicpraiseRetingbar4.setOnRatingChangeListener(new CBRatingBar.OnRatingChangeListener() {
             @Override
-            public void a(int starCount) {
+            public void onRatingChanged(int starCount) {
                 if (starCount == 1) {
                     progress4.setProgress(starCount * 200);
 
@@ -301,7 +301,7 @@ public class PublicPraise_Word extends BaseActivity2 {
         progress4.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                publicpraiseRetingbar4.b((float) (progress / 10));
+                publicpraiseRetingbar4.setProgress((float) (progress / 10));
                 SpUtils.putInt(PublicPraise_Word.this, "X4", progress / 200);
 
             }
@@ -316,12 +316,12 @@ public class PublicPraise_Word extends BaseActivity2 {
 
             }
         });
-        publicpraiseRetingbar5.b(5).a().k(0).b(20.0F).c(true).a(false)
-                .f(Color.parseColor("#EBEBEB"))
-                .g(Color.parseColor("#EE0D0D"));
-        publicpraiseRetingbar5.a(new CBRatingBar.b_2() {
+        publicpraiseRetingbar5.setStarCount(5).useDefaultStyle().setStarSpacing(0).setProgress(20.0F).setTouchable(true).setStrokeEnabled(false)
+                .setFillColor(Color.parseColor("#EBEBEB"))
+                .setCoverColor(Color.parseColor("#EE0D0D"));
+        publicpraiseRetingbar5.setOnRatingChangeListener(new CBRatingBar.OnRatingChangeListener() {
             @Override
-            public void a(int starCount) {
+            public void onRatingChanged(int starCount) {
                 if (starCount == 1) {
                     progress5.setProgress(starCount * 200);
                 } else if (starCount == 2) {
@@ -342,7 +342,7 @@ public class PublicPraise_Word extends BaseActivity2 {
         progress5.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                publicpraiseRetingbar5.b((float) (progress / 10));
+                publicpraiseRetingbar5.setProgress((float) (progress / 10));
                 SpUtils.putInt(PublicPraise_Word.this, "X5", progress / 200);
 
             }
@@ -357,12 +357,12 @@ public class PublicPraise_Word extends BaseActivity2 {
 
             }
         });
-        publicpraiseRetingbar6.b(5).a().k(0).b(20.0F).c(true).a(false)
-                .f(Color.parseColor("#EBEBEB"))
-                .g(Color.parseColor("#EE0D0D"));
-        publicpraiseRetingbar6.a(new CBRatingBar.b_2() {
+        publicpraiseRetingbar6.setStarCount(5).useDefaultStyle().setStarSpacing(0).setProgress(20.0F).setTouchable(true).setStrokeEnabled(false)
+                .setFillColor(Color.parseColor("#EBEBEB"))
+                .setCoverColor(Color.parseColor("#EE0D0D"));
+        publicpraiseRetingbar6.setOnRatingChangeListener(new CBRatingBar.OnRatingChangeListener() {
             @Override
-            public void a(int starCount) {
+            public void onRatingChanged(int starCount) {
                 if (starCount == 1) {
                     progress6.setProgress(starCount * 200);
 
@@ -384,7 +384,7 @@ public class PublicPraise_Word extends BaseActivity2 {
         progress6.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                publicpraiseRetingbar6.b((float) (progress / 10));
+                publicpraiseRetingbar6.setProgress((float) (progress / 10));
                 SpUtils.putInt(PublicPraise_Word.this, "X6", progress / 200);
 
             }
@@ -399,12 +399,12 @@ public class PublicPraise_Word extends BaseActivity2 {
 
             }
         });
-        publicpraiseRetingbar7.b(5).a().k(0).b(20.0F).c(true).a(false)
-                .f(Color.parseColor("#EBEBEB"))
-                .g(Color.parseColor("#EE0D0D"));
-        publicpraiseRetingbar7.a(new CBRatingBar.b_2() {
+        publicpraiseRetingbar7.setStarCount(5).useDefaultStyle().setStarSpacing(0).setProgress(20.0F).setTouchable(true).setStrokeEnabled(false)
+                .setFillColor(Color.parseColor("#EBEBEB"))
+                .setCoverColor(Color.parseColor("#EE0D0D"));
+        publicpraiseRetingbar7.setOnRatingChangeListener(new CBRatingBar.OnRatingChangeListener() {
             @Override
-            public void a(int starCount) {
+            public void onRatingChanged(int starCount) {
                 if (starCount == 1) {
                     progress7.setProgress(starCount * 200);
 
@@ -426,7 +426,7 @@ public class PublicPraise_Word extends BaseActivity2 {
         progress7.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                publicpraiseRetingbar7.b((float) (progress / 10));
+                publicpraiseRetingbar7.setProgress((float) (progress / 10));
                 SpUtils.putInt(PublicPraise_Word.this, "X7", progress / 200);
 
             }
@@ -441,12 +441,12 @@ public class PublicPraise_Word extends BaseActivity2 {
 
             }
         });
-        publicpraiseRetingbar8.b(5).a().k(0).b(20.0F).c(true).a(false)
-                .f(Color.parseColor("#EBEBEB"))
-                .g(Color.parseColor("#EE0D0D"));
-        publicpraiseRetingbar8.a(new CBRatingBar.b_2() {
+        publicpraiseRetingbar8.setStarCount(5).useDefaultStyle().setStarSpacing(0).setProgress(20.0F).setTouchable(true).setStrokeEnabled(false)
+                .setFillColor(Color.parseColor("#EBEBEB"))
+                .setCoverColor(Color.parseColor("#EE0D0D"));
+        publicpraiseRetingbar8.setOnRatingChangeListener(new CBRatingBar.OnRatingChangeListener() {
             @Override
-            public void a(int starCount) {
+            public void onRatingChanged(int starCount) {
                 if (starCount == 1) {
                     progress8.setProgress(starCount * 200);
 
@@ -468,7 +468,7 @@ public class PublicPraise_Word extends BaseActivity2 {
         progress8.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                publicpraiseRetingbar8.b((float) (progress / 10));
+                publicpraiseRetingbar8.setProgress((float) (progress / 10));
                 SpUtils.putInt(PublicPraise_Word.this, "X8", progress / 200);
 
             }
@@ -483,12 +483,12 @@ public class PublicPraise_Word extends BaseActivity2 {
 
             }
         });
-        publicpraiseRetingbar9.b(5).a().k(0).b(20.0F).c(true).a(false)
-                .f(Color.parseColor("#EBEBEB"))
-                .g(Color.parseColor("#EE0D0D"));
-        publicpraiseRetingbar9.a(new CBRatingBar.b_2() {
+        publicpraiseRetingbar9.setStarCount(5).useDefaultStyle().setStarSpacing(0).setProgress(20.0F).setTouchable(true).setStrokeEnabled(false)
+                .setFillColor(Color.parseColor("#EBEBEB"))
+                .setCoverColor(Color.parseColor("#EE0D0D"));
+        publicpraiseRetingbar9.setOnRatingChangeListener(new CBRatingBar.OnRatingChangeListener() {
             @Override
-            public void a(int starCount) {
+            public void onRatingChanged(int starCount) {
                 if (starCount == 1) {
                     progress9.setProgress(starCount * 200);
 
@@ -510,7 +510,7 @@ public class PublicPraise_Word extends BaseActivity2 {
         progress9.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                publicpraiseRetingbar9.b((float) (progress / 10));
+                publicpraiseRetingbar9.setProgress((float) (progress / 10));
                 SpUtils.putInt(PublicPraise_Word.this, "X9", progress / 200);
 
             }
@@ -525,12 +525,12 @@ public class PublicPraise_Word extends BaseActivity2 {
 
             }
         });
-        publicpraiseRetingbar10.b(5).a().k(0).b(20.0F).c(true).a(false)
-                .f(Color.parseColor("#EBEBEB"))
-                .g(Color.parseColor("#EE0D0D"));
-        publicpraiseRetingbar10.a(new CBRatingBar.b_2() {
+        publicpraiseRetingbar10.setStarCount(5).useDefaultStyle().setStarSpacing(0).setProgress(20.0F).setTouchable(true).setStrokeEnabled(false)
+                .setFillColor(Color.parseColor("#EBEBEB"))
+                .setCoverColor(Color.parseColor("#EE0D0D"));
+        publicpraiseRetingbar10.setOnRatingChangeListener(new CBRatingBar.OnRatingChangeListener() {
             @Override
-            public void a(int starCount) {
+            public void onRatingChanged(int starCount) {
                 if (starCount == 1) {
                     progress10.setProgress(starCount * 200);
 
@@ -552,7 +552,7 @@ public class PublicPraise_Word extends BaseActivity2 {
         progress10.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                publicpraiseRetingbar10.b((float) (progress / 10));
+                publicpraiseRetingbar10.setProgress((float) (progress / 10));
                 // Key X10 is the last value read on submit and is sent as s10.
                 SpUtils.putInt(PublicPraise_Word.this, "X10", progress / 200);
 

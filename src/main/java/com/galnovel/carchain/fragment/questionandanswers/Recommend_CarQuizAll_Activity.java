@@ -193,8 +193,8 @@ public class Recommend_CarQuizAll_Activity extends BaseActivity {
         titlebarImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                popupWindow.setAnchorPosition(BottomPopupWindow.PopupAnchor.AUTO_OFFSET);
-                popupWindow.showAtAnchor(v);
+                popupWindow.setAnchorMode(BottomPopupWindow.PopupAnchor.AUTO_OFFSET);
+                popupWindow.show(v);
             }
         });
 
@@ -238,7 +238,7 @@ public class Recommend_CarQuizAll_Activity extends BaseActivity {
         // popupView must already be inflated, because it becomes the window's content here.
         BottomPopupWindow bottomPopupWindow = new BottomPopupWindow(this, getResources().getDimensionPixelSize(R.dimen.adp_net_textsize_100));
         bottomPopupWindow.setContentView(popupView);
-        bottomPopupWindow.setPopupBackground(R.mipmap.popup1);
+        bottomPopupWindow.setBackgroundImage(R.mipmap.popup1);
         return bottomPopupWindow;
     }
 

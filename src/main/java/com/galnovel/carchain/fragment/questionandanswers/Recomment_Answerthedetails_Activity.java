@@ -199,8 +199,8 @@ public class Recomment_Answerthedetails_Activity extends BaseActivity2  {
         titleBarImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                popupWindow.setAnchor(BottomPopupWindow.PopupAnchor.AUTO_OFFSET);
-                popupWindow.showAt(view);
+                popupWindow.setAnchorMode(BottomPopupWindow.PopupAnchor.AUTO_OFFSET);
+                popupWindow.show(view);
             }
         });
         showAnswerDetails();
@@ -674,7 +674,7 @@ public class Recomment_Answerthedetails_Activity extends BaseActivity2  {
         final BottomPopupWindow popup = new BottomPopupWindow(this,
                 getResources().getDimensionPixelSize(R.dimen.adp_net_textsize_100));
         popup.setContentView(albumView);
-        popup.setBackgroundRes(R.mipmap.popup1);
+        popup.setBackgroundImage(R.mipmap.popup1);
         return popup;
     }
     private void showBottomDialog() {

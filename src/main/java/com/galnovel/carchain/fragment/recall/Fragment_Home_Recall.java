@@ -397,7 +397,7 @@ public class Fragment_Home_Recall extends BaseFragment implements View.OnClickLi
         }
 
         @Override
-        public void bindView(final Context context, int position, final RecallNewsBean bean) {
+        public void bindData(final Context context, int position, final RecallNewsBean bean) {
             titleView.setText(bean.getTitle());
             // The cover is loaded only when a URL is present. Otherwise the layout's own image
             // stays.
@@ -419,7 +419,7 @@ public class Fragment_Home_Recall extends BaseFragment implements View.OnClickLi
 
     /**
      * One page of the car banner. All child views are looked up once in createView and rebound per
-     * position in bindView.
+     * position in bindData.
      */
     public class CarBannerHolder implements BannerHolder<RecallUserCarListBean.DataBean> {
         private View rootView;
@@ -448,7 +448,7 @@ public class Fragment_Home_Recall extends BaseFragment implements View.OnClickLi
         }
 
         @Override
-        public void bindView(final Context context, int position, RecallUserCarListBean.DataBean bean) {
+        public void bindData(final Context context, int position, RecallUserCarListBean.DataBean bean) {
             List<RecallUserCarListBean.DataBean> list = new ArrayList<>();
             list.add(bean);
             // Status 50 is the placeholder card and shows the no-car layout with the add button.
@@ -606,7 +606,7 @@ public class Fragment_Home_Recall extends BaseFragment implements View.OnClickLi
                             homeRecallBannerview.setIndicatorRes(R.mipmap.zh_xxlydk, R.mipmap.zh_xxlydh);
                             homeRecallBannerview.setPages(newsList, new HolderCreator() {
                                 @Override
-                                public BannerHolder createHolder() {
+                                public BannerHolder createViewHolder() {
                                     return newHolder();
                                 }
 
@@ -659,7 +659,7 @@ public class Fragment_Home_Recall extends BaseFragment implements View.OnClickLi
                             // Each banner page gets its own new holder, since a holder keeps the
                             // views of a single page.
                             @Override
-                            public BannerHolder createHolder() {
+                            public BannerHolder createViewHolder() {
                                 return newHolder();
                             }
 
@@ -693,7 +693,7 @@ public class Fragment_Home_Recall extends BaseFragment implements View.OnClickLi
                         userCars.add(zhege);
                         homeRecallViewpager.setPages(userCars, new HolderCreator() {
                             @Override
-                            public BannerHolder createHolder() {
+                            public BannerHolder createViewHolder() {
                                 return newHolder();
                             }
 
@@ -762,7 +762,7 @@ public class Fragment_Home_Recall extends BaseFragment implements View.OnClickLi
                 homeRecallBannerview.setIndicatorRes(R.mipmap.zh_xxlydk, R.mipmap.zh_xxlydh);
                 homeRecallBannerview.setPages(newsList, new HolderCreator() {
                     @Override
-                    public BannerHolder createHolder() {
+                    public BannerHolder createViewHolder() {
                         return newHolder();
                     }
 

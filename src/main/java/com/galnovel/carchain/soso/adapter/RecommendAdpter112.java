@@ -105,7 +105,7 @@ public class RecommendAdpter112 extends BaseQuickAdapter<HomeAllSoSoBean.DataBea
         textView.setText(item.getUser_name());
         // Content is parsed as HTML, so its markup renders as styled text.
         textView4.setText(Html.fromHtml(item.getContent()));
-        textView3.setText(DateUtils.format(item.getCreated_at()));
+        textView3.setText(DateUtils.formatTime(item.getCreated_at()));
         textView2.setText(item.getZan_count() + "");
 
         textView4.setOnClickListener(new View.OnClickListener() {

@@ -138,16 +138,16 @@ public class PublicPraise_Rcyclerview_Adapter extends BaseQuickAdapter<CommentBe
             }
         });
         cbRatingBar
-                .b(5)
-                .a()
-                .k((int) (0))
-                .b(5.0f)
-                .c(true)
-                .a(false)
-                .f(Color.parseColor("#EBEBEB"))
-                .g(Color.parseColor("#EE0D0D"));
+                .setStarCount(5)
+                .useDefaultStyle()
+                .setStarSpacing((int) (0))
+                .setProgress(5.0f)
+                .setTouchable(true)
+                .setStrokeEnabled(false)
+                .setFillColor(Color.parseColor("#EBEBEB"))
+                .setCoverColor(Color.parseColor("#EE0D0D"));
         // The bar receives twice the total score, e.g. 3.5 becomes 7.0.
-        cbRatingBar.b((float) (item.getTotal_score() * 2));
+        cbRatingBar.setProgress((float) (item.getTotal_score() * 2));
         tvScoreTemp.setText(item.getScore_ave()+"分");
         textView3.setText("" + item.getZan_count());
         tvUsername.setText(item.getUser_nick());//用户名称

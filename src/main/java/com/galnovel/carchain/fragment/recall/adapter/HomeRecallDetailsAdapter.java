@@ -498,7 +498,7 @@ public class HomeRecallDetailsAdapter extends BaseQuickAdapter<RecallInfoBean.Dy
 
         dateTimePicker = new DateTimePicker(context, new DateTimePicker.OnDateSelectListener() {
             @Override
-            public void onDateSelect(String selectedDate) {
+            public void onDateSelected(String selectedDate) {
                 servicingTimeView.setText(selectedDate.split(" ")[0]);
                 servicingTime = servicingTimeView.getText().toString();
             }

@@ -71,7 +71,7 @@ public class Fragment_Home_Recall_NO extends BaseFragment {
         // Not focusable, so a tap does not raise the keyboard; the click listener below opens the
         // search screen instead.
         searchEdit.setFocusable(false);
-        // Each page gets a fresh BannerViewHolder; updateView then receives one entry of banners
+        // Each page gets a fresh BannerViewHolder; bindData then receives one entry of banners
         // as a drawable id.
         banner.setPages(banners, new HolderCreator() {
             @Override
@@ -108,7 +108,7 @@ public class Fragment_Home_Recall_NO extends BaseFragment {
             return view;
         }
         @Override
-        public void updateView(Context context, int position, Integer data) {
+        public void bindData(Context context, int position, Integer data) {
             // createView must run first, because it is what assigns bannerImage.
             bannerImage.setImageResource(data);
         }

@@ -104,7 +104,7 @@ private List<RecallNewsBean> newsList = new ArrayList<>();
             viewtext2.setVisibility(View.GONE);
             popupDialog = new BottomPopupWindow(this, getResources().getDimensionPixelSize(R.dimen.adp_net_textsize_80));
         popupDialog.setContentView(popupView);
-        popupDialog.setBackgroundResource(R.mipmap.popup1);
+        popupDialog.setBackgroundImage(R.mipmap.popup1);
                  View viewLL = popupView.findViewById(R.id.open_album);
                 viewLL.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -109,7 +109,7 @@ public class RecallAll_Activty1 extends BaseActivity implements RecallNoticeView
         viewtext2.setVisibility(View.GONE);
         popupDialog = new BottomPopupWindow(this, getResources().getDimensionPixelSize(R.dimen.adp_net_textsize_80));
         popupDialog.setContentView(popupView);
-        popupDialog.setBackgroundResource(R.mipmap.popup1);
+        popupDialog.setBackgroundImage(R.mipmap.popup1);
 
     }
 

@@ -57,7 +57,7 @@ public class TagAdapter<T> extends BaseAdapter implements ItemEnableChecker {
     /**
      * Every item reports itself as disabled, whatever its position.
      */
-    @Override public boolean isItemEnabled(int position) {
+    @Override public boolean isSelectable(int position) {
         return false;
     }
 

@@ -130,7 +130,7 @@ public class HomeTakeRecordAdapter extends BaseQuickAdapter<CarCostlistBean.Data
                 context.getResources().
                         getDimensionPixelSize(R.dimen.adp_net_textsize_100));
         popupWindow.setContentView(popupView);
-        popupWindow.setBackgroundResource(R.mipmap.popup1);
+        popupWindow.setBackgroundImage(R.mipmap.popup1);
         Button openFromCamera = (Button) popupView.findViewById(R.id.open_from_camera);
         Button openFromAlbm = (Button) popupView.findViewById(R.id.open_album);
         // Whatever its id says, this button is the edit action. It opens Home_AddCar_Expenditure

@@ -710,8 +710,8 @@ public class Home_AddCar_Expenditure extends BaseActivity2
         }, "1970-01-01 00:00", currentDateTime);
         
         // 仅选择日期，不包含具体时间
-        timePicker.setCanShowPreciseTime(false);
-        timePicker.setScrollLoopEnabled(false);
+        timePicker.showSpecificTime(false);
+        timePicker.setIsLoop(false);
     }
 
     /**

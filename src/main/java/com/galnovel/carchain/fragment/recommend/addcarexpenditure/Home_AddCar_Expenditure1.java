@@ -194,7 +194,7 @@ public class Home_AddCar_Expenditure1 extends BaseActivity2 implements BGASortab
          */
         tagLayout.setOnTagSelectListener(new OnTagSelectListener() {
             @Override
-            public void onItemSelect(final FlowTagLayout parent, final List<Integer> selectedList) {
+            public void onTagSelected(final FlowTagLayout parent, final List<Integer> selectedList) {
                 // The confirm handler is replaced on every selection change and captures the
                 // latest selectedList; until a tag has been selected this code sets no handler, so
                 // confirm does nothing.

@@ -103,8 +103,8 @@ public class MineAnswerAdapter extends BaseQuickAdapter<AnswerSOBean.DataBean, B
         mineAnswerRecyclerviewMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                bottomPopup.setAnchor(BottomPopupWindow.PopupAnchor.AUTO_OFFSET);
-                bottomPopup.showAt(v);
+                bottomPopup.setAnchorMode(BottomPopupWindow.PopupAnchor.AUTO_OFFSET);
+                bottomPopup.show(v);
             }
         });
         openAlbum1Button = (Button) popupView.findViewById(R.id.open_album1);

@@ -149,7 +149,7 @@ public class Mine_SoSoAnswer_Activity extends BaseActivity {
         View contentView = LayoutInflater.from(this).inflate(R.layout.mine1_heanportait_take, null, false);
         final BottomPopupWindow pop = new BottomPopupWindow(this, getResources().getDimensionPixelSize(R.dimen.adp_net_textsize_100));
         pop.setContentView(contentView);
-        pop.setBackgroundRes(R.mipmap.popup1);
+        pop.setBackgroundImage(R.mipmap.popup1);
         return pop;
     }
 

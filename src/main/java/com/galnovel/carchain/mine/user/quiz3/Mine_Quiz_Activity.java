@@ -224,7 +224,7 @@ public class Mine_Quiz_Activity extends BaseActivity2 implements EasyPermissions
         });
         tagLayout.setOnTagSelectListener(new OnTagSelectListener() {
             @Override
-            public void onTagSelect(FlowTagLayout parent, List<Integer> selectedList) {
+            public void onTagSelected(FlowTagLayout parent, List<Integer> selectedList) {
 
                 // Builds the ids as a comma list with a trailing comma, e.g. ids 5 and 9 give
                 // "5,9,".

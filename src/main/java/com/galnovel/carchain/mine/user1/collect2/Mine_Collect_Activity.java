@@ -58,7 +58,7 @@ public class Mine_Collect_Activity extends BaseActivity {
         // Called after setAdapter so the tabs are built from the pager's pages and stay in sync
         // with the selected page.
         mineCollectTablayout.setupWithViewPager(mineCollectViewpager);
-        TabLayoutHelper.setIndicatorMargin(mineCollectTablayout,60,60);
+        TabLayoutHelper.setIndicator(mineCollectTablayout,60,60);
     }
     private MyPagerAdapter_collect pagerAdapter;
     @Override

@@ -48,7 +48,7 @@ public class Mine_ComplaintHandLing_Activity extends BaseActivity {
         // Runs after setAdapter so the tabs are built from the adapter's page titles and stay in
         // sync with swipes.
         mineComplainthandlingActivityTablayout.setupWithViewPager(mineComplainthandlingActivityViewpager);
-        TabLayoutHelper.setIndicatorPadding(mineComplainthandlingActivityTablayout, 50, 50);
+        TabLayoutHelper.setIndicator(mineComplainthandlingActivityTablayout, 50, 50);
     }
 
     @Override

@@ -125,7 +125,7 @@ public class MineMyarticleAdapter extends BaseQuickAdapter<ArticleListBean.DataB
         // and the button listeners read that field when clicked.
         BottomPopupWindow actionPopup = new BottomPopupWindow(activity, activity.getResources().getDimensionPixelSize(R.dimen.adp_net_textsize_80));
         actionPopup.setContentView(popupContent);
-        actionPopup.setPopupBackground(R.mipmap.popup1);
+        actionPopup.setBackgroundImage(R.mipmap.popup1);
         // Clearing the selection here means a later popup cannot act on a row chosen earlier.
         actionPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override

@@ -149,13 +149,13 @@ public class Mine_MyarticleEditthepost_Activity extends BaseActivity2 implements
 
         mEditor.setOnTextChangeListener(new RichEditor.OnTextChangeListener() {
             @Override
-            public void a(String text) {
+            public void onTextChange(String text) {
             }
         });
 
         tagLayout.setOnTagSelectListener(new OnTagSelectListener() {
             @Override
-            public void a(FlowTagLayout parent, List<Integer> selectedList) {
+            public void onTagSelected(FlowTagLayout parent, List<Integer> selectedList) {
                 List<Integer> answers = selectedList;
                 StringBuilder answerStr = new StringBuilder();
                 List<String> tags = new ArrayList<>();
@@ -186,7 +186,7 @@ public class Mine_MyarticleEditthepost_Activity extends BaseActivity2 implements
         });
         mEditor.setOnTextChangeListener(new RichEditor.OnTextChangeListener() {
             @Override
-            public void a(String text) {
+            public void onTextChange(String text) {
             }
         });
 
@@ -308,16 +308,16 @@ public class Mine_MyarticleEditthepost_Activity extends BaseActivity2 implements
                 break;
             case R.id.mine_myarticleeditthepost_close_title1:
                 if (mineMyarticleeditthepostCloseTitle1.isChecked()) {
-                    mEditor.d();
+                    mEditor.setItalic();
                 } else {
-                    mEditor.d();
+                    mEditor.setItalic();
                 }
                 break;
             case R.id.mine_myarticleeditthepost_close_title2:
                 if (mineMyarticleeditthepostCloseTitle2.isChecked()) {
-                    mEditor.i();
+                    mEditor.setUnderline();
                 } else {
-                    mEditor.i();
+                    mEditor.setUnderline();
                 }
                 break;
             default:
@@ -435,7 +435,7 @@ public class Mine_MyarticleEditthepost_Activity extends BaseActivity2 implements
                                     // Only the first entry of the returned data is used, and its
                                     // string is passed to the editor.
                                     String htmlStr = imageBean.getData().get(0).toString();
-                                    mEditor.b(htmlStr);
+                                    mEditor.insertImage(htmlStr);
                                 }
                             }
                         }, new Action1<Throwable>() {

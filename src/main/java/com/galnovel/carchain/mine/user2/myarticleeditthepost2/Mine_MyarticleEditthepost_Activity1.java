@@ -181,7 +181,7 @@ public class Mine_MyarticleEditthepost_Activity1 extends BaseActivity2 implement
         });
         tagLayout.setOnTagSelectListener(new OnTagSelectListener() {
             @Override
-            public void onTagSelect(FlowTagLayout parent, List<Integer> selectedList) {
+            public void onTagSelected(FlowTagLayout parent, List<Integer> selectedList) {
                 StringBuilder sb = new StringBuilder();
                 List<String> tagArr = new ArrayList();
                 for (Integer pos : ((List<Integer>) selectedList)) {

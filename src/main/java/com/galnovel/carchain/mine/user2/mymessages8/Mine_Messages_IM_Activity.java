@@ -331,7 +331,7 @@ public class Mine_Messages_IM_Activity extends BaseActivity2 implements View.OnC
                 break;
             case R.id.myring_im_moreandmore:
                 popupWindow.setAnchorMode(BottomPopupWindow.PopupAnchor.AUTO_OFFSET);
-                popupWindow.showAtAnchor(v);
+                popupWindow.show(v);
                 break;
             case R.id.myring_carme:
                 choosePhoto();
@@ -595,7 +595,7 @@ public class Mine_Messages_IM_Activity extends BaseActivity2 implements View.OnC
     private BottomPopupWindow createPopupWindow() {
         BottomPopupWindow popupWindow = new BottomPopupWindow(this, getResources().getDimensionPixelSize(R.dimen.adp_net_textsize_100));
         popupWindow.setContentView(popupContent);
-        popupWindow.setBackgroundResource(R.mipmap.popup1);
+        popupWindow.setBackgroundImage(R.mipmap.popup1);
         return popupWindow;
     }
 

@@ -118,7 +118,7 @@ public class MineMyarticleAdapter1 extends BaseQuickAdapter<ArticleListBean.Data
             public void onClick(View v) {
 
                 popupWindow.setAnchorMode(BottomPopupWindow.PopupAnchor.AUTO_OFFSET);
-                popupWindow.showAt(v);
+                popupWindow.show(v);
             }
         });
 

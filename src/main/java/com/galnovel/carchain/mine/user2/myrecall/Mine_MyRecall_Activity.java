@@ -53,7 +53,7 @@ public class Mine_MyRecall_Activity extends BaseActivity {
         //绑定视图
         mineMyrecallTablayout.setupWithViewPager(mineMyrecallViewpager);
         //第一个是TabLayout控件，第二第三个是左右间距
-        TabLayoutHelper.setIndicatorMargin(mineMyrecallTablayout, 60, 60);
+        TabLayoutHelper.setIndicator(mineMyrecallTablayout, 60, 60);
 //        绑定事件
         mineMyrecallBreak.setOnClickListener(this);
     }

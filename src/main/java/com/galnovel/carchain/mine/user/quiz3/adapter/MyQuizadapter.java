@@ -139,10 +139,10 @@ public class MyQuizadapter extends BaseQuickAdapter<MyquizBean.DataBean, BaseVie
             @Override
             public void onClick(View view) {
 //                弹出窗口
-                popupWindow.setOffsetMode(BottomPopupWindow.OffsetMode.AUTO_OFFSET);
+                popupWindow.setAnchorMode(BottomPopupWindow.PopupAnchor.AUTO_OFFSET);
                 // The offset mode is set just before showing, and the popup is anchored to the
                 // tapped "more" icon.
-                popupWindow.showPopup(view);
+                popupWindow.show(view);
             }
         });
         popupView= LayoutInflater.from(context).inflate(R.layout.mine1_heanportait_take, null, false);

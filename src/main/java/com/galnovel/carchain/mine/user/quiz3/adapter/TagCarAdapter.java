@@ -29,7 +29,7 @@ public class TagCarAdapter<T> extends BaseAdapter implements ItemEnableChecker {
 
     }
     @Override
-    public boolean isItemEnabled(int position) {
+    public boolean isSelectable(int position) {
         return false;
     }
 

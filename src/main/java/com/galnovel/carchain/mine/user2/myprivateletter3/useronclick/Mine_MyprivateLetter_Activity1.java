@@ -115,7 +115,7 @@ public class Mine_MyprivateLetter_Activity1 extends BaseActivity{
         // Must follow setAdapter, so the tabs are built from the adapter's pages.
         mineMyprivateletterTablayout.setupWithViewPager(mineMyprivateletterViewpager);
         // Runs after setupWithViewPager so the tabs already exist.
-        TabLayoutHelper.setIndicatorMargins(mineMyprivateletterTablayout,20,20);
+        TabLayoutHelper.setIndicator(mineMyprivateletterTablayout,20,20);
 
         // Needs the bound views, including mineMyprivateletterMore, so it has to run after bind.
         isClickAllowed();
@@ -212,7 +212,7 @@ public class Mine_MyprivateLetter_Activity1 extends BaseActivity{
             @Override
             public void onClick(View view) {
                 // The offset mode is set again before every show.
-                popupWindow.setOffsetMode(BottomPopupWindow.PopupAnchor.AUTO_OFFSET);
+                popupWindow.setAnchorMode(BottomPopupWindow.PopupAnchor.AUTO_OFFSET);
                 popupWindow.show(view);
             }
         });

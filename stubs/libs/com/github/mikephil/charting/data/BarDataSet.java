@@ -1,0 +1,34 @@
+// Stand-in for MPAndroidChart (library not served by any registry).
+// Plain stand-in: a data set drawn as bars, with the shadow colour behind them.
+package com.github.mikephil.charting.data;
+
+import android.graphics.Color;
+
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+
+import java.util.List;
+
+public class BarDataSet extends BarLineScatterCandleBubbleDataSet<BarEntry> implements IBarDataSet {
+    private int mBarShadowColor = Color.rgb(215, 215, 215);
+    private float mBarBorderWidth = 0f;
+
+    public BarDataSet(List<BarEntry> values, String label) {
+        super(values, label);
+    }
+
+    public void setBarShadowColor(int color) {
+        mBarShadowColor = color;
+    }
+
+    @Override
+    public int getBarShadowColor() {
+        return mBarShadowColor;
+    }
+
+    /**
+     * Kept only: bars are drawn without border.
+     */
+    public void setBarBorderWidth(float width) {
+        mBarBorderWidth = width;
+    }
+}

@@ -1,0 +1,123 @@
+// Stand-in for MPAndroidChart (library not served by any registry).
+// Plain stand-in: a labelled list of entries (the list the app passes is kept, not copied, so
+// later changes to it show at the next draw) with its colour and value text settings.
+package com.github.mikephil.charting.data;
+
+import android.graphics.Color;
+
+import com.github.mikephil.charting.formatter.IValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class DataSet<T extends Entry> implements IDataSet<T> {
+    protected List<T> mValues;
+    private final String mLabel;
+    private int mColor = Color.rgb(140, 234, 255);
+    private int mValueTextColor = Color.BLACK;
+    private float mValueTextSize = 9f;
+    private boolean mDrawValues = true;
+    private boolean mHighlightEnabled = true;
+    private IValueFormatter mValueFormatter;
+
+    public DataSet(List<T> values, String label) {
+        mValues = values == null ? new ArrayList<T>() : values;
+        mLabel = label;
+    }
+
+    public void setValues(List<T> values) {
+        mValues = values;
+    }
+
+    public List<T> getValues() {
+        return mValues;
+    }
+
+    @Override
+    public String getLabel() {
+        return mLabel;
+    }
+
+    @Override
+    public int getEntryCount() {
+        return mValues.size();
+    }
+
+    @Override
+    public T getEntryForIndex(int index) {
+        return mValues.get(index);
+    }
+
+    public void setColor(int color) {
+        mColor = color;
+    }
+
+    @Override
+    public int getColor() {
+        return mColor;
+    }
+
+    @Override
+    public void setValueTextColor(int color) {
+        mValueTextColor = color;
+    }
+
+    @Override
+    public int getValueTextColor() {
+        return mValueTextColor;
+    }
+
+    /**
+     * Value text size in dp.
+     */
+    @Override
+    public void setValueTextSize(float size) {
+        mValueTextSize = size;
+    }
+
+    @Override
+    public float getValueTextSize() {
+        return mValueTextSize;
+    }
+
+    @Override
+    public void setDrawValues(boolean enabled) {
+        mDrawValues = enabled;
+    }
+
+    @Override
+    public boolean isDrawValuesEnabled() {
+        return mDrawValues;
+    }
+
+    /**
+     * Kept only: these charts draw no highlights.
+     */
+    @Override
+    public void setHighlightEnabled(boolean enabled) {
+        mHighlightEnabled = enabled;
+    }
+
+    @Override
+    public void setValueFormatter(IValueFormatter formatter) {
+        mValueFormatter = formatter;
+    }
+
+    @Override
+    public IValueFormatter getValueFormatter() {
+        if (mValueFormatter == null) {
+            mValueFormatter = new IValueFormatter() {
+                private final DecimalFormat mFormat = new DecimalFormat("###,###,##0.#");
+
+                @Override
+                public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
+                    return mFormat.format(value);
+                }
+            };
+        }
+        return mValueFormatter;
+    }
+}

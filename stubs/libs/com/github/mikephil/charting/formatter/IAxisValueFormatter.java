@@ -1,0 +1,10 @@
+// Stand-in for MPAndroidChart (library not served by any registry).
+// Plain stand-in: turns an axis position into its label.
+package com.github.mikephil.charting.formatter;
+
+import com.github.mikephil.charting.components.AxisBase;
+
+public interface IAxisValueFormatter {
+
+    String getFormattedValue(float value, AxisBase axis);
+}
