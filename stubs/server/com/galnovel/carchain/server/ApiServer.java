@@ -50,7 +50,7 @@ public class ApiServer {
             UploadRoutes::new
     );
 
-    private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+    private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private final Store store = new Store();
     private final Routes routes = new Routes();

@@ -1,6 +1,5 @@
 package com.galnovel.carchain.server;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -43,7 +42,7 @@ public class Reply {
     }
 
     public static Reply refuse(int status, String msg) {
-        return new Reply(status, msg, new ArrayList<>());
+        return new Reply(status, msg, null);
     }
 
     /** The envelope as it is written out. */

@@ -12,7 +12,8 @@ import java.util.Map;
  * A pattern is written as the app's Retrofit annotation writes it: relative paths
  * ("user/{user_id}/car/list") are served under the base URL's "/v2/", a path with a leading
  * slash ("/version/info") is taken from the host root. "{name}" matches one path segment and is
- * read with {@link Request#str(String)} like any other parameter.
+ * read with {@link Request#str(String)} like any other parameter. A method and path served twice
+ * is a mistake: the first registration wins.
  */
 public class Routes {
 
@@ -55,33 +56,53 @@ public class Routes {
         routes.add(new Route(method, split(path), handler));
     }
 
-    /** Finds the handler for a method and a decoded path, filling pathParams; null if none. */
+    /**
+     * Finds the handler for a method and a decoded path, filling pathParams; null if none. Where
+     * several patterns match ("recall/notice/list" and "{user_id}/notice/list"), the one with the
+     * most literal segments wins.
+     */
     Handler find(String method, String path, Map<String, String> pathParams) {
         String[] given = split(path);
+        Route best = null;
         for (Route route : routes) {
-            if (route.method.equals(method) && matches(route.segments, given, pathParams)) {
-                return route.handler;
+            if (route.method.equals(method) && matches(route.segments, given)
+                    && (best == null || literals(route.segments) > literals(best.segments))) {
+                best = route;
             }
         }
-        return null;
+        if (best == null) {
+            return null;
+        }
+        for (int i = 0; i < given.length; i++) {
+            if (isVariable(best.segments[i])) {
+                pathParams.put(best.segments[i].substring(1, best.segments[i].length() - 1), given[i]);
+            }
+        }
+        return best.handler;
     }
 
-    private static boolean matches(String[] pattern, String[] given, Map<String, String> pathParams) {
+    private static boolean matches(String[] pattern, String[] given) {
         if (pattern.length != given.length) {
             return false;
         }
         for (int i = 0; i < pattern.length; i++) {
-            boolean variable = pattern[i].startsWith("{") && pattern[i].endsWith("}");
-            if (!variable && !pattern[i].equals(given[i])) {
+            if (!isVariable(pattern[i]) && !pattern[i].equals(given[i])) {
                 return false;
             }
         }
-        for (int i = 0; i < pattern.length; i++) {
-            if (pattern[i].startsWith("{") && pattern[i].endsWith("}")) {
-                pathParams.put(pattern[i].substring(1, pattern[i].length() - 1), given[i]);
-            }
-        }
         return true;
+    }
+
+    private static int literals(String[] pattern) {
+        int count = 0;
+        for (String segment : pattern) {
+            if (!isVariable(segment)) count++;
+        }
+        return count;
+    }
+
+    private static boolean isVariable(String segment) {
+        return segment.startsWith("{") && segment.endsWith("}");
     }
 
     private static String[] split(String path) {

@@ -1,0 +1,38 @@
+package com.galnovel.carchain;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+
+import com.galnovel.carchain.utils.prefs.PrefUtils;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+public class StartTest extends AppTest {
+
+    private Intent splashHandsOver() {
+        AdverTiSingActivity splash = start(AdverTiSingActivity.class);
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    @Test
+    public void firstStartShowsTheGuideThenLaterStartsGoStraightToMain() {
+        Intent first = splashHandsOver();
+        assertEquals(WelcomeGuideActivity.class.getName(), first.getComponent().getClassName());
+
+        WelcomeGuideActivity guide = start(WelcomeGuideActivity.class, first);
+        ((ViewPager) guide.findViewById(R.id.guide_viewpager)).setCurrentItem(2);
+        guide.findViewById(R.id.guide_start).performClick();
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(PrefUtils.getBoolean(RuntimeEnvironment.getApplication(), "first_open", true));
+
+        assertEquals(MainActivity.class.getName(), splashHandsOver().getComponent().getClassName());
+    }
+}
