@@ -47,6 +47,7 @@ public class ApiServer {
             PraiseRoutes::new,
             GarageRoutes::new,
             ComplaintRoutes::new,
+            QaRoutes::new,
             UploadRoutes::new
     );
 

@@ -267,6 +267,27 @@ public class Store {
         public long created_at;
     }
 
+    /** A comment on an answer (to_user_id 0), or a reply in its comments to another user. */
+    public static class AnswerReply {
+        public int id;
+        public int answer_id;
+        public int user_id;
+        public String content;
+        public int to_user_id;
+        public int to_reply_id;
+        public int zan_count;
+        public long created_at;
+    }
+
+    /** A user's report of a thing ("question", "answer", "answer_reply", ...) for reason 1 to 4. */
+    public static class Report {
+        public String kind;
+        public int content_id;
+        public int user_id;
+        public int reason_id;
+        public long created_at;
+    }
+
     /** A user's rating of a car series, with a comment. */
     public static class SeriesScore {
         public int id;
@@ -335,6 +356,16 @@ public class Store {
         }
     }
 
+    /** Help & feedback: the text, the photos' paths (comma-joined) and a contact; user_id -1 when logged out. */
+    public static class Feedback {
+        public int id;
+        public int user_id;
+        public String content;
+        public String pic;
+        public String contact;
+        public long created_at;
+    }
+
     // ---- the state ----
 
     public final List<Brand> brands = load("brands.json", new TypeToken<List<Brand>>() {}.getType());
@@ -355,11 +386,16 @@ public class Store {
     public final List<Article> articles = load("articles.json", new TypeToken<List<Article>>() {}.getType());
     public final List<Question> questions = load("questions.json", new TypeToken<List<Question>>() {}.getType());
     public final List<Answer> answers = load("answers.json", new TypeToken<List<Answer>>() {}.getType());
+    public final List<AnswerReply> answerReplies = new ArrayList<>();
+    public final List<Report> reports = new ArrayList<>();
     public final List<SeriesScore> seriesScores = load("series_scores.json", new TypeToken<List<SeriesScore>>() {}.getType());
     public final List<Favorite> favorites = new ArrayList<>();
     public final List<Complaint> complaints = load("complaints.json", new TypeToken<List<Complaint>>() {}.getType());
+    public final List<Feedback> feedbacks = new ArrayList<>();
     /** Who liked what, one entry per user and thing: see {@link #like}. */
     public final Set<String> likes = new HashSet<>();
+    /** When each like in {@link #likes} was given (seconds), for the liked user's notices. */
+    public final Map<String, Long> likedAt = new HashMap<>();
     /** The last SMS code sent to each phone. */
     public final Map<String, String> smsCodes = new HashMap<>();
     /** Uploaded files by the name they are served under. */
@@ -491,7 +527,10 @@ public class Store {
 
     /** Records a like ("article", 3, user 5); false if that user had liked it already. */
     public boolean like(String kind, int contentId, int userId) {
-        return likes.add(kind + ":" + contentId + ":" + userId);
+        String key = kind + ":" + contentId + ":" + userId;
+        boolean added = likes.add(key);
+        if (added) likedAt.put(key, now());
+        return added;
     }
 
     public boolean liked(String kind, int contentId, int userId) {
