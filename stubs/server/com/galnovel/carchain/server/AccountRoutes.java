@@ -28,6 +28,8 @@ public class AccountRoutes implements Routes.Group {
         routes.post("user/find_pwd_code", request -> sendCode(request, true));
         routes.post("user/find_pwd", this::resetPassword);
         routes.get("user/info", this::userInfo);
+        routes.post("user/edit", this::editUser);
+        routes.get("user/logout", this::logout);
         routes.post("tag/user_addtag", this::saveTags);
     }
 
@@ -165,6 +167,45 @@ public class AccountRoutes implements Routes.Group {
                 "user_has_follow", store.follows(viewer, user.id) ? 1 : 0,
                 "statistical", obj("follow_count", follows, "fans_count", fans,
                         "question_count", questions, "answer_count", answers)));
+    }
+
+    /** Changes what the request carries of nick_name, avatar and pwd; answers with the avatar's URL, if any. */
+    private Reply editUser(Request request) {
+        Store.User user = store.user(request.integer("user_id", -1));
+        if (user == null) {
+            return Reply.refuse(Reply.NO_USER, "用户不存在");
+        }
+        String nickName = request.str("nick_name");
+        String avatar = request.str("avatar");
+        String pwd = request.str("pwd");
+        if (nickName == null && avatar == null && pwd == null) {
+            return Reply.refuse(Reply.BAD_PARAM, "没有要修改的内容");
+        }
+        if (nickName != null && nickName.trim().isEmpty()) {
+            return Reply.refuse(Reply.BAD_PARAM, "昵称不能为空");
+        }
+        if (avatar != null && avatar.trim().isEmpty()) {
+            return Reply.refuse(Reply.BAD_PARAM, "请选择头像");
+        }
+        if (pwd != null && (pwd.length() < 6 || pwd.length() > 18)) {
+            return Reply.refuse(Reply.BAD_PASSWORD, "密码长度为6-18位");
+        }
+        if (nickName != null) user.nick_name = nickName.trim();
+        if (avatar != null) user.img = avatar;
+        if (pwd != null) user.pwd = pwd;
+        List<String> urls = new ArrayList<>();
+        if (avatar != null) urls.add(avatar);
+        return Reply.ok("修改成功", urls);
+    }
+
+    /** Ends the user's session: the push token is dropped, so no more pushes reach the phone. */
+    private Reply logout(Request request) {
+        Store.User user = store.user(request.integer("user_id", -1));
+        if (user == null) {
+            return Reply.refuse(Reply.NO_USER, "用户不存在");
+        }
+        user.push_token = null;
+        return Reply.ok("退出成功", new ArrayList<>());
     }
 
     private Reply saveTags(Request request) {

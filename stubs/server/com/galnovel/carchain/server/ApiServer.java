@@ -41,13 +41,22 @@ public class ApiServer {
 
     private static final List<Supplier<Routes.Group>> GROUPS = Arrays.asList(
             AccountRoutes::new,
+            SearchRoutes::new,
             CatalogRoutes::new,
             HomeRoutes::new,
+            ArticleRoutes::new,
             RecallRoutes::new,
+            RecallCarRoutes::new,
             PraiseRoutes::new,
             GarageRoutes::new,
+            SeriesScoreRoutes::new,
+            CarCostRoutes::new,
             ComplaintRoutes::new,
+            ComplaintFormRoutes::new,
+            OwnerRoutes::new,
             QaRoutes::new,
+            RingRoutes::new,
+            SocialRoutes::new,
             UploadRoutes::new
     );
 

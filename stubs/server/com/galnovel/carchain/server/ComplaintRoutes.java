@@ -36,13 +36,13 @@ public class ComplaintRoutes implements Routes.Group {
         }
         List<Object> list = new ArrayList<>();
         for (Store.Complaint complaint : complaints) {
-            list.add(row(complaint));
+            list.add(row(store, complaint));
         }
         return Reply.ok(list);
     }
 
     /** A complaint as the app's complaint beans read it. */
-    Map<String, Object> row(Store.Complaint complaint) {
+    static Map<String, Object> row(Store store, Store.Complaint complaint) {
         Store.User user = store.user(complaint.user_id);
         Map<String, Object> carInfo = Shapes.carInfo(store, complaint.car_detail_id);
         List<Object> service = new ArrayList<>();
@@ -56,8 +56,8 @@ public class ComplaintRoutes implements Routes.Group {
         return obj("id", complaint.id, "number", complaint.number, "user_id", complaint.user_id,
                 "name", user != null ? user.nick_name : "", "phone", user != null ? user.mobile : "",
                 "user_car_id", complaint.user_car_id,
-                "dealer_province_id", complaint.dealer_province_id, "dealer_province_name", areaName(complaint.dealer_province_id),
-                "dealer_city_id", complaint.dealer_city_id, "dealer_city_name", areaName(complaint.dealer_city_id),
+                "dealer_province_id", complaint.dealer_province_id, "dealer_province_name", areaName(store, complaint.dealer_province_id),
+                "dealer_city_id", complaint.dealer_city_id, "dealer_city_name", areaName(store, complaint.dealer_city_id),
                 "dealer_name", complaint.dealer_name,
                 "car_brand_id", carInfo.get("brand_id"), "car_series_id", carInfo.get("series_id"),
                 "car_detail_id", complaint.car_detail_id,
@@ -71,7 +71,7 @@ public class ComplaintRoutes implements Routes.Group {
                 "service", service, "assembly", assembly);
     }
 
-    private String areaName(int id) {
+    private static String areaName(Store store, int id) {
         for (Store.Area area : store.areas) {
             if (area.ID == id) return area.Name;
         }

@@ -78,7 +78,6 @@ public class GarageRoutes implements Routes.Group {
         for (Store.CarCost cost : Shapes.page(costs, request)) {
             List<Object> cateInfo = new ArrayList<>();
             List<Integer> cateIds = new ArrayList<>();
-            cateIds.add(cost.cate_id);
             cateIds.addAll(cost.cate_detail_ids);
             for (int id : cateIds) {
                 for (Store.CostCate cate : store.costCates) {

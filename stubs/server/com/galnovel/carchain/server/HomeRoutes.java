@@ -26,6 +26,9 @@ public class HomeRoutes implements Routes.Group {
         long lastTime = request.number("last_time", 0);
         if (lastTime <= 0) {
             lastTime = Store.now() + 1;
+        } else if (request.integer("page", 1) <= 1) {
+            // the first page also shows what was made in the second the app asks at
+            lastTime++;
         }
         List<Object[]> items = new ArrayList<>();
         for (Store.Article article : store.articles) {
@@ -56,7 +59,7 @@ public class HomeRoutes implements Routes.Group {
         return Reply.ok(obj("news", news, "top", top));
     }
 
-    private Map<String, Object> articleItem(Store.Article article, int viewer) {
+    Map<String, Object> articleItem(Store.Article article, int viewer) {
         Map<String, Object> item = author(article.user_id, viewer);
         item.putAll(obj("id", article.id, "source", article.source, "title", article.title,
                 "created_at", article.created_at, "read_count", article.read_count,
@@ -77,7 +80,7 @@ public class HomeRoutes implements Routes.Group {
         return item;
     }
 
-    private Map<String, Object> questionItem(Store.Question question, int viewer) {
+    Map<String, Object> questionItem(Store.Question question, int viewer) {
         List<Store.Answer> answers = new ArrayList<>();
         for (Store.Answer answer : store.answers) {
             if (answer.question_id == question.id) answers.add(answer);

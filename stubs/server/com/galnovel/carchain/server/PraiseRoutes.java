@@ -13,7 +13,7 @@ import static com.galnovel.carchain.server.Reply.obj;
  * rating comments, and its complaint overview per car system part.
  */
 public class PraiseRoutes implements Routes.Group {
-    /** The ten rated aspects, each 1-10; a series' total is the sum of their averages. */
+    /** The ten rated aspects, each 1-5 stars; a series' total is the sum of their averages. */
     static final String[] ASPECTS = {"space", "interior", "outward", "cost_performance", "fuel_economy",
             "comfortable", "configuration", "power", "manipulation", "after_sale"};
 

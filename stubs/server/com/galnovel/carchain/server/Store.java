@@ -44,7 +44,7 @@ public class Store {
         public String img;
         public String min_price;
         public String max_price;
-        /** 1 sedan, 2 SUV, 3 MPV. */
+        /** The app's car class, 1-30 (1 微型车, 3 紧凑车型, 4 中型车, 9 紧凑型SUV, 10 中型SUV ...). */
         public int car_type;
         public List<Model> models = new ArrayList<>();
         // filled in when loading
@@ -173,6 +173,16 @@ public class Store {
         public long created_at;
     }
 
+    /** A user's driving licence (one per user). */
+    public static class DriverCard {
+        public int id;
+        public int user_id;
+        public String name;
+        public String sex;
+        public String cards_number;
+        public String date_of_first_issue;
+    }
+
     /** A user's car. */
     public static class UserCar {
         public int id;
@@ -208,6 +218,18 @@ public class Store {
         public String detail;
         public List<Integer> cate_detail_ids = new ArrayList<>();
         public String attachment;
+    }
+
+    /** A car its owner registered as not found in any recall (recall/not_in/add). vehicle_type: 1 fuel, 2 new energy. */
+    public static class NotInRecallCar {
+        public int id;
+        public int user_id;
+        public String real_name;
+        public int vehicle_type;
+        public String mobile;
+        public String input_car_type;
+        public String vin;
+        public long created_at;
     }
 
     /** A user's car found in a recall campaign. status: -1 refused, 0 notified, 1 handling, 2/4 survey, 3/5 done. */
@@ -288,6 +310,29 @@ public class Store {
         public long created_at;
     }
 
+    /** A comment on an article. */
+    public static class ArticleComment {
+        public int id;
+        public int article_id;
+        public int user_id;
+        public String content;
+        public int zan_count;
+        public int reply_count;
+        public long created_at;
+    }
+
+    /** A reply under an article comment; to_user_id is the user answered in it, 0 for none. */
+    public static class ArticleReply {
+        public int id;
+        public int comment_id;
+        public int user_id;
+        public int to_user_id;
+        public int to_reply_id;
+        public String content;
+        public int zan_count;
+        public long created_at;
+    }
+
     /** A user's rating of a car series, with a comment. */
     public static class SeriesScore {
         public int id;
@@ -342,6 +387,12 @@ public class Store {
         public String complaint_summary;
         public String complaint_detail;
         public List<String> attachment = new ArrayList<>();
+        /** The maker's answer (status 4 on), then the user's evaluation (status 5). */
+        public String reply = "";
+        public int car_company_user_grade;
+        public int dealer_grade;
+        public int is_satisfy;
+        public String unsatisfy_note = "";
         public long created_at;
         public long updated_at;
     }
@@ -381,13 +432,17 @@ public class Store {
     public final List<User> users = load("users.json", new TypeToken<List<User>>() {}.getType());
     public final List<Follow> follows = new ArrayList<>();
     public final List<UserCar> userCars = load("user_cars.json", new TypeToken<List<UserCar>>() {}.getType());
+    public final List<DriverCard> driverCards = new ArrayList<>();
     public final List<CarCost> carCosts = load("car_costs.json", new TypeToken<List<CarCost>>() {}.getType());
     public final List<UserRecallCar> userRecallCars = new ArrayList<>();
+    public final List<NotInRecallCar> notInRecallCars = new ArrayList<>();
     public final List<Article> articles = load("articles.json", new TypeToken<List<Article>>() {}.getType());
     public final List<Question> questions = load("questions.json", new TypeToken<List<Question>>() {}.getType());
     public final List<Answer> answers = load("answers.json", new TypeToken<List<Answer>>() {}.getType());
     public final List<AnswerReply> answerReplies = new ArrayList<>();
     public final List<Report> reports = new ArrayList<>();
+    public final List<ArticleComment> articleComments = new ArrayList<>();
+    public final List<ArticleReply> articleReplies = new ArrayList<>();
     public final List<SeriesScore> seriesScores = load("series_scores.json", new TypeToken<List<SeriesScore>>() {}.getType());
     public final List<Favorite> favorites = new ArrayList<>();
     public final List<Complaint> complaints = load("complaints.json", new TypeToken<List<Complaint>>() {}.getType());
@@ -537,7 +592,7 @@ public class Store {
         return likes.contains(kind + ":" + contentId + ":" + userId);
     }
 
-    private static <T> T load(String name, Type type) {
+    static <T> T load(String name, Type type) {
         InputStream in = Store.class.getResourceAsStream("seed/" + name);
         if (in == null) {
             throw new IllegalStateException("seed file missing: seed/" + name);

@@ -145,7 +145,7 @@ public class CarNameDatails {
                 private int Engine_MaxPower;
                 private int Engine_InhaleType;
                 private String Engine_InhaleType_name;
-                private int detail_id;
+                private int detail_id = -1;
                 private String detail_name;
 
                 public int getId() {

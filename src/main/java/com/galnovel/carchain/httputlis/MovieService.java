@@ -137,7 +137,7 @@ public interface MovieService {
     //意见反馈
     @FormUrlEncoded
     @POST("feedback")
-    Observable<ScoreBean> postfeedback(@Field("user_id") int user_id, @Field("content") String content, @Field("pic") String pic, @Field("content") String content1, @QueryMap Map<String, String> map);
+    Observable<ScoreBean> postfeedback(@Field("user_id") int user_id, @Field("content") String content, @Field("pic") String pic, @Field("contact") String content1, @QueryMap Map<String, String> map);
     //登录获取验证码
     @FormUrlEncoded
     @POST("user/login_mobile_code")

@@ -9,9 +9,15 @@ import android.view.inputmethod.InputMethodManager;
  */
 public class KeyboardUtils {
 
-    public static void showKeyboard(Context context, View view) {
-        view.requestFocus();
-        inputMethodManager(context).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+    /** Safe from any thread: the view is focused on its own (main) thread. */
+    public static void showKeyboard(final Context context, final View view) {
+        view.post(new Runnable() {
+            @Override
+            public void run() {
+                view.requestFocus();
+                inputMethodManager(context).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+            }
+        });
     }
 
     public static void hideKeyboard(Context context, View view) {

@@ -149,8 +149,8 @@ public class Contents_OK extends BaseActivity{
                 if (data != null && data.size() != 0) {
                     MyCarBean.DataBean.CarInfoBean carInfoBean = null;
                     for (MyCarBean.DataBean beans : data) {
-                        // Matched on the car_info id; if several cars match, the last one wins.
-                        if (beans.getCar_info().getId() == carId) {
+                        // Matched on the user-car id stored under "Car".
+                        if (beans.getId() == carId) {
                             carInfoBean = beans.getCar_info();
                         }
                     }

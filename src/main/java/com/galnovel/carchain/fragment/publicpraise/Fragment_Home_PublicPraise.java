@@ -302,8 +302,9 @@ public class Fragment_Home_PublicPraise extends BaseFragment implements View.OnC
         publicpraiseWanttobuy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // loadScores is asynchronous. The "favorite" flag read on the next line is the
+                // loadScores is asynchronous. The "favorite" flag read below is the
                 // value stored by an earlier scores response, not by this call.
+                seriesId = SpUtils.getInt(getActivity(), "Dsercic");
                 loadScores(seriesId, userId);
                 int favoriteFlag = SpUtils.getInt(getActivity(), "favorite");
                 if (userId != -1) {

@@ -394,7 +394,7 @@ public class Recommend_CarQuizAll_Activity extends BaseActivity {
      * 举报
      */
     public void reportArticle(int postId, int userId, int Type) {
-        apiClient.reportArticle(postId, userId, Type).subscribe(new Action1<ScoreBean>() {
+        apiClient.reportQuestion(postId, userId, Type).subscribe(new Action1<ScoreBean>() {
             @Override
             public void call(ScoreBean scoreBean) {
                 handleScore(scoreBean);

@@ -232,6 +232,7 @@ public class HomeCarQuizAllRecyclerViewAdapter extends BaseQuickAdapter<ArticleB
 
                                     public void handleResult(SeriesScoreBean seriesScoreBean) {
                                         if (seriesScoreBean.getStatus() == 200) {
+                                            item.setUser_has_follow(1);
                                             imageView.setImageResource(R.mipmap.followed);
                                             ToastUtils.show("关注成功");
                                         } else {
@@ -249,6 +250,7 @@ public class HomeCarQuizAllRecyclerViewAdapter extends BaseQuickAdapter<ArticleB
 
                                     public void handlerResult(SeriesScoreBean seriesScoreBean) {
                                         if (seriesScoreBean.getStatus() == 200) {
+                                            item.setUser_has_follow(0);
                                             imageView.setImageResource(R.mipmap.attention1);
                                             ToastUtils.show("已取消关注");
                                         } else {

@@ -106,7 +106,7 @@ public class PublicPraise_Rcyclerview_Adapter extends BaseQuickAdapter<CommentBe
                 } else {
                     // A new GoodView per tap floats the "+1" over the count.
                     final GoodView goodView = new GoodView(context);
-                    httpClient.likePost((item.getUser_id()),item.getId())
+                    httpClient.likePost(userId,item.getId())
                             .subscribe(new Action1<Object>() {
                                 @Override
                                 public void call(Object o) {

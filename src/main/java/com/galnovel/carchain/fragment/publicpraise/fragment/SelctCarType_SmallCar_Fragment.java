@@ -43,7 +43,7 @@ public class SelctCarType_SmallCar_Fragment extends BaseFragment {
     }
 
     /**
-     * Stores num in the arguments. Nothing in this class reads it back.
+     * Stores num in the arguments; the page shows the ranking of class num + 1, its tab's class.
      */
     public static SelctCarType_SmallCar_Fragment newInstance(int num) {
         //要传入的参数数据
@@ -105,12 +105,11 @@ public class SelctCarType_SmallCar_Fragment extends BaseFragment {
     @Override
     protected void onVisible() {
         super.onVisible();
-        // Loads 100 ms after the page becomes visible. A stored "selctcar" of -1 falls back to
-        // category 1.
+        // Loads 100 ms after the page becomes visible, the class of this page's own tab.
         selectSmllcarFragmentRecyclerview.postDelayed(new Runnable() {
             @Override
             public void run() {
-                int caonum = SpUtils.getInt(getActivity(), "selctcar");
+                int caonum = getArguments().getInt("num") + 1;
                 if(caonum==-1){
                 caonum=1;
                 }

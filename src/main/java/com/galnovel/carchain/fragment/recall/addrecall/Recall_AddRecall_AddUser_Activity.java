@@ -147,7 +147,7 @@ public class Recall_AddRecall_AddUser_Activity extends BaseActivity {
                     ToastUtils.show("请输入姓名");
                     return;
                 }
-                if (ValidateUtils.isChinaMobile(recallAdduserPhone.getText().toString())) {
+                if (!ValidateUtils.isChinaMobile(recallAdduserPhone.getText().toString())) {
                     ToastUtils.show("请输入正确的手机号");
                     return;
                 }

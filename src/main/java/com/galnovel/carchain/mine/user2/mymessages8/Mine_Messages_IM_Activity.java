@@ -384,10 +384,9 @@ public class Mine_Messages_IM_Activity extends BaseActivity2 implements View.OnC
                     // front of the oldest entry.
                     if (type.equals("new")) {
                         Collections.reverse(response.getData());
-                        // If the newest id in the reply equals the last shown id, the poll brought
-                        // nothing new and the batch is dropped. This line expects a non-empty
-                        // reply.
-                        if (lastMessageId != response.getData().get(response.getData().size() - 1).getId()) {
+                        // If the reply is empty or its newest id equals the last shown id, the
+                        // poll brought nothing new and the batch is dropped.
+                        if (!response.getData().isEmpty() && lastMessageId != response.getData().get(response.getData().size() - 1).getId()) {
                             try {
                                 SpUtils.getInt(Mine_Messages_IM_Activity.this, "getuserid");
                                 if (response.getData().size() >= 1) {

@@ -1,0 +1,150 @@
+package com.galnovel.carchain;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.galnovel.carchain.bean.CarBean;
+import com.galnovel.carchain.bean.KeywordBean;
+import com.galnovel.carchain.login.PasswordActivity;
+import com.galnovel.carchain.login.TagsofinTerestActivity;
+import com.galnovel.carchain.server.Store;
+import com.galnovel.carchain.utils.library.FlowTagLayout;
+import com.galnovel.carchain.utils.prefs.PrefUtils;
+import com.galnovel.carchain.utils.prefs.SpUtils;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+public class AccountTest extends AccountAreaTest {
+
+    private static String wrong(String code) {
+        return code.substring(0, 5) + (code.charAt(5) == '0' ? '1' : '0');
+    }
+
+    @Test
+    public void aNewerVersionOnTheServerOffersTheUpdateAndAForcedOneCannotBeClosed() {
+        MainActivity current = start(MainActivity.class);
+        settle();
+        assertNull("1.0.0 is installed and is the latest", ShadowDialog.getLatestDialog());
+        current.finish();
+
+        Store.Version web = server.store().versions.get("web");
+        String[] saved = {web.p_version, web.force_version, web.link};
+        try {
+            synchronized (server.store()) {
+                web.p_version = "1.1.0";
+                web.link = "http://127.0.0.1/carchain-1.1.0.apk";
+            }
+            MainActivity main = start(MainActivity.class);
+            waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertEquals("V 1.1.0", text(dialog.getWindow().getDecorView(), R.id.tv_version));
+            assertEquals(View.VISIBLE, dialog.findViewById(R.id.iv_dialog_close).getVisibility());
+            dialog.findViewById(R.id.tv_update).performClick();
+            Intent download = shadowOf(main).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, download.getAction());
+            assertEquals("http://127.0.0.1/carchain-1.1.0.apk", download.getDataString());
+            assertFalse(dialog.isShowing());
+
+            synchronized (server.store()) {
+                web.force_version = "1.1.0";
+            }
+            start(MainActivity.class);
+            waitUntil(() -> ShadowDialog.getLatestDialog() != dialog);
+            Dialog forced = ShadowDialog.getLatestDialog();
+            assertEquals(View.INVISIBLE, forced.findViewById(R.id.iv_dialog_close).getVisibility());
+            forced.findViewById(R.id.tv_update).performClick();
+            assertTrue(forced.isShowing());
+        } finally {
+            synchronized (server.store()) {
+                web.p_version = saved[0];
+                web.force_version = saved[1];
+                web.link = saved[2];
+            }
+        }
+    }
+
+    @Test
+    public void logInWithTheSmsCodeTheServerSentAndNotWithAWrongOne() {
+        Store.User user = freshUser("短信登录用户");
+        LoginActivity login = start(LoginActivity.class);
+        type(login, R.id.login_phone_phonenmber_edittext, user.mobile);
+        login.findViewById(R.id.login_gain_code).performClick();
+        waitUntil(() -> server.lastSmsCode(user.mobile) != null);
+        waitUntil(() -> text(login, R.id.login_gain_code).endsWith("秒重新获取"));
+        String code = server.lastSmsCode(user.mobile);
+
+        type(login, R.id.login_phone_password_edittext, wrong(code));
+        login.findViewById(R.id.login_phone_login).performClick();
+        waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(login.isFinishing());
+
+        type(login, R.id.login_phone_password_edittext, code);
+        login.findViewById(R.id.login_phone_login).performClick();
+        waitUntil(login::isFinishing);
+        Context context = RuntimeEnvironment.getApplication();
+        assertEquals(user.id, SpUtils.getInt(context, "user_id"));
+        assertEquals("短信登录用户", SpUtils.getString(context, "nick_name"));
+        assertEquals(user.mobile, SpUtils.getString(context, "mobile"));
+    }
+
+    @Test
+    public void resetThePasswordWithTheSmsCodeOnlyWhenBothEntriesMatch() {
+        Store.User user = freshUser("找回密码用户");
+        PasswordActivity reset = start(PasswordActivity.class);
+        type(reset, R.id.forgetthepassword_phone_phonenmber_edittext, user.mobile);
+        reset.findViewById(R.id.forgetthepassword_gain_code).performClick();
+        waitUntil(() -> server.lastSmsCode(user.mobile) != null);
+        type(reset, R.id.forgetthepassword_phone_password_edittext, server.lastSmsCode(user.mobile));
+        type(reset, R.id.forgetthepassword_new_password_edittext, "newpass1");
+        type(reset, R.id.forgetthepassword_affirm_password_edittext, "newpass2");
+        reset.findViewById(R.id.forgetthepassword_phone_login).performClick();
+        assertEquals("密码输入不一致", ShadowToast.getTextOfLatestToast());
+        settle();
+        assertEquals("123456", user.pwd);
+
+        aSecondLater();
+        type(reset, R.id.forgetthepassword_affirm_password_edittext, "newpass1");
+        reset.findViewById(R.id.forgetthepassword_phone_login).performClick();
+        waitUntil(reset::isFinishing);
+        assertEquals("newpass1", user.pwd);
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(reset).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void chosenInterestTagsAreSavedForTheUser() {
+        Store.User user = freshUser("选标签用户");
+        signIn(user);
+        TagsofinTerestActivity tags = start(TagsofinTerestActivity.class);
+        FlowTagLayout cars = tags.findViewById(R.id.login_tagsofinterest_cartype);
+        FlowTagLayout keywords = tags.findViewById(R.id.login_tagsofinterest_hotissue);
+        waitUntil(() -> cars.getChildCount() > 0 && keywords.getChildCount() > 0);
+        assertTrue(PrefUtils.getBoolean(tags, "first", false));
+        assertEquals(cars.getChildCount(), MyApplication.getDaoSession().getCarBeanDao().count());
+
+        tags.findViewById(R.id.tagsofinterest_button).performClick();
+        assertEquals("请选择标签或跳过", ShadowToast.getTextOfLatestToast());
+
+        cars.getChildAt(1).performClick();
+        keywords.getChildAt(0).performClick();
+        aSecondLater();
+        tags.findViewById(R.id.tagsofinterest_button).performClick();
+        waitUntil(tags::isFinishing);
+        int carTag = ((CarBean) cars.getAdapter().getItem(1)).getId();
+        int keywordTag = ((KeywordBean) keywords.getAdapter().getItem(0)).getId();
+        assertEquals(Arrays.asList(carTag, keywordTag), user.tag_ids);
+    }
+}

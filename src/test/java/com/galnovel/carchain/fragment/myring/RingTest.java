@@ -1,0 +1,117 @@
+package com.galnovel.carchain.fragment.myring;
+
+import static com.galnovel.carchain.mine.SocialSeeds.rowOf;
+import static com.galnovel.carchain.mine.SocialSeeds.shown;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v4.widget.DrawerLayout;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.RadioButton;
+
+import com.galnovel.carchain.AppTest;
+import com.galnovel.carchain.MainActivity;
+import com.galnovel.carchain.R;
+import com.galnovel.carchain.mine.SocialSeeds;
+import com.galnovel.carchain.server.Store;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+public class RingTest extends AppTest {
+
+    private static MainActivity ringTab(ActivityController<MainActivity> controller) {
+        MainActivity main = controller.setup().get();
+        ((RadioButton) main.findViewById(R.id.myring_03)).setChecked(true);
+        return main;
+    }
+
+    /** Drops the start's permission requests, so the next started screen is the one clicked. */
+    private static void forgetStarts(Activity activity) {
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // dropped
+        }
+    }
+
+    @Test
+    public void myCircleOpensTheSeriesGroupChatWhereMessagesAreSentAndOthersShow() {
+        Store.User me = SocialSeeds.user(server, "思域车主小陈");
+        Store.User other = SocialSeeds.user(server, "思域车主老周");
+        SocialSeeds.car(server, me, 3011);
+        loginAs(me.id);
+        MainActivity main = ringTab(Robolectric.buildActivity(MainActivity.class));
+        View root = main.getWindow().getDecorView();
+        waitUntil(() -> shown(root, "本田思域圈子") != null);
+        forgetStarts(main);
+        rowOf(shown(root, "本田思域圈子")).findViewById(R.id.myring_mycircle_recyclerview_join).performClick();
+        Intent chat = shadowOf(main).getNextStartedActivity();
+        assertEquals("301", chat.getStringExtra("carid"));
+
+        ActivityController<Myring_IM_Activity> screen = Robolectric.buildActivity(Myring_IM_Activity.class, chat).setup();
+        Myring_IM_Activity im = screen.get();
+        assertEquals("本田思域", text(im, R.id.myring_im_title));
+        EditText input = im.findViewById(R.id.sendedittext);
+        input.setText("周末一起去保养吗");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        View list = im.findViewById(R.id.myring_recyclerview);
+        waitUntil(() -> shown(list, "周末一起去保养吗") != null && input.getText().length() == 0);
+        // own messages sit on the right
+        assertEquals(View.VISIBLE, rowOf(shown(list, "周末一起去保养吗")).findViewById(R.id.imlalyout1).getVisibility());
+
+        SocialSeeds.post(server, "groupchat/insert/301", "user_id=" + other.id + "&content=%E5%A5%BD%E5%95%8A");
+        waitUntil(() -> shown(list, "好啊") != null);
+        View row = rowOf(shown(list, "好啊"));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.imlalyout).getVisibility());
+        assertEquals("思域车主老周", text(row, R.id.im_user_id));
+        screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void allCirclesGoFromBrandToSeriesToItsChatAndAskALoggedOutUserToLogIn() {
+        loginAs(-1);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
+        MainActivity main = ringTab(controller);
+        ((ViewPager) main.findViewById(R.id.myring_viewpager)).setCurrentItem(1);
+        View root = main.getWindow().getDecorView();
+        waitUntil(() -> shown(root, "本田") != null);
+        rowOf(shown(root, "本田")).performClick();
+        // nothing is drawn here, so the drawer's slide (run while drawing) is finished by hand
+        DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(main.findViewById(R.id.drawer_content), false);
+        waitUntil(() -> shown(root, "思域") != null);
+        forgetStarts(main);
+        rowOf(shown(root, "思域")).performClick();
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        loginAs(SocialSeeds.user(server, "雅阁车主").id);
+        controller.pause().resume();
+        rowOf(shown(root, "思域")).performClick();
+        Intent chat = shadowOf(main).getNextStartedActivity();
+        assertEquals(Myring_IM_Activity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("301", chat.getStringExtra("carid"));
+        assertEquals("思域", chat.getStringExtra("carname"));
+    }
+
+    @Test
+    public void circleSearchFindsTheSeriesByNameAndJoinsItsChat() {
+        Myring_SoSo_Activty search = start(Myring_SoSo_Activty.class);
+        EditText key = search.findViewById(R.id.myring_soso_edittext);
+        key.setText("卡罗");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        View list = search.findViewById(R.id.circlesoso_recyclerview);
+        waitUntil(() -> shown(list, "卡罗拉圈子") != null);
+        rowOf(shown(list, "卡罗拉圈子")).findViewById(R.id.myring_mycircle_recyclerview_join).performClick();
+        Intent chat = shadowOf(search).getNextStartedActivity();
+        assertEquals("201", chat.getStringExtra("carid"));
+        assertEquals("卡罗拉", chat.getStringExtra("carname"));
+    }
+}

@@ -1,0 +1,127 @@
+package com.galnovel.carchain.fragment.questionandanswers;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.galnovel.carchain.R;
+import com.galnovel.carchain.server.Store;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** A tall screen, so that the comments below the answer are all laid out. */
+@Config(qualifiers = "h1200dp")
+public class AnswerDetailTest extends QaScreens {
+
+    private static String comment(Recomment_Answerthedetails_Activity screen, int position) {
+        View row = row(screen.findViewById(R.id.recommend_answeryhedetails_recyclerview), position);
+        return row == null ? null : text(row, R.id.recommend_recyclerview_comment);
+    }
+
+    private static void send(Recomment_Answerthedetails_Activity screen, String text) {
+        ((EditText) screen.findViewById(R.id.answerthedetails_et1_input)).setText(text);
+        pause();
+        screen.findViewById(R.id.recommend_edittext1_issue).performClick();
+    }
+
+    @Test
+    public void aReaderCommentsOnAnAnswerAndRepliesToAnotherComment() {
+        Store.User asker = QaSeeds.user(store(), "问的人");
+        Store.User writer = QaSeeds.user(store(), "答的人");
+        Store.User first = QaSeeds.user(store(), "先评论的");
+        Store.User reader = QaSeeds.user(store(), "后评论的");
+        Store.Question question = QaSeeds.question(store(), asker, "自动挡怎么省油？");
+        Store.Answer answer = QaSeeds.answer(store(), question, writer, "提前松油门", 0, 60);
+        QaSeeds.comment(store(), answer, first, "学到了");
+        loginAs(reader.id);
+
+        Recomment_Answerthedetails_Activity screen = openAnswer(question, 0);
+        waitUntil(() -> "学到了".equals(comment(screen, 0)));
+        screen.findViewById(R.id.recommend_answeryhedetails_edlayout).performClick();
+        assertEquals("写评论", ((EditText) screen.findViewById(R.id.answerthedetails_et1_input)).getHint().toString());
+        send(screen, "很实用");
+        waitUntil(() -> "很实用".equals(comment(screen, 1)));
+
+        RecyclerView comments = screen.findViewById(R.id.recommend_answeryhedetails_recyclerview);
+        row(comments, 0).performClick();
+        assertEquals("@先评论的", ((EditText) screen.findViewById(R.id.answerthedetails_et1_input)).getHint().toString());
+        send(screen, "同感");
+        waitUntil(() -> "@先评论的:同感".equals(comment(screen, 2)));
+
+        Store.AnswerReply plain = store().answerReplies.get(store().answerReplies.size() - 2);
+        Store.AnswerReply toFirst = store().answerReplies.get(store().answerReplies.size() - 1);
+        assertEquals(reader.id, plain.user_id);
+        assertEquals(0, plain.to_user_id);
+        assertEquals(reader.id, toFirst.user_id);
+        assertEquals(first.id, toFirst.to_user_id);
+        assertEquals(answer.id, toFirst.answer_id);
+    }
+
+    @Test
+    public void commentsAndTheAnswerAreLikedAndReportedOneByOne() {
+        Store.User asker = QaSeeds.user(store(), "提问者");
+        Store.User writer = QaSeeds.user(store(), "回答者");
+        Store.User one = QaSeeds.user(store(), "评论一");
+        Store.User two = QaSeeds.user(store(), "评论二");
+        Store.User reader = QaSeeds.user(store(), "看客");
+        Store.Question question = QaSeeds.question(store(), asker, "轮胎鼓包还能开吗？");
+        Store.Answer answer = QaSeeds.answer(store(), question, writer, "尽快更换", 2, 60);
+        Store.AnswerReply older = QaSeeds.comment(store(), answer, one, "不能开");
+        QaSeeds.comment(store(), answer, two, "危险");
+        loginAs(reader.id);
+        Recomment_Answerthedetails_Activity screen = openAnswer(question, 0);
+        waitUntil(() -> "危险".equals(comment(screen, 1)));
+        View firstRow = row(screen.findViewById(R.id.recommend_answeryhedetails_recyclerview), 0);
+
+        firstRow.findViewById(R.id.recommend_recyclerview_commentlikenumber).performClick();
+        waitUntil(() -> " 1".equals(text(firstRow, R.id.recommend_recyclerview_commentlikenumber)));
+        assertEquals(1, older.zan_count);
+
+        firstRow.findViewById(R.id.recommend_recyclerview_commentnumber).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.open_album1).performClick();
+        waitUntil(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
+        Store.Report report = store().reports.get(store().reports.size() - 1);
+        assertEquals("answer_reply", report.kind);
+        assertEquals(older.id, report.content_id);
+        assertEquals(2, report.reason_id);
+
+        screen.findViewById(R.id.recommend_carquizall_recyclerview_praiseall1).performClick();
+        waitUntil(() -> " 3".equals(text(screen, R.id.recommend_carquizall_recyclerview_praiseall1)));
+        assertEquals(3, answer.zan_count);
+
+        screen.findViewById(R.id.recommend_answeryhedetails_tltlebar).performClick();
+        topWindow(screen).findViewById(R.id.open_album1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancel3).performClick();
+        waitUntil(() -> store().reports.get(store().reports.size() - 1).content_id == answer.id);
+        report = store().reports.get(store().reports.size() - 1);
+        assertEquals("answer", report.kind);
+        assertEquals(reader.id, report.user_id);
+        assertEquals(4, report.reason_id);
+    }
+
+    @Test
+    public void emptyOrLoggedOutCommentsGetTheServersRefusal() {
+        Store.User asker = QaSeeds.user(store(), "甲");
+        Store.User writer = QaSeeds.user(store(), "乙");
+        Store.Question question = QaSeeds.question(store(), asker, "空调异味怎么办？");
+        Store.Answer answer = QaSeeds.answer(store(), question, writer, "清洗蒸发箱", 0, 60);
+        Recomment_Answerthedetails_Activity loggedOut = openAnswer(question, 0);
+        loggedOut.findViewById(R.id.recommend_answeryhedetails_edlayout).performClick();
+        send(loggedOut, "路过");
+        waitUntil(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+
+        loginAs(asker.id);
+        Recomment_Answerthedetails_Activity screen = openAnswer(question, 0);
+        screen.findViewById(R.id.recommend_answeryhedetails_edlayout).performClick();
+        send(screen, "  ");
+        waitUntil(() -> "请输入内容".equals(ShadowToast.getTextOfLatestToast()));
+        for (Store.AnswerReply reply : store().answerReplies) {
+            assertEquals(false, reply.answer_id == answer.id);
+        }
+    }
+}

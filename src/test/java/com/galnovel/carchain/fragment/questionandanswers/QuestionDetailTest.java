@@ -1,0 +1,172 @@
+package com.galnovel.carchain.fragment.questionandanswers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
+
+import com.galnovel.carchain.Mine_AnswerandAnswer_Activity;
+import com.galnovel.carchain.R;
+import com.galnovel.carchain.server.Store;
+import com.galnovel.carchain.utils.richeditor.RichEditor;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+public class QuestionDetailTest extends QaScreens {
+
+    @Test
+    public void questionShowsItsAnswersNewestOrHottestFirstAndAnAnswerIsLikedOnce() {
+        Store.User asker = QaSeeds.user(store(), "提问人");
+        Store.User early = QaSeeds.user(store(), "老回答");
+        Store.User late = QaSeeds.user(store(), "新回答");
+        Store.User viewer = QaSeeds.user(store(), "读者");
+        Store.Question question = QaSeeds.question(store(), asker, "刹车异响怎么办？");
+        Store.Answer old = QaSeeds.answer(store(), question, early, "检查刹车片", 3, 600);
+        Store.Answer fresh = QaSeeds.answer(store(), question, late, "换刹车盘", 0, 60);
+        loginAs(viewer.id);
+
+        Recommend_CarQuizAll_Activity screen = openQuestion(question.id);
+        waitUntil(() -> "换刹车盘".equals(answerText(screen, 0)));
+        assertEquals("2个回答", text(screen, R.id.recommend_carquizall_title));
+        View questionRow = row(screen.findViewById(R.id.recyclerview_carquizall), 0);
+        assertEquals("刹车异响怎么办？", text(questionRow, R.id.carquizall_title));
+        assertEquals("全部回答(2)", text(questionRow, R.id.all_anwer));
+        assertEquals("检查刹车片", answerText(screen, 1));
+
+        // The toggle's first tap names and reloads the order shown (by time), the second sorts by likes.
+        RecyclerView.Adapter<?> byTime = answers(screen).getAdapter();
+        questionRow.findViewById(R.id.carquizall_hot).performClick();
+        waitUntil(() -> answers(screen).getAdapter() != byTime);
+        questionRow.findViewById(R.id.carquizall_hot).performClick();
+        waitUntil(() -> "检查刹车片".equals(answerText(screen, 0)));
+
+        View freshRow = row(answers(screen), 1);
+        freshRow.findViewById(R.id.recommend_recyclerview_praiseall).performClick();
+        waitUntil(() -> " 1".equals(text(freshRow, R.id.recommend_recyclerview_praiseall)));
+        assertEquals(1, fresh.zan_count);
+        freshRow.findViewById(R.id.recommend_recyclerview_praiseall).performClick();
+        waitUntil(() -> "请勿重复操作".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, fresh.zan_count);
+        assertEquals(3, old.zan_count);
+
+        freshRow.findViewById(R.id.recommend_line).performClick();
+        Intent detail = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Recomment_Answerthedetails_Activity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(String.valueOf(fresh.id), detail.getStringExtra("answer_id"));
+    }
+
+    @Test
+    public void aLoggedInReaderAnswersWithTextAndAPicture() throws Exception {
+        Store.User asker = QaSeeds.user(store(), "问路人");
+        Store.User writer = QaSeeds.user(store(), "热心车友");
+        Store.Question question = QaSeeds.question(store(), asker, "冬天胎压多少合适？");
+        loginAs(writer.id);
+        Recommend_CarQuizAll_Activity screen = openQuestion(question.id);
+        waitUntil(() -> "0个回答".equals(text(screen, R.id.recommend_carquizall_title)));
+        screen.findViewById(R.id.recommend_carquizall_button).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(String.valueOf(question.id), next.getStringExtra("questioninfo"));
+
+        Mine_AnswerandAnswer_Activity editor = start(Mine_AnswerandAnswer_Activity.class, next);
+        RichEditor rich = editor.findViewById(R.id.mine_quiz_richeditor);
+        rich.setText("冬天比标准高0.2bar");
+        rich.setSelection(rich.length());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        editor.findViewById(R.id.mine_answerandanswer_photo).performClick();
+        ShadowActivity.IntentForResult gallery = shadowOf(editor).getNextStartedActivityForResult();
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "tyre.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(editor).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        waitUntil(() -> rich.getHtml().contains("<img src=\""));
+        String html = rich.getHtml();
+        pause();
+        editor.findViewById(R.id.mine_answerandanswer_issue).performClick();
+        waitUntil(editor::isFinishing);
+        assertEquals("回答成功", ShadowToast.getTextOfLatestToast());
+
+        Store.Answer answer = store().answers.get(store().answers.size() - 1);
+        assertEquals(question.id, answer.question_id);
+        assertEquals(writer.id, answer.user_id);
+        assertEquals(html, answer.content);
+        String name = html.substring(html.indexOf("/files/") + "/files/".length(), html.lastIndexOf('"'));
+        assertTrue(store().files.containsKey(name));
+    }
+
+    @Test
+    public void answeringNeedsALoginAndSomeText() {
+        Store.User asker = QaSeeds.user(store(), "新手");
+        Store.Question question = QaSeeds.question(store(), asker, "机油多久换一次？");
+        Recommend_CarQuizAll_Activity loggedOut = openQuestion(question.id);
+        waitUntil(() -> "0个回答".equals(text(loggedOut, R.id.recommend_carquizall_title)));
+        loggedOut.findViewById(R.id.recommend_carquizall_button).performClick();
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(loggedOut).getNextStartedActivity());
+
+        loginAs(asker.id);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Mine_AnswerandAnswer_Activity.class);
+        intent.putExtra("questioninfo", String.valueOf(question.id));
+        Mine_AnswerandAnswer_Activity editor = start(Mine_AnswerandAnswer_Activity.class, intent);
+        editor.findViewById(R.id.mine_answerandanswer_issue).performClick();
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        settle();
+        assertFalse(editor.isFinishing());
+        assertEquals(0, answersOf(question));
+    }
+
+    @Test
+    public void theQuestionMenuReportsTheQuestionAndTogglesTheFavourite() {
+        Store.User asker = QaSeeds.user(store(), "车主甲");
+        Store.User reader = QaSeeds.user(store(), "车主乙");
+        Store.Question question = QaSeeds.question(store(), asker, "雨刮器异响怎么处理？");
+        loginAs(reader.id);
+        Recommend_CarQuizAll_Activity screen = openQuestion(question.id);
+        waitUntil(() -> "0个回答".equals(text(screen, R.id.recommend_carquizall_title)));
+
+        screen.findViewById(R.id.recommend_carquizall_titlebar).performClick();
+        View menu = topWindow(screen);
+        Button favourite = menu.findViewById(R.id.open_from_camera);
+        menu.findViewById(R.id.open_album1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancel1).performClick();
+        waitUntil(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
+        Store.Report report = store().reports.get(store().reports.size() - 1);
+        assertEquals("question", report.kind);
+        assertEquals(question.id, report.content_id);
+        assertEquals(reader.id, report.user_id);
+        assertEquals(3, report.reason_id);
+
+        assertEquals("收藏", favourite.getText().toString());
+        favourite.performClick();
+        waitUntil(() -> "取消收藏".equals(favourite.getText().toString()));
+        assertTrue(store().hasFavorite(reader.id, question.id, 2));
+        favourite.performClick();
+        waitUntil(() -> "收藏".equals(favourite.getText().toString()));
+        assertFalse(store().hasFavorite(reader.id, question.id, 2));
+    }
+
+    private static int answersOf(Store.Question question) {
+        int count = 0;
+        for (Store.Answer answer : store().answers) {
+            if (answer.question_id == question.id) count++;
+        }
+        return count;
+    }
+}

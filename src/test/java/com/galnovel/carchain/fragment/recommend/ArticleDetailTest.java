@@ -1,0 +1,139 @@
+package com.galnovel.carchain.fragment.recommend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.galnovel.carchain.AppTest;
+import com.galnovel.carchain.R;
+import com.galnovel.carchain.server.Store;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+public class ArticleDetailTest extends AppTest {
+
+    static Store store() {
+        return server.store();
+    }
+
+    /** The detail screen as the feed and the lists open it. */
+    static HomeRecommend_CarQuizAll_Activity openArticle(int articleId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeRecommend_CarQuizAll_Activity.class);
+        intent.putExtra("article", String.valueOf(articleId));
+        return start(HomeRecommend_CarQuizAll_Activity.class, intent);
+    }
+
+    /** The row at the position once the list has laid it out (scrolling to it), or null. */
+    static View row(RecyclerView list, int position) {
+        if (list == null || list.getAdapter() == null || list.getAdapter().getItemCount() <= position) return null;
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) list.scrollToPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    static View articleRow(HomeRecommend_CarQuizAll_Activity screen) {
+        return row(screen.findViewById(R.id.recyclerview_carquizall), 0);
+    }
+
+    static String commentText(HomeRecommend_CarQuizAll_Activity screen, int position) {
+        View article = articleRow(screen);
+        View comment = article == null ? null : row(article.findViewById(R.id.comment_recyclerview), position);
+        return comment == null ? null : text(comment, R.id.recommend_carquizall_recyclerview_text2);
+    }
+
+    /** The screens drop a second tap within a second of the last one. */
+    static void nextTap() {
+        try {
+            Thread.sleep(1050);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static void send(HomeRecommend_CarQuizAll_Activity screen, String comment) {
+        screen.findViewById(R.id.recommend_comment_activity_edlayout).performClick();
+        nextTap();
+        ((EditText) screen.findViewById(R.id.recommend_comment_activity_et1_input)).setText(comment);
+        screen.findViewById(R.id.recommend_comment_activity_edittext1_issue).performClick();
+    }
+
+    @Test
+    public void articleShowsItsContentAndANewCommentJoinsTheCommentsNewestFirst() {
+        Store.User author = ArticleSeeds.user(store(), "文章作者");
+        Store.User reader = ArticleSeeds.user(store(), "读者甲");
+        Store.Article article = ArticleSeeds.article(store(), author, "冬季胎压怎么调", 3600);
+        loginAs(reader.id);
+
+        HomeRecommend_CarQuizAll_Activity screen = openArticle(article.id);
+        waitUntil(() -> articleRow(screen) != null && "冬季胎压怎么调".equals(text(articleRow(screen), R.id.recommend_title)));
+        assertEquals("文章作者", text(articleRow(screen), R.id.recommend_recyclerview5_usertext));
+        assertEquals("阅读量 1", text(articleRow(screen), R.id.recommend_recyclerview_commentall11));
+
+        send(screen, "第一条评论");
+        waitUntil(() -> "第一条评论".equals(commentText(screen, 0)));
+        nextTap();
+        send(screen, "第二条评论");
+        waitUntil(() -> "第二条评论".equals(commentText(screen, 0)));
+        assertEquals("第一条评论", commentText(screen, 1));
+        assertEquals("全部评论 (2)", text(articleRow(screen), R.id.carquizall_textall));
+        synchronized (store()) {
+            assertEquals(2, article.comment_count);
+        }
+    }
+
+    @Test
+    public void readerLikesFollowsUnfollowsKeepsAndReportsTheArticle() {
+        Store.User author = ArticleSeeds.user(store(), "被关注的作者");
+        Store.User reader = ArticleSeeds.user(store(), "读者乙");
+        Store.Article article = ArticleSeeds.article(store(), author, "雨刮片多久换一次", 600);
+        loginAs(reader.id);
+        HomeRecommend_CarQuizAll_Activity screen = openArticle(article.id);
+        waitUntil(() -> articleRow(screen) != null);
+
+        articleRow(screen).findViewById(R.id.recommend_recyclerview_praiseall).performClick();
+        waitUntil(() -> " 1".equals(text(articleRow(screen), R.id.recommend_recyclerview_praiseall)));
+        articleRow(screen).findViewById(R.id.recommend_recyclerview_praiseall).performClick();
+        waitUntil(() -> "请勿重复操作".equals(ShadowToast.getTextOfLatestToast()));
+
+        View follow = articleRow(screen).findViewById(R.id.recommend_recyclerview5_attention);
+        follow.performClick();
+        waitUntil(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
+        synchronized (store()) {
+            assertTrue(store().follows(reader.id, author.id));
+        }
+        follow.performClick();
+        waitUntil(() -> "已取消关注".equals(ShadowToast.getTextOfLatestToast()));
+        synchronized (store()) {
+            assertEquals(1, article.zan_count);
+            assertFalse(store().follows(reader.id, author.id));
+        }
+
+        screen.findViewById(R.id.recommend_carquizall_titlebar).performClick();
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        menu.findViewById(R.id.open_from_camera).performClick();
+        waitUntil(() -> "取消收藏".equals(text(menu, R.id.open_from_camera)));
+        synchronized (store()) {
+            assertTrue(store().hasFavorite(reader.id, article.id, 1));
+        }
+
+        menu.findViewById(R.id.open_album1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancel1).performClick();
+        waitUntil(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
+        synchronized (store()) {
+            Store.Report report = store().reports.get(store().reports.size() - 1);
+            assertEquals("article", report.kind);
+            assertEquals(article.id, report.content_id);
+            assertEquals(reader.id, report.user_id);
+            assertEquals(3, report.reason_id);
+        }
+    }
+}

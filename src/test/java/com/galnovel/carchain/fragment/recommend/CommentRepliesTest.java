@@ -1,0 +1,77 @@
+package com.galnovel.carchain.fragment.recommend;
+
+import static com.galnovel.carchain.fragment.recommend.ArticleDetailTest.articleRow;
+import static com.galnovel.carchain.fragment.recommend.ArticleDetailTest.commentText;
+import static com.galnovel.carchain.fragment.recommend.ArticleDetailTest.nextTap;
+import static com.galnovel.carchain.fragment.recommend.ArticleDetailTest.openArticle;
+import static com.galnovel.carchain.fragment.recommend.ArticleDetailTest.row;
+import static com.galnovel.carchain.fragment.recommend.ArticleDetailTest.store;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.galnovel.carchain.AppTest;
+import com.galnovel.carchain.R;
+import com.galnovel.carchain.server.Store;
+
+import org.junit.Test;
+
+public class CommentRepliesTest extends AppTest {
+
+    private static String replyText(HomeRecommend_Comment_Activity screen, int position) {
+        View reply = row(screen.findViewById(R.id.conment_recyclerview), position);
+        return reply == null ? null : text(reply, R.id.recommend_comment_comment);
+    }
+
+    private static void send(HomeRecommend_Comment_Activity screen, String reply) {
+        ((EditText) screen.findViewById(R.id.recommend_comment_activity_et1_input)).setText(reply);
+        screen.findViewById(R.id.recommend_comment_activity_edittext1_issue).performClick();
+    }
+
+    @Test
+    public void aCommentOpensWithItsRepliesAndTakesARepliesToItAndToAReplier() {
+        Store.User author = ArticleSeeds.user(store(), "作者丙");
+        Store.User commenter = ArticleSeeds.user(store(), "评论人");
+        Store.User replier = ArticleSeeds.user(store(), "回复人");
+        Store.Article article = ArticleSeeds.article(store(), author, "机油标号怎么选", 7200);
+        Store.ArticleComment comment = ArticleSeeds.comment(store(), article, commenter, "5W-30就够了");
+        ArticleSeeds.reply(store(), comment, author, "同意");
+        loginAs(replier.id);
+
+        HomeRecommend_CarQuizAll_Activity detail = openArticle(article.id);
+        waitUntil(() -> "5W-30就够了".equals(commentText(detail, 0)));
+        row(articleRow(detail).findViewById(R.id.comment_recyclerview), 0)
+                .findViewById(R.id.recommend_carquizall_recyclerview_text2).performClick();
+        Intent opened = shadowOf(detail).getNextStartedActivity();
+        HomeRecommend_Comment_Activity screen = start(HomeRecommend_Comment_Activity.class, opened);
+        assertEquals("1条回复", text(screen, R.id.recommend_comment_activity_title));
+        assertEquals("评论人", text(screen, R.id.recommend_comment_commendusername));
+        waitUntil(() -> "同意".equals(replyText(screen, 0)));
+
+        screen.findViewById(R.id.recommend_comment_activity_edlayout).performClick();
+        nextTap();
+        send(screen, "我用0W-20");
+        waitUntil(() -> "我用0W-20".equals(replyText(screen, 1)));
+
+        row(screen.findViewById(R.id.conment_recyclerview), 0).performClick();
+        assertEquals("@作者丙", ((EditText) screen.findViewById(R.id.recommend_comment_activity_et1_input)).getHint().toString());
+        nextTap();
+        send(screen, "说说理由");
+        waitUntil(() -> "@作者丙:说说理由".equals(replyText(screen, 2)));
+        synchronized (store()) {
+            Store.ArticleReply last = store().articleReplies.get(store().articleReplies.size() - 1);
+            assertEquals(replier.id, last.user_id);
+            assertEquals(author.id, last.to_user_id);
+            assertEquals(3, comment.reply_count);
+        }
+
+        screen.findViewById(R.id.recommend_comment_commentlikenumber).performClick();
+        waitUntil(() -> " 1".equals(text(screen, R.id.recommend_comment_commentlikenumber)));
+        synchronized (store()) {
+            assertEquals(1, comment.zan_count);
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package com.galnovel.carchain.fragment.recommend;
+
+import static com.galnovel.carchain.fragment.recommend.ArticleDetailTest.store;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.galnovel.carchain.AppTest;
+import com.galnovel.carchain.MainActivity;
+import com.galnovel.carchain.R;
+import com.galnovel.carchain.bean.HomeBean;
+import com.galnovel.carchain.server.Store;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+public class TopicFeedTest extends AppTest {
+
+    /** The home tab with its 话题 page chosen, as a user reaches the feed. */
+    private static MainActivity openFeed() {
+        MainActivity main = start(MainActivity.class);
+        ((TabLayout) main.findViewById(R.id.home_tablayout)).getTabAt(2).select();
+        return main;
+    }
+
+    /** The feed row of the article with this title once it is loaded and laid out, or null. */
+    private static View articleRow(MainActivity main, String title) {
+        RecyclerView list = main.findViewById(R.id.home_recommend_recyclerview);
+        if (list == null || list.getAdapter() == null) return null;
+        List<HomeBean.DataBean.NewsBean> rows = ((HomeRecyclerview1) list.getAdapter()).getData();
+        for (int i = 0; i < rows.size(); i++) {
+            HomeBean.DataBean.NewsBean item = rows.get(i);
+            if (item.getArticle() != null && title.equals(item.getArticle().getTitle())) {
+                return ArticleDetailTest.row(list, i);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void feedShowsANewArticleWhoseRowLikesFollowsAndOpensIt() {
+        Store.User author = ArticleSeeds.user(store(), "话题作者");
+        Store.User reader = ArticleSeeds.user(store(), "话题读者");
+        Store.Article article = ArticleSeeds.article(store(), author, "自驾游出发前检查什么", 0);
+        loginAs(reader.id);
+
+        MainActivity main = openFeed();
+        waitUntil(() -> articleRow(main, "自驾游出发前检查什么") != null);
+        View row = articleRow(main, "自驾游出发前检查什么");
+        assertEquals("自驾游出发前检查什么", text(row, R.id.mine_myquiz_recyclerview_text_title_ar1));
+        assertEquals("话题作者", text(row, R.id.recommend_recyclerview5_usertext_ar1));
+
+        row.findViewById(R.id.recommend_recyclerview_praiseall_ar1).performClick();
+        waitUntil(() -> " 1".equals(text(row, R.id.recommend_recyclerview_praiseall_ar1)));
+        row.findViewById(R.id.recommend_recyclerview5_attention_ar1).performClick();
+        waitUntil(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
+        synchronized (store()) {
+            assertEquals(1, article.zan_count);
+            assertTrue(store().follows(reader.id, author.id));
+        }
+
+        row.findViewById(R.id.mine_top1).performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(HomeRecommend_CarQuizAll_Activity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(String.valueOf(article.id), opened.getStringExtra("article"));
+    }
+
+    @Test
+    public void loggedOutReadersAreAskedToLogInBeforeLikingOrFollowing() {
+        Store.User author = ArticleSeeds.user(store(), "另一位作者");
+        Store.Article article = ArticleSeeds.article(store(), author, "新手上路注意事项", 0);
+
+        MainActivity main = openFeed();
+        waitUntil(() -> articleRow(main, "新手上路注意事项") != null);
+        View row = articleRow(main, "新手上路注意事项");
+        row.findViewById(R.id.recommend_recyclerview_praiseall_ar1).performClick();
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        row.findViewById(R.id.recommend_recyclerview5_attention_ar1).performClick();
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        settle();
+        synchronized (store()) {
+            assertEquals(0, article.zan_count);
+            assertFalse(store().follows(-1, author.id));
+        }
+    }
+}

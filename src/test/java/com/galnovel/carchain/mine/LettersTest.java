@@ -1,0 +1,180 @@
+package com.galnovel.carchain.mine;
+
+import static com.galnovel.carchain.mine.SocialSeeds.rowOf;
+import static com.galnovel.carchain.mine.SocialSeeds.shown;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.galnovel.carchain.AppTest;
+import com.galnovel.carchain.R;
+import com.galnovel.carchain.mine.blacklist.Mine_Setting_BlackList_Activity;
+import com.galnovel.carchain.mine.user2.mymessages8.Mine_Messages_IM_Activity;
+import com.galnovel.carchain.mine.user2.mymessages8.Mine_MyMessages;
+import com.galnovel.carchain.mvp.retrofit.ErrorHandler;
+import com.galnovel.carchain.server.Store;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.imageio.ImageIO;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+public class LettersTest extends AppTest {
+
+    /** The 1:1 chat as the letter list and the homepage open it. */
+    private static ActivityController<Mine_Messages_IM_Activity> chat(Store.User with) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Mine_Messages_IM_Activity.class);
+        intent.putExtra("to_user_id", String.valueOf(with.id));
+        intent.putExtra("to_user_name", with.nick_name);
+        return Robolectric.buildActivity(Mine_Messages_IM_Activity.class, intent).setup();
+    }
+
+    private static EditText send(Activity chat, String text) {
+        EditText input = chat.findViewById(R.id.sendedittext);
+        input.setText(text);
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        return input;
+    }
+
+    /** Opens the chat's menu; its content. */
+    private static View menu(Activity chat) {
+        chat.findViewById(R.id.myring_im_moreandmore).performClick();
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    private static boolean showsPhotoOnTheRight(View list) {
+        ViewGroup rows = (ViewGroup) list;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View right = rows.getChildAt(i).findViewById(R.id.imlalyout1);
+            if (right != null && right.getVisibility() == View.VISIBLE
+                    && right.findViewById(R.id.textimageview1).getVisibility() == View.VISIBLE) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void aLetterReachesTheFriendWhoseListOpensTheConversationAndAPhotoGoesBack() throws IOException {
+        Store.User ming = SocialSeeds.user(server, "车友阿明");
+        Store.User fang = SocialSeeds.user(server, "车友阿芳");
+        loginAs(ming.id);
+        ActivityController<Mine_Messages_IM_Activity> mine = chat(fang);
+        EditText input = send(mine.get(), "周六一起洗车？");
+        View list = mine.get().findViewById(R.id.myring_recyclerview);
+        waitUntil(() -> shown(list, "周六一起洗车？") != null && input.getText().length() == 0);
+        assertEquals(View.VISIBLE, rowOf(shown(list, "周六一起洗车？")).findViewById(R.id.imlalyout1).getVisibility());
+        mine.pause().stop().destroy();
+
+        loginAs(fang.id);
+        Mine_MyMessages letters = start(Mine_MyMessages.class);
+        View rows = letters.findViewById(R.id.mine_mymessages_recyclerview);
+        waitUntil(() -> shown(rows, "车友阿明") != null);
+        View row = rowOf(shown(rows, "车友阿明"));
+        assertEquals("周六一起洗车？", text(row, R.id.mymessages_messages));
+        row.findViewById(R.id.mymessagesadapter_liner).performClick();
+        Intent opened = shadowOf(letters).getNextStartedActivity();
+        assertEquals(String.valueOf(ming.id), opened.getStringExtra("to_user_id"));
+        assertEquals("车友阿明", opened.getStringExtra("to_user_name"));
+
+        // the chat polls every second; a quiet poll is no error
+        AtomicInteger errors = new AtomicInteger();
+        ErrorHandler.getInstance().setListener(errors::incrementAndGet);
+        ActivityController<Mine_Messages_IM_Activity> theirs =
+                Robolectric.buildActivity(Mine_Messages_IM_Activity.class, opened).setup();
+        Activity chat = theirs.get();
+        View received = chat.findViewById(R.id.myring_recyclerview);
+        waitUntil(() -> shown(received, "周六一起洗车？") != null);
+        assertEquals(View.VISIBLE, rowOf(shown(received, "周六一起洗车？")).findViewById(R.id.imlalyout).getVisibility());
+
+        // a photo from the gallery is uploaded and sent as an image letter
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        chat.findViewById(R.id.myring_sendmassegtext).performClick();
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.myring_linearlayout).getVisibility());
+        chat.findViewById(R.id.myring_carme).performClick();
+        Intent gallery = shadowOf(chat).getNextStartedActivity();
+        File photo = File.createTempFile("photo", ".png");
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", photo);
+        shadowOf(chat).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        waitUntil(() -> showsPhotoOnTheRight(received));
+        theirs.pause().stop().destroy();
+        ErrorHandler.getInstance().setListener(null);
+        assertEquals(0, errors.get());
+
+        loginAs(ming.id);
+        Mine_MyMessages myLetters = start(Mine_MyMessages.class);
+        View myRows = myLetters.findViewById(R.id.mine_mymessages_recyclerview);
+        waitUntil(() -> shown(myRows, "车友阿芳") != null);
+        assertEquals("[图片]", text(rowOf(shown(myRows, "车友阿芳")), R.id.mymessages_messages));
+    }
+
+    @Test
+    public void aBlockedUsersLettersAreRefusedUntilTheBlackListRelievesThemAndAReportCountsOnce() {
+        Store.User wei = SocialSeeds.user(server, "车友阿伟");
+        Store.User spam = SocialSeeds.user(server, "卖车险的");
+        loginAs(-1);
+        ActivityController<Mine_Messages_IM_Activity> guest = chat(spam);
+        menu(guest.get()).findViewById(R.id.open_album1).performClick();
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        guest.pause().stop().destroy();
+
+        loginAs(wei.id);
+        ActivityController<Mine_Messages_IM_Activity> mine = chat(spam);
+        menu(mine.get()).findViewById(R.id.open_from_camera).performClick();
+        waitUntil(() -> "添加黑名单成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        menu(mine.get()).findViewById(R.id.open_album1).performClick();
+        Dialog reasons = ShadowDialog.getLatestDialog();
+        reasons.findViewById(R.id.open_from_sex).performClick();
+        waitUntil(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()) && !reasons.isShowing());
+        menu(mine.get()).findViewById(R.id.open_album1).performClick();
+        reasons.findViewById(R.id.cancel1).performClick();
+        settle();
+        assertTrue(reasons.isShowing());
+        synchronized (server.store()) {
+            long reports = server.store().reports.stream()
+                    .filter(r -> "user".equals(r.kind) && r.user_id == wei.id && r.content_id == spam.id).count();
+            assertEquals(1, reports);
+        }
+        mine.pause().stop().destroy();
+
+        loginAs(spam.id);
+        ActivityController<Mine_Messages_IM_Activity> theirs = chat(wei);
+        EditText input = send(theirs.get(), "车险打折了解一下");
+        settle();
+        assertEquals("车险打折了解一下", input.getText().toString());
+        assertFalse(SocialSeeds.get(server, "user/private_msg/info?pageSize=10&user_id=" + wei.id
+                + "&friend_id=" + spam.id).contains("车险打折"));
+
+        loginAs(wei.id);
+        Mine_Setting_BlackList_Activity blackList = start(Mine_Setting_BlackList_Activity.class);
+        View rows = blackList.findViewById(R.id.blacklist_recyclerview);
+        waitUntil(() -> shown(rows, "卖车险的") != null);
+        rowOf(shown(rows, "卖车险的")).findViewById(R.id.blacklistadapter_relieve).performClick();
+        waitUntil(() -> !SocialSeeds.get(server, "user/black_user/list?user_id=" + wei.id).contains("卖车险的"));
+
+        send(theirs.get(), "车险打折了解一下");
+        waitUntil(() -> input.getText().length() == 0);
+        theirs.pause().stop().destroy();
+    }
+}

@@ -1,0 +1,506 @@
+package com.galnovel.carchain.server;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static com.galnovel.carchain.server.Reply.obj;
+
+/**
+ * What users do with each other: private letters (conversation list, one conversation, send), the
+ * black list, reports on a user, follows and fans lists (from the store's follows), a user's
+ * dynamics (articles, questions, answers), the message centre (system notices, and the notices
+ * others' follows, likes, answers and replies make for a user) and help &amp; feedback.
+ */
+public class SocialRoutes implements Routes.Group {
+
+    /** One private letter. */
+    static class PrivateMessage {
+        int id;
+        int user_id;
+        int to_user_id;
+        String msg;
+        long created_at;
+    }
+
+    /** user_id has put black_user_id on the black list. */
+    static class Black {
+        int user_id;
+        int black_user_id;
+        long created_at;
+    }
+
+    static class SysNotice {
+        String content;
+        long created_at;
+    }
+
+    private Store store;
+    private final List<PrivateMessage> letters = new ArrayList<>();
+    private final List<Black> blacks = new ArrayList<>();
+    private final List<SysNotice> sysNotices = loadSysNotices();
+
+    @Override
+    public void register(Routes routes, Store store) {
+        this.store = store;
+        routes.get("user/private_msg/list/{user_id}", this::conversations);
+        routes.get("user/private_msg/info", this::conversation);
+        routes.post("user/private_msg/send", this::send);
+        routes.get("user/black_user/list", this::blackList);
+        routes.post("user/black_user/add", this::addBlack);
+        routes.post("user/black_user/delete", this::deleteBlack);
+        routes.post("user/report", this::report);
+        routes.get("user/follows/{user_id}/{page}/{pageSize}", this::follows);
+        routes.get("user/fans/{user_id}/{page}/{pageSize}", this::fans);
+        routes.get("user/{user_id}/dynamics/list", this::dynamics);
+        routes.get("sys_notice/list", request -> Reply.ok(Shapes.page(sysNotices, request)));
+        // the app asks for it without the "user/" prefix
+        routes.get("{user_id}/notice/list", this::notices);
+        routes.post("feedback", this::feedback);
+    }
+
+    // ---- private letters ----
+
+    /** One row per person the user has letters with: the latest letter, newest conversation first. */
+    private Reply conversations(Request request) {
+        int userId = request.integer("user_id", -1);
+        if (store.user(userId) == null) {
+            return Reply.refuse(Reply.NO_USER, "用户不存在");
+        }
+        Map<Integer, PrivateMessage> latest = new LinkedHashMap<>();
+        for (int i = letters.size() - 1; i >= 0; i--) {
+            PrivateMessage letter = letters.get(i);
+            if (letter.user_id == userId || letter.to_user_id == userId) {
+                latest.putIfAbsent(letter.user_id == userId ? letter.to_user_id : letter.user_id, letter);
+            }
+        }
+        List<Object> rows = new ArrayList<>();
+        for (Map.Entry<Integer, PrivateMessage> entry : latest.entrySet()) {
+            Store.User friend = store.user(entry.getKey());
+            rows.add(obj("friend_id", entry.getKey(), "message_content", entry.getValue().msg,
+                    "send_time", entry.getValue().created_at,
+                    "send_user_nick", friend == null ? "" : friend.nick_name,
+                    "send_user_avatar", friend == null ? "" : friend.img));
+        }
+        return Reply.ok(Shapes.page(rows, request));
+    }
+
+    /**
+     * Letters between user_id and friend_id, newest first, at most pageSize: without from_id the
+     * latest ones; with from_id, those after it (from_type "new") or before it ("old").
+     */
+    private Reply conversation(Request request) {
+        int userId = request.integer("user_id", -1);
+        int friendId = request.integer("friend_id", -1);
+        if (store.user(userId) == null || store.user(friendId) == null) {
+            return Reply.refuse(Reply.NO_USER, "用户不存在");
+        }
+        int size = Math.max(1, request.integer("pageSize", 10));
+        int fromId = request.integer("from_id", -1);
+        boolean newer = !"old".equals(request.str("from_type"));
+        List<PrivateMessage> between = new ArrayList<>();
+        for (PrivateMessage letter : letters) {
+            boolean ours = letter.user_id == userId && letter.to_user_id == friendId
+                    || letter.user_id == friendId && letter.to_user_id == userId;
+            if (ours && (fromId == -1 || (newer ? letter.id > fromId : letter.id < fromId))) {
+                between.add(letter);
+            }
+        }
+        // after a "new" cursor the oldest ones, so none is skipped; else the latest ones
+        List<PrivateMessage> chosen = fromId != -1 && newer
+                ? between.subList(0, Math.min(size, between.size()))
+                : between.subList(Math.max(0, between.size() - size), between.size());
+        List<Object> rows = new ArrayList<>();
+        for (int i = chosen.size() - 1; i >= 0; i--) {
+            PrivateMessage letter = chosen.get(i);
+            Store.User sender = store.user(letter.user_id);
+            Store.User receiver = store.user(letter.to_user_id);
+            rows.add(obj("id", letter.id, "sender_id", letter.user_id, "message_content", letter.msg,
+                    "send_time", letter.created_at, "send_user_nick", sender.nick_name,
+                    "send_user_avatar", sender.img, "receive_user_avatar", receiver.img));
+        }
+        return Reply.ok(rows);
+    }
+
+    private Reply send(Request request) {
+        Store.User user = store.user(request.integer("user_id", -1));
+        if (user == null) {
+            return Reply.refuse(Reply.NO_USER, "请先登录");
+        }
+        Store.User to = store.user(request.integer("to_user_id", -1));
+        if (to == null) {
+            return Reply.refuse(Reply.NO_USER, "用户不存在");
+        }
+        if (to.id == user.id) {
+            return Reply.refuse(Reply.BAD_PARAM, "不能给自己发私信");
+        }
+        String msg = request.str("msg");
+        if (msg == null || msg.trim().isEmpty()) {
+            return Reply.refuse(Reply.BAD_PARAM, "请输入内容");
+        }
+        if (blocked(to.id, user.id)) {
+            return Reply.refuse(Reply.BAD_PARAM, "对方已将你拉黑");
+        }
+        PrivateMessage letter = new PrivateMessage();
+        letter.id = store.nextId("private_msg");
+        letter.user_id = user.id;
+        letter.to_user_id = to.id;
+        letter.msg = msg;
+        letter.created_at = Store.now();
+        letters.add(letter);
+        return Reply.ok("发送成功", new ArrayList<>());
+    }
+
+    // ---- black list and reports ----
+
+    private boolean blocked(int userId, int blackUserId) {
+        for (Black black : blacks) {
+            if (black.user_id == userId && black.black_user_id == blackUserId) return true;
+        }
+        return false;
+    }
+
+    /** The users user_id has blocked, latest first. */
+    private Reply blackList(Request request) {
+        int userId = request.integer("user_id", -1);
+        if (store.user(userId) == null) {
+            return Reply.refuse(Reply.NO_USER, "请先登录");
+        }
+        List<Object> rows = new ArrayList<>();
+        for (int i = blacks.size() - 1; i >= 0; i--) {
+            Black black = blacks.get(i);
+            Store.User blocked = store.user(black.black_user_id);
+            if (black.user_id == userId && blocked != null) {
+                rows.add(obj("black_user_id", blocked.id, "nick_name", blocked.nick_name, "img", blocked.img));
+            }
+        }
+        return Reply.ok(rows);
+    }
+
+    private Reply addBlack(Request request) {
+        Store.User user = store.user(request.integer("user_id", -1));
+        if (user == null) {
+            return Reply.refuse(Reply.NO_USER, "请先登录");
+        }
+        Store.User target = store.user(request.integer("black_user_id", -1));
+        if (target == null) {
+            return Reply.refuse(Reply.NO_USER, "用户不存在");
+        }
+        if (target.id == user.id) {
+            return Reply.refuse(Reply.BAD_PARAM, "不能拉黑自己");
+        }
+        if (blocked(user.id, target.id)) {
+            return Reply.refuse(Reply.BAD_PARAM, "已在黑名单中");
+        }
+        Black black = new Black();
+        black.user_id = user.id;
+        black.black_user_id = target.id;
+        black.created_at = Store.now();
+        blacks.add(black);
+        return Reply.ok("拉黑成功", new ArrayList<>());
+    }
+
+    private Reply deleteBlack(Request request) {
+        int userId = request.integer("user_id", -1);
+        int blackUserId = request.integer("black_user_id", -1);
+        if (!blacks.removeIf(black -> black.user_id == userId && black.black_user_id == blackUserId)) {
+            return Reply.refuse(Reply.BAD_PARAM, "该用户不在黑名单中");
+        }
+        return Reply.ok("已移出黑名单", new ArrayList<>());
+    }
+
+    /** user_id reports the user content_id for reason 1-4, once per reporter and user. */
+    private Reply report(Request request) {
+        Store.User user = store.user(request.integer("user_id", -1));
+        if (user == null) {
+            return Reply.refuse(Reply.NO_USER, "请先登录");
+        }
+        Store.User target = store.user(request.integer("content_id", -1));
+        if (target == null) {
+            return Reply.refuse(Reply.NO_USER, "用户不存在");
+        }
+        int reason = request.integer("reason_id", -1);
+        if (reason < 1 || reason > 4) {
+            return Reply.refuse(Reply.BAD_PARAM, "请选择举报原因");
+        }
+        if (target.id == user.id) {
+            return Reply.refuse(Reply.BAD_PARAM, "不能举报自己");
+        }
+        for (Store.Report report : store.reports) {
+            if ("user".equals(report.kind) && report.user_id == user.id && report.content_id == target.id) {
+                return Reply.refuse(Reply.BAD_PARAM, "您已举报过该用户");
+            }
+        }
+        Store.Report report = new Store.Report();
+        report.kind = "user";
+        report.content_id = target.id;
+        report.user_id = user.id;
+        report.reason_id = reason;
+        report.created_at = Store.now();
+        store.reports.add(report);
+        return Reply.ok("举报成功", new ArrayList<>());
+    }
+
+    // ---- follows and fans ----
+
+    /** Whom user_id follows, latest first; mutual_attention 1 when that user follows back. */
+    private Reply follows(Request request) {
+        int userId = request.integer("user_id", -1);
+        if (store.user(userId) == null) {
+            return Reply.refuse(Reply.NO_USER, "用户不存在");
+        }
+        List<Object> rows = new ArrayList<>();
+        for (int i = store.follows.size() - 1; i >= 0; i--) {
+            Store.Follow follow = store.follows.get(i);
+            Store.User followed = store.user(follow.follow_id);
+            if (follow.user_id == userId && followed != null) {
+                rows.add(obj("follow_id", followed.id, "follow_nick", followed.nick_name, "follow_pic", followed.img,
+                        "follow_certified_info", followed.certified_info, "user_role", followed.role,
+                        "mutual_attention", store.follows(followed.id, userId) ? 1 : 0));
+            }
+        }
+        return Reply.ok(Shapes.page(rows, request));
+    }
+
+    /** Who follows user_id, latest first; mutual_attention 1 when user_id follows that fan back. */
+    private Reply fans(Request request) {
+        int userId = request.integer("user_id", -1);
+        if (store.user(userId) == null) {
+            return Reply.refuse(Reply.NO_USER, "用户不存在");
+        }
+        List<Object> rows = new ArrayList<>();
+        for (int i = store.follows.size() - 1; i >= 0; i--) {
+            Store.Follow follow = store.follows.get(i);
+            Store.User fan = store.user(follow.user_id);
+            if (follow.follow_id == userId && fan != null) {
+                rows.add(obj("user_id", fan.id, "user_nick", fan.nick_name, "user_pic", fan.img,
+                        "user_role", fan.role, "fans_certified_info", fan.certified_info,
+                        "mutual_attention", store.follows(userId, fan.id) ? 1 : 0));
+            }
+        }
+        return Reply.ok(Shapes.page(rows, request));
+    }
+
+    // ---- dynamics ----
+
+    /** A user's approved articles (type 1), questions (3) and answers (4), newest first. */
+    private Reply dynamics(Request request) {
+        Store.User user = store.user(request.integer("user_id", -1));
+        if (user == null) {
+            return Reply.refuse(Reply.NO_USER, "用户不存在");
+        }
+        List<Object[]> items = new ArrayList<>();
+        for (Store.Article article : store.articles) {
+            if (article.user_id == user.id && article.status == 1) {
+                Map<String, Object> info = author(user);
+                info.putAll(obj("id", article.id, "title", article.title, "created_at", article.created_at,
+                        "read_count", article.read_count, "zan_count", article.zan_count,
+                        "comment_count", article.comment_count, "cover_type", article.cover_type,
+                        "image", article.image));
+                items.add(new Object[]{article.created_at, obj("type", 1, "info", info)});
+            }
+        }
+        for (Store.Question question : store.questions) {
+            if (question.user_id == user.id) {
+                Map<String, Object> info = author(user);
+                info.putAll(questionShape(question));
+                info.putAll(obj("cover_type", question.cover_type, "image", question.image));
+                items.add(new Object[]{question.created_at, obj("type", 3, "info", info)});
+            }
+        }
+        for (Store.Answer answer : store.answers) {
+            Store.Question question = question(answer.question_id);
+            if (answer.user_id == user.id && question != null) {
+                Map<String, Object> by = author(user);
+                by.put("content", answer.content);
+                items.add(new Object[]{answer.created_at,
+                        obj("type", 4, "info", obj("answer", by, "question", questionShape(question)))});
+            }
+        }
+        items.sort(Comparator.comparingLong((Object[] item) -> (Long) item[0]).reversed());
+        List<Object> rows = new ArrayList<>();
+        for (Object[] item : items) {
+            rows.add(item[1]);
+        }
+        return Reply.ok(Shapes.page(rows, request));
+    }
+
+    private static Map<String, Object> author(Store.User user) {
+        return obj("user_name", user.nick_name, "user_pic", user.img, "role", user.role,
+                "certified_info", user.certified_info);
+    }
+
+    private Map<String, Object> questionShape(Store.Question question) {
+        int answers = 0;
+        for (Store.Answer answer : store.answers) {
+            if (answer.question_id == question.id) answers++;
+        }
+        return obj("id", question.id, "title", question.title, "created_at", question.created_at,
+                "read_count", question.read_count, "zan_count", question.zan_count, "comment_count", answers);
+    }
+
+    private Store.Question question(int id) {
+        for (Store.Question question : store.questions) {
+            if (question.id == id) return question;
+        }
+        return null;
+    }
+
+    private Store.Answer answer(int id) {
+        for (Store.Answer answer : store.answers) {
+            if (answer.id == id) return answer;
+        }
+        return null;
+    }
+
+    private Store.AnswerReply reply(int id) {
+        for (Store.AnswerReply reply : store.answerReplies) {
+            if (reply.id == id) return reply;
+        }
+        return null;
+    }
+
+    private Store.Article article(int id) {
+        for (Store.Article article : store.articles) {
+            if (article.id == id) return article;
+        }
+        return null;
+    }
+
+    // ---- the message centre ----
+
+    /**
+     * What others did to the user and the user's things, newest first: followed them
+     * (content_type 0), liked an article (1), a question (4), an answer (5, opt_type 1) or a reply
+     * (6, opt_type 1), answered a question (5, opt_type 0), commented on an answer or replied to
+     * them under one (6, opt_type 0).
+     */
+    private Reply notices(Request request) {
+        int userId = request.integer("user_id", -1);
+        if (store.user(userId) == null) {
+            return Reply.refuse(Reply.NO_USER, "用户不存在");
+        }
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (Store.Follow follow : store.follows) {
+            Store.User fan = store.user(follow.user_id);
+            if (follow.follow_id == userId && fan != null) {
+                items.add(notice(0, 0, follow.created_at, "attention",
+                        obj("nick_name", fan.nick_name, "img", fan.img, "created_at", follow.created_at)));
+            }
+        }
+        for (String like : store.likes) {
+            String[] parts = like.split(":");
+            Store.User liker = store.user(Integer.parseInt(parts[2]));
+            Map<String, Object>[] notice = likeNotice(parts[0], Integer.parseInt(parts[1]), userId);
+            if (notice != null && liker != null && liker.id != userId) {
+                long at = store.likedAt.getOrDefault(like, 0L);
+                Map<String, Object> item = notice(notice[0].get("type"), 1, at, "zan_info",
+                        obj("user_nick", liker.nick_name, "user_pic", liker.img, "created_at", at));
+                item.put("info", notice[1]);
+                items.add(item);
+            }
+        }
+        for (Store.Answer answer : store.answers) {
+            Store.Question question = question(answer.question_id);
+            Store.User by = store.user(answer.user_id);
+            if (question != null && question.user_id == userId && by != null && by.id != userId) {
+                items.add(notice(5, 0, answer.created_at, "info", obj(
+                        "answer", obj("user_name", by.nick_name, "user_pic", by.img, "content", answer.content,
+                                "created_at", answer.created_at),
+                        "question", obj("title", question.title))));
+            }
+        }
+        for (Store.AnswerReply reply : store.answerReplies) {
+            Store.Answer answer = answer(reply.answer_id);
+            Store.Question question = answer == null ? null : question(answer.question_id);
+            Store.User by = store.user(reply.user_id);
+            boolean toUser = reply.to_user_id == 0 ? answer != null && answer.user_id == userId : reply.to_user_id == userId;
+            if (toUser && question != null && by != null && by.id != userId) {
+                items.add(notice(6, 0, reply.created_at, "info", obj(
+                        "reply", obj("user_name", by.nick_name, "user_pic", by.img, "content", reply.content,
+                                "created_at", reply.created_at),
+                        "answer", obj("content", answer.content),
+                        "question", obj("title", question.title))));
+            }
+        }
+        items.sort(Comparator.comparingLong((Map<String, Object> item) -> (Long) item.get("created_at")).reversed());
+        return Reply.ok(Shapes.page(items, request));
+    }
+
+    /** For a like ("article", 3) of one of the user's things: {type}, {info}; null if not theirs. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object>[] likeNotice(String kind, int id, int userId) {
+        Store.Article article = kind.equals("article") ? article(id) : null;
+        if (article != null && article.user_id == userId) {
+            return new Map[]{obj("type", 1), obj("article", obj("title", article.title))};
+        }
+        Store.Question question = kind.equals("question") ? question(id) : null;
+        if (question != null && question.user_id == userId) {
+            return new Map[]{obj("type", 4), obj("question", obj("title", question.title))};
+        }
+        Store.Answer answer = kind.equals("answer") ? answer(id) : null;
+        if (answer != null && answer.user_id == userId && question(answer.question_id) != null) {
+            return new Map[]{obj("type", 5), obj("answer", obj("content", answer.content),
+                    "question", obj("title", question(answer.question_id).title))};
+        }
+        Store.AnswerReply reply = kind.equals("answer_reply") ? reply(id) : null;
+        Store.Answer under = reply == null ? null : answer(reply.answer_id);
+        if (reply != null && reply.user_id == userId && under != null && question(under.question_id) != null) {
+            return new Map[]{obj("type", 6), obj("reply", obj("content", reply.content),
+                    "question", obj("title", question(under.question_id).title))};
+        }
+        return null;
+    }
+
+    private static Map<String, Object> notice(Object type, int optType, long createdAt, String key, Object value) {
+        return obj("content_type", type, "opt_type", optType, "created_at", createdAt, key, value);
+    }
+
+    // ---- help & feedback ----
+
+    /** The text (at most 200 characters), the photos' paths and a contact; logged out is user_id -1. */
+    private Reply feedback(Request request) {
+        int userId = request.integer("user_id", -1);
+        if (userId != -1 && store.user(userId) == null) {
+            return Reply.refuse(Reply.NO_USER, "用户不存在");
+        }
+        String content = request.str("content");
+        if (content == null || content.trim().isEmpty()) {
+            return Reply.refuse(Reply.BAD_PARAM, "请输入反馈内容");
+        }
+        if (content.length() > 200) {
+            return Reply.refuse(Reply.BAD_PARAM, "反馈内容不能超过200字");
+        }
+        String contact = request.str("contact");
+        if (contact == null || contact.trim().isEmpty()) {
+            return Reply.refuse(Reply.BAD_PARAM, "请输入联系方式");
+        }
+        Store.Feedback feedback = new Store.Feedback();
+        feedback.id = store.nextId("feedback");
+        feedback.user_id = userId;
+        feedback.content = content;
+        feedback.pic = request.str("pic") == null ? "" : request.str("pic");
+        feedback.contact = contact;
+        feedback.created_at = Store.now();
+        store.feedbacks.add(feedback);
+        return Reply.ok("反馈成功", new ArrayList<>());
+    }
+
+    private static List<SysNotice> loadSysNotices() {
+        try (InputStreamReader reader = new InputStreamReader(
+                SocialRoutes.class.getResourceAsStream("seed/sys_notices.json"), StandardCharsets.UTF_8)) {
+            List<SysNotice> notices = new Gson().fromJson(reader, new TypeToken<List<SysNotice>>() {}.getType());
+            notices.sort(Comparator.comparingLong((SysNotice notice) -> notice.created_at).reversed());
+            return notices;
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
