@@ -290,7 +290,10 @@ public class SocialRoutes implements Routes.Group {
 
     // ---- dynamics ----
 
-    /** A user's approved articles (type 1), questions (3) and answers (4), newest first. */
+    /**
+     * A user's approved articles (type 1), comments on articles (2), questions (3) and answers (4),
+     * newest first.
+     */
     private Reply dynamics(Request request) {
         Store.User user = store.user(request.integer("user_id", -1));
         if (user == null) {
@@ -305,6 +308,19 @@ public class SocialRoutes implements Routes.Group {
                         "comment_count", article.comment_count, "cover_type", article.cover_type,
                         "image", article.image));
                 items.add(new Object[]{article.created_at, obj("type", 1, "info", info)});
+            }
+        }
+        for (Store.ArticleComment comment : store.articleComments) {
+            Store.Article article = article(comment.article_id);
+            Store.User writer = article == null ? null : store.user(article.user_id);
+            if (comment.user_id == user.id && writer != null && article.status == 1) {
+                Map<String, Object> shown = obj("id", article.id, "title", article.title,
+                        "user_name", writer.nick_name, "user_pic", writer.img, "created_at", article.created_at,
+                        "read_count", article.read_count, "zan_count", article.zan_count,
+                        "comment_count", article.comment_count, "cover_type", article.cover_type,
+                        "image", article.image.isEmpty() ? "" : article.image.get(0));
+                items.add(new Object[]{comment.created_at, obj("type", 2, "info", obj("article", shown,
+                        "comment", obj("role", user.role, "certified_info", user.certified_info, "content", comment.content)))});
             }
         }
         for (Store.Question question : store.questions) {
@@ -367,6 +383,27 @@ public class SocialRoutes implements Routes.Group {
         return null;
     }
 
+    private Store.ArticleComment comment(int id) {
+        for (Store.ArticleComment comment : store.articleComments) {
+            if (comment.id == id) return comment;
+        }
+        return null;
+    }
+
+    private Store.ArticleReply articleReply(int id) {
+        for (Store.ArticleReply reply : store.articleReplies) {
+            if (reply.id == id) return reply;
+        }
+        return null;
+    }
+
+    private Store.SeriesScore score(int id) {
+        for (Store.SeriesScore score : store.seriesScores) {
+            if (score.id == id) return score;
+        }
+        return null;
+    }
+
     private Store.Article article(int id) {
         for (Store.Article article : store.articles) {
             if (article.id == id) return article;
@@ -378,9 +415,10 @@ public class SocialRoutes implements Routes.Group {
 
     /**
      * What others did to the user and the user's things, newest first: followed them
-     * (content_type 0), liked an article (1), a question (4), an answer (5, opt_type 1) or a reply
-     * (6, opt_type 1), answered a question (5, opt_type 0), commented on an answer or replied to
-     * them under one (6, opt_type 0).
+     * (content_type 0); commented on an article (2, opt_type 0) or replied to them under one (3,
+     * opt_type 0); answered a question (5, opt_type 0), commented on an answer or replied to them
+     * under one (6, opt_type 0); liked (opt_type 1) an article (1), a comment (2), an article reply
+     * (3), a question (4), an answer (5), an answer reply (6) or a series score (8).
      */
     private Reply notices(Request request) {
         int userId = request.integer("user_id", -1);
@@ -404,6 +442,9 @@ public class SocialRoutes implements Routes.Group {
                 Map<String, Object> item = notice(notice[0].get("type"), 1, at, "zan_info",
                         obj("user_nick", liker.nick_name, "user_pic", liker.img, "created_at", at));
                 item.put("info", notice[1]);
+                if (notice.length > 2) {
+                    item.put("scoreInfo", notice[2]);
+                }
                 items.add(item);
             }
         }
@@ -430,11 +471,37 @@ public class SocialRoutes implements Routes.Group {
                         "question", obj("title", question.title))));
             }
         }
+        for (Store.ArticleComment comment : store.articleComments) {
+            Store.Article article = article(comment.article_id);
+            Store.User by = store.user(comment.user_id);
+            if (article != null && article.user_id == userId && by != null && by.id != userId) {
+                items.add(notice(2, 0, comment.created_at, "info", obj(
+                        "comment", obj("user_name", by.nick_name, "user_pic", by.img, "content", comment.content,
+                                "created_at", comment.created_at),
+                        "article", obj("title", article.title))));
+            }
+        }
+        for (Store.ArticleReply reply : store.articleReplies) {
+            Store.ArticleComment comment = comment(reply.comment_id);
+            Store.Article article = comment == null ? null : article(comment.article_id);
+            Store.User by = store.user(reply.user_id);
+            boolean toUser = reply.to_user_id == 0 ? comment != null && comment.user_id == userId : reply.to_user_id == userId;
+            if (toUser && article != null && by != null && by.id != userId) {
+                items.add(notice(3, 0, reply.created_at, "info", obj(
+                        "reply", obj("user_name", by.nick_name, "user_pic", by.img, "content", reply.content,
+                                "created_at", reply.created_at),
+                        "comment", obj("content", comment.content),
+                        "article", obj("title", article.title))));
+            }
+        }
         items.sort(Comparator.comparingLong((Map<String, Object> item) -> (Long) item.get("created_at")).reversed());
         return Reply.ok(Shapes.page(items, request));
     }
 
-    /** For a like ("article", 3) of one of the user's things: {type}, {info}; null if not theirs. */
+    /**
+     * For a like ("article", 3) of one of the user's things: {type}, {info} (and {scoreInfo} for a
+     * score); null if the thing is not theirs.
+     */
     @SuppressWarnings("unchecked")
     private Map<String, Object>[] likeNotice(String kind, int id, int userId) {
         Store.Article article = kind.equals("article") ? article(id) : null;
@@ -449,6 +516,21 @@ public class SocialRoutes implements Routes.Group {
         if (answer != null && answer.user_id == userId && question(answer.question_id) != null) {
             return new Map[]{obj("type", 5), obj("answer", obj("content", answer.content),
                     "question", obj("title", question(answer.question_id).title))};
+        }
+        Store.ArticleComment comment = kind.equals("article_comment") ? comment(id) : null;
+        if (comment != null && comment.user_id == userId && article(comment.article_id) != null) {
+            return new Map[]{obj("type", 2), obj("comment", obj("content", comment.content),
+                    "article", obj("title", article(comment.article_id).title))};
+        }
+        Store.ArticleReply articleReply = kind.equals("article_reply") ? articleReply(id) : null;
+        Store.ArticleComment replied = articleReply == null ? null : comment(articleReply.comment_id);
+        if (articleReply != null && articleReply.user_id == userId && replied != null && article(replied.article_id) != null) {
+            return new Map[]{obj("type", 3), obj("reply", obj("content", articleReply.content),
+                    "article", obj("title", article(replied.article_id).title))};
+        }
+        Store.SeriesScore score = kind.equals("series_score") ? score(id) : null;
+        if (score != null && score.user_id == userId) {
+            return new Map[]{obj("type", 8), null, obj("comment", score.comment)};
         }
         Store.AnswerReply reply = kind.equals("answer_reply") ? reply(id) : null;
         Store.Answer under = reply == null ? null : answer(reply.answer_id);

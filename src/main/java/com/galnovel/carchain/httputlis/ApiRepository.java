@@ -335,12 +335,14 @@ public class ApiRepository extends BaseService {
     }
 
     /**
-     * All fifteen values go to postAddcar in the order received. addCarSimple sends the first
-     * twelve of these through postAddcar1 and leaves out fourthId, fifthId and tenthText.
+     * All fifteen values go to postAddcar in the order received, except that fourthId (the
+     * dealer's province id) and fifthId (its city id) fill postAddcar's dealer_province_id and
+     * dealer_city_id. addCarSimple sends the first twelve of these through postAddcar1 and leaves
+     * out fourthId, fifthId and tenthText.
      */
     public Observable<AddCarBean> addCar(int id, int secondId, String text, int thirdId, String secondText, String thirdText, String fourthText, String fifthText, String sixthText, String seventhText, String eighthText, String ninthText, int fourthId, int fifthId, String tenthText) {
         Map<String, String> params = new ParamsBuilder().build();
-        return applySchedulers(movieService.postAddcar(id, secondId, text, thirdId, secondText, thirdText, fourthText, fifthText, sixthText, seventhText, eighthText, ninthText, fourthId, fifthId, tenthText, params));
+        return applySchedulers(movieService.postAddcar(id, secondId, text, thirdId, secondText, thirdText, fourthText, fifthText, sixthText, seventhText, eighthText, ninthText, fifthId, fourthId, tenthText, params));
     }
 
     /**
@@ -1242,8 +1244,7 @@ public class ApiRepository extends BaseService {
 
     public Observable<ScoreBean> postArticleWithOrder(int id, String text, String secondText, int secondId, String thirdText, int thirdId, int fourthId) {
         Map<String, String> params = new ParamsBuilder().build();
-        // The last two ids are passed to the service in reverse order.
-        return applySchedulers(movieService.postarticle1(id, text, secondText, secondId, thirdText, fourthId, thirdId, params));
+        return applySchedulers(movieService.postarticle1(id, text, secondText, secondId, thirdText, thirdId, fourthId, params));
     }
 
     /**

@@ -106,6 +106,8 @@ public class LettersTest extends AppTest {
         View received = chat.findViewById(R.id.myring_recyclerview);
         waitUntil(() -> shown(received, "周六一起洗车？") != null);
         assertEquals(View.VISIBLE, rowOf(shown(received, "周六一起洗车？")).findViewById(R.id.imlalyout).getVisibility());
+        settle();
+        settle();
 
         // a photo from the gallery is uploaded and sent as an image letter
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);

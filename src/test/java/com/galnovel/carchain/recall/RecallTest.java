@@ -5,10 +5,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,6 +39,7 @@ import com.galnovel.carchain.utils.prefs.SpUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -43,6 +47,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -213,7 +218,7 @@ public class RecallTest extends AppTest {
     public void aJoinedRecallShowsInItsDetailsOnTheRecallHomeAndInMyRecall() throws IOException {
         int userId = newUser();
         Recall_The_Details_Activity details = start(Recall_The_Details_Activity.class, sagitarInRecall(userId, false));
-        assertEquals("S2019-0012", text(details, R.id.recall_the_details_coding));
+        waitUntil(() -> "S2019-0012".equals(text(details, R.id.recall_the_details_coding)));
         dialogWith(R.id.hint2_yes).findViewById(R.id.hint2_yes).performClick();
         waitUntil(() -> recallCarOf(userId).status == 1);
         RecyclerView steps = details.findViewById(R.id.home_recall_recyclerview);
@@ -268,6 +273,7 @@ public class RecallTest extends AppTest {
         assertEquals("请输入您的评价后重试", ShadowToast.getTextOfLatestToast());
         ((EditText) row(options, "其他").findViewById(R.id.et_other_reason)).setText("师傅很专业");
         row(options, "维修速度快").performClick();
+        frames();
         survey.findViewById(R.id.home_recall_button).performClick();
 
         Dialog coupon = dialogWith(R.id.rl_dialog);
@@ -386,5 +392,34 @@ public class RecallTest extends AppTest {
         assertTrue(text(news, R.id.recallall_timer).startsWith("发布时间：2019-07-1"));
         RecyclerView others = news.findViewById(R.id.recyclerview_carquizall);
         waitUntil(() -> others.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void aLicencePhotoTheServerCannotReadFallsBackToTheFormJustOnce() throws IOException {
+        newUser();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        Recall_AddRecall_Activity join = start(Recall_AddRecall_Activity.class,
+                new Intent(RuntimeEnvironment.getApplication(), Recall_AddRecall_Activity.class).putExtra("recall_vin", SAGITAR_VIN));
+        join.findViewById(R.id.home_recall_addcaoplaint_saomiao).performClick();
+        Intent camera = shadowOf(join).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(join).getNextStartedActivity().getAction());
+        Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Files.write(new File(photo.getPath()).toPath(), new byte[]{1, 2, 3});
+        shadowOf(join).receiveResult(camera, Activity.RESULT_OK, null);
+        waitUntil(() -> "无法识别行驶证，请手动填写".equals(ShadowToast.getTextOfLatestToast()));
+        Intent fallback = next(join, Recall_AddRecallMessage_Activity.class);
+        assertEquals(SAGITAR_VIN, fallback.getStringExtra("recall_vin"));
+
+        Recall_AddRecallMessage_Activity form = start(Recall_AddRecallMessage_Activity.class, fallback);
+        String phone = newPhone();
+        type(form, R.id.addusertype_licenseplatenumber, "王明");
+        type(form, R.id.anhenication_yes_addusertype_addcartype, "110101199001011234");
+        type(form, R.id.addusertype_phone, phone);
+        type(form, R.id.anthentication_no_enginenumber, "123456");
+        form.findViewById(R.id.anthentication_no_yes).performClick();
+        waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        settle();
+        assertNull(shadowOf(join).getNextStartedActivity());
     }
 }

@@ -373,7 +373,8 @@ public class Anhenication_yes_AddComplaint extends BaseActivity implements EasyP
     }
 
     /**
-     * Asks the server to delete card cardId for userId. Nothing is done with the reply.
+     * Asks the server to delete card cardId for userId; once it is deleted the cards are loaded
+     * again.
      */
     public void submitScore(int userId, int cardId) {
 
@@ -387,7 +388,7 @@ public class Anhenication_yes_AddComplaint extends BaseActivity implements EasyP
 
                     public void handleScoreBean(ScoreBean scoreBean) {
                         if (scoreBean.getStatus() == 200) {
-
+                            loadCardList(userId);
                         }
 
 

@@ -247,13 +247,13 @@ public class Fragment_Complaint extends BaseFragment implements View.OnClickList
     }
 
     public void loadComplaints() {
-        // Asks for page 1 with 50 entries. dataList is not cleared here, so each call appends the
-        // fetched page to what is already held.
+        // Asks for page 1 with 50 entries; each answer replaces what dataList held before.
         complaintApi.loadComplaintPage(1, 50)
                 .subscribe(new Action1<ComplaintlistBean2>() {
                     @Override
                     public void call(ComplaintlistBean2 complaintlistBean2) {
                         if (complaintlistBean2.getStatus() == 200) {
+                            dataList.clear();
                             dataList.addAll(complaintlistBean2.getData());
                             Collections.shuffle(dataList);
                             // Same slice as in the handler: indexes 2 to 11, which needs at least

@@ -99,6 +99,7 @@ public class Myring_SoSo_Activty extends BaseActivity {
                 // Only the IME search action is consumed. Returning false for other actions lets
                 // the default handling run.
                 if (i == EditorInfo.IME_ACTION_SEARCH) {
+                    isLoadMore = false;
                     searchByKeyword(myringSosoEdittext.getText().toString());
                     return true;
                 }

@@ -88,8 +88,8 @@ public class Recomment_Answerthedetails_Activity extends BaseActivity2  {
      */
     private int replyUserId;
     /**
-     * Stays 0, the int default, until onResume first reads it from preferences. Code here compares
-     * it with -1 to tell a signed-out user apart.
+     * Read from preferences before the header is filled, and again on every resume. Code here
+     * compares it with -1 to tell a signed-out user apart.
      */
     private int userId;
     private int answerId;
@@ -203,6 +203,7 @@ public class Recomment_Answerthedetails_Activity extends BaseActivity2  {
                 popupWindow.show(view);
             }
         });
+        userId = SpUtils.getInt(this, "user_id");
         showAnswerDetails();
 
     }

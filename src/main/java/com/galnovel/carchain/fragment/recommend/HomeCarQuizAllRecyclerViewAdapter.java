@@ -106,7 +106,7 @@ public class HomeCarQuizAllRecyclerViewAdapter extends BaseQuickAdapter<ArticleB
         recommend_recyclerview_transpond.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ShareUtils.share(activity, item.getTitle(), item.getContent(), item.getImage().get(0));
+                ShareUtils.share(activity, item.getTitle(), item.getContent(), item.getImage().isEmpty() ? null : item.getImage().get(0));
             }
         });
         TextView recommend_recyclerview5_carsize = baseViewHolder.getView(R.id.recommend_recyclerview5_carsize);

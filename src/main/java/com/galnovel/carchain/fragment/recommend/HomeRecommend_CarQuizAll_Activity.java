@@ -159,10 +159,10 @@ public class HomeRecommend_CarQuizAll_Activity extends BaseActivity2 {
         shareButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (userId != -1) {
-                    // Needs the article to have loaded and to have at least one image; before
-                    // that, the list or the image list is empty and get(0) throws.
+                    // Needs the article to have loaded; before that, the list is empty and get(0)
+                    // throws. An article without images is shared without one.
                     ShareUtils.share(HomeRecommend_CarQuizAll_Activity.this, articles.get(0).getTitle(), articles.get(0).getContent(),
-                         articles.get(0).getImage().get(0));
+                         articles.get(0).getImage().isEmpty() ? null : articles.get(0).getImage().get(0));
                     sharePopup.dismiss();
                 } else {
                     ToastUtils.show("请先登录");

@@ -7,12 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.RadioButton;
 
 import com.galnovel.carchain.MainActivity;
 import com.galnovel.carchain.R;
 import com.galnovel.carchain.mine.user1.caropot3.Mine_Carpot_Activity1;
 import com.galnovel.carchain.server.Store;
 import com.galnovel.carchain.utils.prefs.SpUtils;
+
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -21,6 +26,27 @@ import org.robolectric.android.controller.ActivityController;
 
 /** The complaint flow: choosing the car, the owner's licence, the two complaint forms, the end. */
 public class ComplaintFlowTest extends OwnerAppTest {
+
+    @Test
+    public void theComplaintTabShowsMyComplaintsInTheBannerAndEveryonesOnceEachTimeItIsShown() {
+        Store.User me = me();
+        Store.UserCar car = car(me, 1012, "京A20001");
+        Store.Complaint mine = complaint(me, car, 3, "刹车异响");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ((RadioButton) main.get().findViewById(R.id.complaint_02)).setChecked(true);
+        Fragment_Complaint tab = fragment(main.get(), Fragment_Complaint.class);
+        waitUntil(() -> shows(tab.getView(), mine.number));
+        assertEquals(me.nick_name, text(tab.getView(), R.id.fragment_complaint_username2));
+        RecyclerView list = tab.getView().findViewById(R.id.fragment_complaint_recyclerview);
+        waitUntil(() -> rows(list) == 10);
+
+        List<?> held = (List<?>) field(tab, "dataList");
+        int before = held.size();
+        complaint(me, car, 0, "空调异味");
+        main.pause().resume();
+        waitUntil(() -> held.size() != before);
+        assertEquals(Math.min(50, before + 1), held.size());
+    }
 
     @Test
     public void aQualityComplaintAboutTheChosenCarIsFiledWithItsPartAndPhotoAndLeadsToThatCarsCircle() throws Exception {
@@ -83,5 +109,223 @@ public class ComplaintFlowTest extends OwnerAppTest {
         Intent circle = shadowOf(ok).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), circle.getComponent().getClassName());
         assertEquals("丰田凯美瑞", circle.getStringExtra("carname"));
+    }
+
+    @Test
+    public void aServiceComplaintNeedsADateATagAndASummaryAndIsFiledWithItsTags() {
+        Store.User me = me();
+        Store.UserCar car = car(me, 4021, "粤B30001");
+        SpUtils.put(RuntimeEnvironment.getApplication(), "Car", car.id);
+        SpUtils.put(RuntimeEnvironment.getApplication(), "Cartype1", car.power_type);
+        Contents_yes_Activity contents = start(Contents_yes_Activity.class);
+        View form = fragment(contents, Contents_ServiceComplaint_Fragment.class).getView();
+
+        click(form, R.id.contets_servicecomplaint_tousu);
+        assertEquals("请选择日期", toast());
+        click(form, R.id.contets_servicecomplaint_time);
+        click(form, R.id.contets_servicecomplaint_tousu);
+        assertEquals("请选择服务评价", toast());
+        ((CheckBox) form.findViewById(R.id.checkbox1)).setChecked(true);
+        ((CheckBox) form.findViewById(R.id.checkbox3)).setChecked(true);
+        click(form, R.id.contets_servicecomplaint_tousu);
+        assertEquals("请输入您的投诉概况", toast());
+        type(form, R.id.contets_servicecomplaint_generalize, "保养收费不透明");
+        click(form, R.id.contets_servicecomplaint_tousu);
+        waitUntil(contents::isFinishing);
+        assertEquals("投诉提交成功", toast());
+        assertEquals(Contents_OK.class.getName(), shadowOf(contents).getNextStartedActivity().getComponent().getClassName());
+
+        Store.Complaint filed = complaintOf(me);
+        assertEquals(2, filed.complaint_type);
+        assertEquals(car.id, filed.user_car_id);
+        assertEquals(Arrays.asList(1, 3), filed.service_tag_ids);
+        assertEquals("保养收费不透明", filed.complaint_summary);
+    }
+
+    @Test
+    public void theQualityFormChecksEachFieldAndTheServerRefusesACarThatIsNotTheUsers() {
+        Store.User me = me();
+        Store.UserCar others = car(me(), 1012, "京A30001");
+        loginAs(me.id);
+        SpUtils.put(RuntimeEnvironment.getApplication(), "Car", others.id);
+        SpUtils.put(RuntimeEnvironment.getApplication(), "Cartype1", 1);
+        Contents_yes_Activity contents = start(Contents_yes_Activity.class);
+        Contents_QualityComplaint_Fragment quality = fragment(contents, Contents_QualityComplaint_Fragment.class);
+        View form = quality.getView();
+        waitUntil(() -> field(quality, "statusPicker") != null);
+
+        click(form, R.id.contets_qualitycomplaint_tousu);
+        assertEquals("请选择日期", toast());
+        click(form, R.id.contets_qualitycomplaint_time);
+        click(form, R.id.contets_qualitycomplaint_tousu);
+        assertEquals("请输入出问题时的里程数", toast());
+        type(form, R.id.contets_qualitycomplaint_km, "1200");
+        click(form, R.id.contets_qualitycomplaint_tousu);
+        assertEquals("请选择故障总成", toast());
+        click(form, R.id.contets_qualitycomplaint_abortsituation);
+        pick(R.id.tv_finish, 3);
+        click(form, R.id.contets_qualitycomplaint_tousu);
+        assertEquals("请选择所在分总成", toast());
+        click(form, R.id.contets_qualitycomplaint_abortsituation1);
+        pick(R.id.tv_finish, 0);
+        click(form, R.id.contets_qualitycomplaint_tousu);
+        assertEquals("请输入您的投诉概况", toast());
+        type(form, R.id.contets_qualitycomplaint_generalize, "刹车异响");
+        click(form, R.id.contets_qualitycomplaint_tousu);
+        waitUntil(() -> "请选择认证车型".equals(toast()));
+        assertEquals(null, complaintOf(me));
+        assertEquals(null, shadowOf(contents).getNextStartedActivity());
+    }
+
+    @Test
+    public void aVehicleLicencePhotoCannotBeReadSoTheFormOpensEmptyAndAddsTheCarWithItsDealersProvinceAndCity() throws Exception {
+        Store.User me = me();
+        Commplaint_Vehicleinformation_Activity vehicles = start(Commplaint_Vehicleinformation_Activity.class);
+        View uncertified = fragment(vehicles, Authentication_No_Fragment.class).getView();
+        allowCameraAndStorage();
+        click(uncertified, R.id.commplaint_vehicleinformation_activity_saomiao);
+        takePhoto(vehicles);
+        waitUntil(() -> shadowOf(vehicles).peekNextStartedActivity() != null);
+        pickModel();
+        Anthentication_No_AddCar_Activity1 form = next(vehicles, Anthentication_No_AddCar_Activity1.class);
+        View page = root(form);
+        assertEquals("", text(page, R.id.anthentication_no_licenseplatenumber));
+
+        type(page, R.id.anthentication_no_licenseplatenumber, "冀B40001");
+        type(page, R.id.anthentication_no_enginenumber, "EA211001");
+        type(page, R.id.anthentication_no_address, "唐山市路北区");
+        type(page, R.id.anthentication_no_headingcode, "LFV3A23C0K3000001");
+        click(page, R.id.access_time);
+        click(page, R.id.access_time1);
+        type(page, R.id.anthentication_no_carprices, "13.5");
+        type(page, R.id.anthentication_no_cartex, "1.2");
+        type(page, R.id.anthentication_no_insuranceprice, "0.5");
+        waitUntil(() -> field(form, "provincePicker") != null);
+        click(page, R.id.home_recall_province);
+        pick(R.id.tv_finish1, 1);
+        waitUntil(() -> field(form, "cityPicker") != null);
+        click(page, R.id.home_recall_city);
+        pick(R.id.tv_finish5, 1);
+        type(page, R.id.home_recall_dealername, "唐山大众4S店");
+        click(page, R.id.anthentication_no_yes);
+        waitUntil(form::isFinishing);
+        assertEquals("添加完成", toast());
+
+        Store.UserCar added = store.carsOf(me.id).get(0);
+        assertEquals(1012, added.car_detail_id);
+        assertEquals("冀B40001", added.plato_no);
+        assertEquals(130000, added.dealer_province_id);
+        assertEquals(130200, added.dealer_city_id);
+        assertEquals("唐山大众4S店", added.dealer_name);
+    }
+
+    @Test
+    public void theManualCarFormAsksForItsFieldsInTurnBeforeItAddsTheCar() {
+        Store.User me = me();
+        Commplaint_Vehicleinformation_Activity vehicles = start(Commplaint_Vehicleinformation_Activity.class);
+        click(fragment(vehicles, Authentication_No_Fragment.class).getView(), R.id.commplaint_vehicleinformation_activity_shoudong);
+        Intent manual = shadowOf(vehicles).getNextStartedActivity();
+        ActivityController<Anthentication_No_AddCar_Activity> controller =
+                Robolectric.buildActivity(Anthentication_No_AddCar_Activity.class, manual).setup();
+        View page = root(controller.get());
+        click(page, R.id.anthentication_no_yes);
+        assertEquals("车型年款不能为空", toast());
+
+        pickModel();
+        controller.pause().resume();
+        assertEquals("2019款  大众速腾280TSI DSG舒适型", text(page, R.id.anthentication_no_addcartype));
+        String[][] steps = {
+                {"车牌号不能为空", "" + R.id.anthentication_no_licenseplatenumber, "京C50001"},
+                {"发动机号不能为空", "" + R.id.anthentication_no_enginenumber, "EA211002"},
+                {"住址不能为空", "" + R.id.anthentication_no_address, "北京市海淀区"},
+                {"识别码不能为空", "" + R.id.anthentication_no_headingcode, "LFV3A23C0K3000002"}};
+        for (String[] step : steps) {
+            click(page, R.id.anthentication_no_yes);
+            assertEquals(step[0], toast());
+            type(page, Integer.parseInt(step[1]), step[2]);
+        }
+        click(page, R.id.anthentication_no_yes);
+        assertEquals("注册日期不能为空", toast());
+        click(page, R.id.access_time);
+        click(page, R.id.anthentication_no_yes);
+        assertEquals("购车日期不能为空", toast());
+        click(page, R.id.access_time1);
+        click(page, R.id.anthentication_no_yes);
+        waitUntil(controller.get()::isFinishing);
+        assertEquals("添加完成", toast());
+        assertEquals("京C50001", store.carsOf(me.id).get(0).plato_no);
+    }
+
+    @Test
+    public void theOwnerTypesInTheLicenceWhichIsCheckedListedOnceAndCanBeDeleted() {
+        Store.User me = me();
+        ActivityController<Anhenication_yes_AddComplaint> owner =
+                Robolectric.buildActivity(Anhenication_yes_AddComplaint.class).setup();
+        View cards = root(owner.get());
+        waitUntil(() -> visible(cards, R.id.anhenication_yes_addcaoplaint_re2));
+        click(cards, R.id.anhenication_yes_addcaoplaint_shoudong);
+        Anhenicaton_yes_AddUsertype add = next(owner.get(), Anhenicaton_yes_AddUsertype.class);
+        fillLicence(add);
+        ((RadioButton) add.findViewById(R.id.addusertype_newenergy)).setChecked(true);
+        click(root(add), R.id.anthentication_no_yes);
+        waitUntil(add::isFinishing);
+        assertEquals("填写成功", toast());
+        Store.DriverCard card = store.driverCards.stream().filter(c -> c.user_id == me.id).findFirst().get();
+        assertEquals("李四", card.name);
+        assertEquals("女", card.sex);
+        assertEquals("110101199202023456", card.cards_number);
+
+        Anhenicaton_yes_AddUsertype again = start(Anhenicaton_yes_AddUsertype.class);
+        fillLicence(again);
+        click(root(again), R.id.anthentication_no_yes);
+        waitUntil(() -> "请勿重复操作".equals(toast()));
+        assertTrue(!again.isFinishing());
+
+        owner.pause().resume();
+        waitUntil(() -> visible(cards, R.id.anhenication_yes_addcaoplaint_re1) && shows(cards, "李四"));
+        delete(cards.findViewById(R.id.mine_carpot_recyclerview), 0);
+        waitUntil(() -> visible(cards, R.id.anhenication_yes_addcaoplaint_re2));
+        assertTrue(store.driverCards.stream().noneMatch(c -> c.user_id == me.id));
+    }
+
+    @Test
+    public void aDrivingLicencePhotoCannotBeReadSoTheConfirmFormOpensAndFilesWhatTheOwnerTypes() throws Exception {
+        Store.User me = me();
+        Anhenication_yes_AddComplaint owner = start(Anhenication_yes_AddComplaint.class);
+        waitUntil(() -> visible(root(owner), R.id.anhenication_yes_addcaoplaint_re2));
+        allowCameraAndStorage();
+        click(root(owner), R.id.anhenication_yes_addcaoplaint_saomiao);
+        takePhoto(owner);
+        waitUntil(owner::isFinishing);
+        Anhenicaton_yes_AddUsertype1 confirm = next(owner, Anhenicaton_yes_AddUsertype1.class);
+        fillLicence(confirm);
+        click(root(confirm), R.id.anthentication_no_yes);
+        assertEquals("验证码不正确", toast());
+        type(root(confirm), R.id.anthentication_no_enginenumber, "123456");
+        click(root(confirm), R.id.anthentication_no_yes);
+        waitUntil(confirm::isFinishing);
+        assertEquals("李四", store.driverCards.stream().filter(c -> c.user_id == me.id).findFirst().get().name);
+    }
+
+    /** What the model picker stores for 2019 大众速腾 280TSI DSG舒适型 (model 1012). */
+    private static void pickModel() {
+        SpUtils.putString(RuntimeEnvironment.getApplication(), "A", "大众速腾");
+        SpUtils.putString(RuntimeEnvironment.getApplication(), "B", "2019");
+        SpUtils.putString(RuntimeEnvironment.getApplication(), "C", "280TSI DSG舒适型");
+        SpUtils.putString(RuntimeEnvironment.getApplication(), "D", "1012");
+    }
+
+    /** Fills the licence form, checking the name, date and number rules on the way. */
+    private static void fillLicence(android.app.Activity form) {
+        View page = root(form);
+        type(page, R.id.addusertype_licenseplatenumber, "");
+        click(page, R.id.anthentication_no_yes);
+        assertEquals("请输入真实姓名", toast());
+        type(page, R.id.addusertype_licenseplatenumber, "李四");
+        click(page, R.id.addusertype_access_time);
+        type(page, R.id.anhenication_yes_addusertype_addcartype, "1101011992");
+        click(page, R.id.anthentication_no_yes);
+        assertEquals("请输入正确的驾驶证号码", toast());
+        type(page, R.id.anhenication_yes_addusertype_addcartype, "110101199202023456");
     }
 }

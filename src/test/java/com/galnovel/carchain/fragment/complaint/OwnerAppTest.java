@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -20,8 +22,10 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.galnovel.carchain.AppTest;
+import com.galnovel.carchain.base.BaseActivity;
 import com.galnovel.carchain.server.Store;
 import com.galnovel.carchain.utils.prefs.SpUtils;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -101,6 +105,8 @@ public abstract class OwnerAppTest extends AppTest {
             complaint.complaint_type = 1;
             complaint.complaint_status = status;
             complaint.assembly_id = 3;
+            complaint.problem_time = "2019-09-01";
+            complaint.problem_mileage = "1000";
             complaint.complaint_summary = summary;
             complaint.reply = "已更换点火线圈";
             complaint.created_at = complaint.updated_at = Store.now();
@@ -151,8 +157,26 @@ public abstract class OwnerAppTest extends AppTest {
         ((EditText) root.findViewById(id)).setText(text);
     }
 
+    /**
+     * Taps the view as a user would a while after the last tap: the screens drop taps that come
+     * within a second of the one before, so the screen's time of the last tap is put back.
+     */
     protected static void click(View root, int id) {
-        root.findViewById(id).performClick();
+        View view = root.findViewById(id);
+        Context context = view.getContext();
+        while (!(context instanceof BaseActivity) && context instanceof ContextWrapper) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        if (context instanceof BaseActivity) {
+            try {
+                Field last = BaseActivity.class.getDeclaredField("lastClickTime");
+                last.setAccessible(true);
+                last.setLong(context, 0);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        view.performClick();
     }
 
     protected static String toast() {
@@ -212,9 +236,12 @@ public abstract class OwnerAppTest extends AppTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Taps the "删除" item of the swipe menu of the list's row. */
+    /** Swipes the list's row open and taps the "删除" item of its menu. */
     protected static void delete(RecyclerView list, int position) {
-        ((View) find(row(list, position), "删除", true).getParent()).performClick();
+        SwipeMenuLayout swiped = (SwipeMenuLayout) row(list, position);
+        swiped.smoothOpenRightMenu(0);
+        swiped.computeScroll();
+        ((View) find(swiped, "删除", true).getParent()).performClick();
     }
 
     protected static void allowCameraAndStorage() {

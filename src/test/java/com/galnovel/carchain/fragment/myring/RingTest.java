@@ -113,5 +113,14 @@ public class RingTest extends AppTest {
         Intent chat = shadowOf(search).getNextStartedActivity();
         assertEquals("201", chat.getStringExtra("carid"));
         assertEquals("卡罗拉", chat.getStringExtra("carname"));
+
+        // after the list's load-more has run (2 s after its end shows), a new search replaces it
+        for (int i = 0; i < 5; i++) {
+            settle();
+        }
+        key.setText("思域");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil(() -> shown(list, "思域圈子") != null);
+        assertNull(shown(list, "卡罗拉圈子"));
     }
 }

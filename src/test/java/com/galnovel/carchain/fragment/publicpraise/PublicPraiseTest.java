@@ -16,6 +16,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -165,6 +166,20 @@ public class PublicPraiseTest extends AppTest {
         view.findViewById(R.id.publicpraise_wanttobuy).performClick();
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void complaintOverviewListsTheTopPartsAndAPartBoxShowsItsSubParts() {
+        MainActivity main = start(MainActivity.class);
+        View view = praise(main).getView();
+        RecyclerView overview = view.findViewById(R.id.home_publicpraise_recyclerview);
+        waitUntil(() -> overview.getAdapter().getItemCount() == 10);
+        view.findViewById(R.id.home_publicpraise_ran_engine10).performClick();
+        waitUntil(() -> overview.getAdapter().getItemCount() == 3);
+        assertEquals(View.VISIBLE, view.findViewById(R.id.RadarChart1).getVisibility());
+        assertEquals(View.GONE, view.findViewById(R.id.RadarChart2).getVisibility());
+        ((RadioButton) view.findViewById(R.id.home_publicpraise_xin)).setChecked(true);
+        waitUntil(() -> overview.getAdapter().getItemCount() == 13);
     }
 
     @Test

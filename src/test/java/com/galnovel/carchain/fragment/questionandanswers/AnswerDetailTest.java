@@ -2,9 +2,11 @@ package com.galnovel.carchain.fragment.questionandanswers;
 
 import static org.junit.Assert.assertEquals;
 
+import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.galnovel.carchain.R;
 import com.galnovel.carchain.server.Store;
@@ -37,17 +39,21 @@ public class AnswerDetailTest extends QaScreens {
         Store.User reader = QaSeeds.user(store(), "后评论的");
         Store.Question question = QaSeeds.question(store(), asker, "自动挡怎么省油？");
         Store.Answer answer = QaSeeds.answer(store(), question, writer, "提前松油门", 0, 60);
-        QaSeeds.comment(store(), answer, first, "学到了");
+        Store.AnswerReply liked = QaSeeds.comment(store(), answer, first, "学到了");
+        synchronized (store()) {
+            store().like("answer_reply", liked.id, reader.id);
+        }
         loginAs(reader.id);
 
         Recomment_Answerthedetails_Activity screen = openAnswer(question, 0);
         waitUntil(() -> "学到了".equals(comment(screen, 0)));
+        RecyclerView comments = screen.findViewById(R.id.recommend_answeryhedetails_recyclerview);
+        assertEquals(Color.RED, ((TextView) row(comments, 0).findViewById(R.id.recommend_recyclerview_commentlikenumber)).getCurrentTextColor());
         screen.findViewById(R.id.recommend_answeryhedetails_edlayout).performClick();
         assertEquals("写评论", ((EditText) screen.findViewById(R.id.answerthedetails_et1_input)).getHint().toString());
         send(screen, "很实用");
         waitUntil(() -> "很实用".equals(comment(screen, 1)));
 
-        RecyclerView comments = screen.findViewById(R.id.recommend_answeryhedetails_recyclerview);
         row(comments, 0).performClick();
         assertEquals("@先评论的", ((EditText) screen.findViewById(R.id.answerthedetails_et1_input)).getHint().toString());
         send(screen, "同感");

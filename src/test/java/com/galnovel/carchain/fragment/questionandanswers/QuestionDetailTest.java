@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
+import android.widget.ImageView;
 
 import com.galnovel.carchain.Mine_AnswerandAnswer_Activity;
 import com.galnovel.carchain.R;
@@ -70,6 +71,40 @@ public class QuestionDetailTest extends QaScreens {
         Intent detail = shadowOf(screen).getNextStartedActivity();
         assertEquals(Recomment_Answerthedetails_Activity.class.getName(), detail.getComponent().getClassName());
         assertEquals(String.valueOf(fresh.id), detail.getStringExtra("answer_id"));
+
+        questionRow.findViewById(R.id.recommend_recyclerview_transpond).performClick();
+        Intent share = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        assertEquals("刹车异响怎么办？", share.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_SUBJECT));
+    }
+
+    @Test
+    public void aReaderFollowsAndUnfollowsTheAuthorOfOneAnswer() {
+        Store.User asker = QaSeeds.user(store(), "问者");
+        Store.User followed = QaSeeds.user(store(), "被关注的");
+        Store.User other = QaSeeds.user(store(), "另一位");
+        Store.User reader = QaSeeds.user(store(), "关注者");
+        Store.Question question = QaSeeds.question(store(), asker, "电瓶亏电怎么办？");
+        QaSeeds.answer(store(), question, other, "搭电启动", 0, 600);
+        QaSeeds.answer(store(), question, followed, "换新电瓶", 0, 60);
+        loginAs(reader.id);
+        Recommend_CarQuizAll_Activity screen = openQuestion(question.id);
+        waitUntil(() -> row(answers(screen), 1) != null);
+        ImageView first = row(answers(screen), 0).findViewById(R.id.recommend_recyclerview5_attention);
+        ImageView second = row(answers(screen), 1).findViewById(R.id.recommend_recyclerview5_attention);
+
+        first.performClick();
+        waitUntil(() -> store().follows(reader.id, followed.id));
+        waitUntil(() -> icon(first) == R.mipmap.followed);
+        assertEquals(R.mipmap.attention1, icon(second));
+        first.performClick();
+        waitUntil(() -> !store().follows(reader.id, followed.id));
+        waitUntil(() -> icon(first) == R.mipmap.attention1);
+        assertFalse(store().follows(reader.id, other.id));
+    }
+
+    private static int icon(ImageView view) {
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
     @Test

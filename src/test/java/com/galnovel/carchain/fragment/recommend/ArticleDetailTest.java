@@ -88,6 +88,63 @@ public class ArticleDetailTest extends AppTest {
         synchronized (store()) {
             assertEquals(2, article.comment_count);
         }
+
+        View older = row(articleRow(screen).findViewById(R.id.comment_recyclerview), 1);
+        older.findViewById(R.id.recommend_recyclerview_praiseall).performClick();
+        waitUntil(() -> " 1".equals(text(older, R.id.recommend_recyclerview_praiseall)));
+        articleRow(screen).findViewById(R.id.recommend_hot).performClick();
+        assertEquals("按时间", text(articleRow(screen), R.id.recommend_hot));
+        articleRow(screen).findViewById(R.id.recommend_hot).performClick();
+        waitUntil(() -> "第一条评论".equals(commentText(screen, 0)));
+        assertEquals("按热度", text(articleRow(screen), R.id.recommend_hot));
+    }
+
+    @Test
+    public void articleIsSharedFromItsRowAndFromTheMenu() {
+        Store.User author = ArticleSeeds.user(store(), "分享作者");
+        Store.Article article = ArticleSeeds.article(store(), author, "高速爆胎怎么办", 60);
+        loginAs(ArticleSeeds.user(store(), "分享者").id);
+        HomeRecommend_CarQuizAll_Activity screen = openArticle(article.id);
+        waitUntil(() -> articleRow(screen) != null);
+
+        articleRow(screen).findViewById(R.id.recommend_recyclerview_transpond).performClick();
+        Intent sheet = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, sheet.getAction());
+        assertEquals("高速爆胎怎么办", ((Intent) sheet.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_SUBJECT));
+
+        screen.findViewById(R.id.recommend_carquizall_titlebar).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.open_album).performClick();
+        sheet = shadowOf(screen).getNextStartedActivity();
+        assertEquals("高速爆胎怎么办", ((Intent) sheet.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_SUBJECT));
+    }
+
+    @Test
+    public void loggedOutReadersAreTurnedAwayAndEmptyCommentsAreRefused() {
+        Store.User author = ArticleSeeds.user(store(), "冷门作者");
+        Store.Article article = ArticleSeeds.article(store(), author, "年检需要带什么", 60);
+        HomeRecommend_CarQuizAll_Activity screen = openArticle(article.id);
+        waitUntil(() -> articleRow(screen) != null);
+        articleRow(screen).findViewById(R.id.recommend_recyclerview_praiseall).performClick();
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        send(screen, "路过");
+        waitUntil(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()) && ShadowToast.shownToastCount() == 2);
+        screen.findViewById(R.id.recommend_carquizall_titlebar).performClick();
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        menu.findViewById(R.id.open_from_camera).performClick();
+        waitUntil(() -> ShadowToast.shownToastCount() == 3);
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        assertEquals("收藏", text(menu, R.id.open_from_camera));
+
+        loginAs(ArticleSeeds.user(store(), "手快的读者").id);
+        HomeRecommend_CarQuizAll_Activity again = openArticle(article.id);
+        waitUntil(() -> articleRow(again) != null);
+        send(again, "  ");
+        waitUntil(() -> "请输入评论内容".equals(ShadowToast.getTextOfLatestToast()));
+        synchronized (store()) {
+            assertEquals(0, article.comment_count);
+            assertEquals(0, article.zan_count);
+        }
     }
 
     @Test

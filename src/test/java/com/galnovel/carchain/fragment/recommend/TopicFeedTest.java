@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -17,6 +18,9 @@ import com.galnovel.carchain.R;
 import com.galnovel.carchain.bean.HomeBean;
 import com.galnovel.carchain.server.Store;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -71,6 +75,36 @@ public class TopicFeedTest extends AppTest {
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(HomeRecommend_CarQuizAll_Activity.class.getName(), opened.getComponent().getClassName());
         assertEquals(String.valueOf(article.id), opened.getStringExtra("article"));
+    }
+
+    @Test
+    public void scrollingToTheEndOfTheFeedLoadsTheNextOlderPage() {
+        Store.User author = ArticleSeeds.user(store(), "连载作者");
+        for (int i = 0; i <= 15; i++) {
+            ArticleSeeds.article(store(), author, "连载第" + i + "篇", i);
+        }
+        MainActivity main = openFeed();
+        waitUntil(() -> articleRow(main, "连载第0篇") != null);
+        RecyclerView list = main.findViewById(R.id.home_recommend_recyclerview);
+        assertFalse(titles(list).contains("连载第15篇"));
+
+        waitUntil(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+            return titles(list).contains("连载第15篇");
+        });
+        List<String> titles = titles(list);
+        for (int i = 0; i <= 15; i++) {
+            assertEquals(1, Collections.frequency(titles, "连载第" + i + "篇"));
+        }
+    }
+
+    private static List<String> titles(RecyclerView list) {
+        List<String> titles = new ArrayList<>();
+        for (HomeBean.DataBean.NewsBean item : ((HomeRecyclerview1) list.getAdapter()).getData()) {
+            if (item.getArticle() != null) titles.add(item.getArticle().getTitle());
+        }
+        return titles;
     }
 
     @Test

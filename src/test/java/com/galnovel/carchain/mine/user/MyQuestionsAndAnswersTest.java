@@ -33,15 +33,19 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class MyQuestionsAndAnswersTest extends QaScreens {
 
-    private static View firstRow(Activity screen, int listId) {
-        return row(screen.findViewById(listId), 0);
+    /** The list's first row once it shows data (not the empty view), or null. */
+    private static View firstRow(Activity screen, int listId, int viewId) {
+        View row = row(screen.findViewById(listId), 0);
+        return row == null || row.findViewById(viewId) == null ? null : row;
     }
 
     @Test
@@ -49,10 +53,10 @@ public class MyQuestionsAndAnswersTest extends QaScreens {
         Store.User asker = QaSeeds.user(store(), "提问的车主");
         loginAs(asker.id);
         Mine_MyQuiz_Activity mine = start(Mine_MyQuiz_Activity.class);
-        settle();
-        assertEquals(null, firstRow(mine, R.id.mine_myquiz_recyclerview));
         mine.findViewById(R.id.mine_myquiz_issue).performClick();
-        Mine_Quiz_Activity quiz = start(Mine_Quiz_Activity.class, shadowOf(mine).getNextStartedActivity());
+        ActivityController<Mine_Quiz_Activity> screen =
+                Robolectric.buildActivity(Mine_Quiz_Activity.class, shadowOf(mine).getNextStartedActivity()).setup();
+        Mine_Quiz_Activity quiz = screen.get();
 
         quiz.findViewById(R.id.mine_quiz_highlight).performClick();
         FlowTagLayout tags = ShadowDialog.getLatestDialog().findViewById(R.id.taglayout_flowFragment);
@@ -68,11 +72,13 @@ public class MyQuestionsAndAnswersTest extends QaScreens {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         quiz.findViewById(R.id.mine_quiz_picture).performClick();
         ShadowActivity.IntentForResult gallery = shadowOf(quiz).getNextStartedActivityForResult();
+        screen.pause().stop();
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "wheel.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(quiz).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        screen.restart().resume();
         waitUntil(() -> rich.getHtml().contains("<img src=\""));
         String html = rich.getHtml();
         ((RadioButton) quiz.findViewById(R.id.mine_myarticleeditthepost_close_title12)).setChecked(true);
@@ -92,14 +98,19 @@ public class MyQuestionsAndAnswersTest extends QaScreens {
         assertTrue(html.contains(question.image.get(0)));
 
         Mine_MyQuiz_Activity again = start(Mine_MyQuiz_Activity.class);
-        waitUntil(() -> firstRow(again, R.id.mine_myquiz_recyclerview) != null);
-        View row = firstRow(again, R.id.mine_myquiz_recyclerview);
+        waitUntil(() -> firstRow(again, R.id.mine_myquiz_recyclerview, R.id.myquiz_linelayout) != null);
+        View row = firstRow(again, R.id.mine_myquiz_recyclerview, R.id.myquiz_linelayout);
         assertEquals("高速上方向盘抖动？", text(row, R.id.mine_myquiz_recyclerview_text_textleft));
         assertEquals(View.VISIBLE, row.findViewById(R.id.mine_myquiz_lin2).getVisibility());
         row.performClick();
         Intent open = shadowOf(again).getNextStartedActivity();
         assertEquals(Recommend_CarQuizAll_Activity.class.getName(), open.getComponent().getClassName());
         assertEquals(String.valueOf(question.id), open.getStringExtra("questioninfo"));
+
+        row.findViewById(R.id.mine_myquiz_recyclerview_more).performClick();
+        topWindow(again).findViewById(R.id.open_from_camera).performClick();
+        waitUntil(() -> "已收藏".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(store().hasFavorite(asker.id, question.id, 2));
     }
 
     @Test
@@ -138,8 +149,8 @@ public class MyQuestionsAndAnswersTest extends QaScreens {
         loginAs(writer.id);
 
         Mine_Answer_Activity answers = start(Mine_Answer_Activity.class);
-        waitUntil(() -> firstRow(answers, R.id.mine_answer_recyclerview) != null);
-        View row = firstRow(answers, R.id.mine_answer_recyclerview);
+        waitUntil(() -> firstRow(answers, R.id.mine_answer_recyclerview, R.id.mine_answer_linerlayout) != null);
+        View row = firstRow(answers, R.id.mine_answer_recyclerview, R.id.mine_answer_linerlayout);
         assertEquals("新车磨合期注意什么？", text(row, R.id.mine_answer_recyclerview_quiz));
         assertEquals("别急加速", text(row, R.id.mine_answer_recyclerview_answer).trim());
         assertEquals("评论 1", text(row, R.id.mine_answer_recyclerview_comments));
@@ -149,8 +160,8 @@ public class MyQuestionsAndAnswersTest extends QaScreens {
         answers.findViewById(R.id.mine_answer_myanswer).performClick();
         Mine_SoSoAnswer_Activity toAnswer = start(Mine_SoSoAnswer_Activity.class, shadowOf(answers).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        waitUntil(() -> firstRow(toAnswer, R.id.sosoanwer_recyclerview) != null);
-        View first = firstRow(toAnswer, R.id.sosoanwer_recyclerview);
+        waitUntil(() -> firstRow(toAnswer, R.id.sosoanwer_recyclerview, R.id.mine_answer_linerlayout) != null);
+        View first = firstRow(toAnswer, R.id.sosoanwer_recyclerview, R.id.mine_answer_linerlayout);
         assertEquals("新车磨合期注意什么？", text(first, R.id.mine_answer_recyclerview_answer));
         first.findViewById(R.id.mine_answer_recyclerview_answer).performClick();
         assertEquals(String.valueOf(question.id), shadowOf(toAnswer).getNextStartedActivity().getStringExtra("questioninfo"));

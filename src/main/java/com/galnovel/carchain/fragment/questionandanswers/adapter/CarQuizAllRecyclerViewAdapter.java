@@ -97,7 +97,7 @@ public class CarQuizAllRecyclerViewAdapter  extends BaseQuickAdapter<Questioninf
         transmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ShareUtils.share(activity,item.getTitle(),item.getContent(),item.getImage().get(0));
+                ShareUtils.share(activity,item.getTitle(),item.getContent(),item.getImage().isEmpty() ? null : item.getImage().get(0));
             }
         });
         hotView.setOnClickListener(new View.OnClickListener() {

@@ -92,6 +92,7 @@ public class RecommendAdapter1 extends BaseQuickAdapter<AnswerhotBean.DataBean, 
         final TextView liketext = helper.getView(R.id.recommend_recyclerview_praiseall);
         final TextView commenttext = helper.getView(R.id.recommend_recyclerview_commentall11);
         attentionImage = helper.getView(R.id.recommend_recyclerview5_attention);
+        final ImageView rowAttention = attentionImage;
         final TextView textView = helper.getView(R.id.recommend_carquizall_recyclerview_text2);
         LinearLayout linearLayout = helper.getView(R.id.recommend_line);
         textView.setText(HtmlUtils.fromHtml(item.getContent()));
@@ -246,8 +247,8 @@ public class RecommendAdapter1 extends BaseQuickAdapter<AnswerhotBean.DataBean, 
                 @Override
                 public void onClick(View view) {
                     if (userId!=-1){
-                        // Follow or unfollow is chosen from the bound item's follow flag. The
-                        // callbacks below change only the icon, not that flag.
+                        // Follow or unfollow is chosen from the bound item's follow flag, which
+                        // the callbacks below update with the row's icon.
                         if (item.getUser_has_follow()==0){
                             /*关注*/
                             answerApi.followUser(userId,item.getUser_id() ).subscribe(new Action1<SeriesScoreBean>() {
@@ -261,7 +262,8 @@ public class RecommendAdapter1 extends BaseQuickAdapter<AnswerhotBean.DataBean, 
                                     // Only status 200 switches the icon to followed. Any other
                                     // status leaves the icon and asks the user to retry.
                                     if (bean.getStatus()==200){
-                                        attentionImage.setImageResource(R.mipmap.followed);
+                                        rowAttention.setImageResource(R.mipmap.followed);
+                                        item.setUser_has_follow(1);
                                         ToastUtils.show("关注成功");
                                     }else {
                                         ToastUtils.show("关注失败,请重试");
@@ -281,7 +283,8 @@ public class RecommendAdapter1 extends BaseQuickAdapter<AnswerhotBean.DataBean, 
                                     // Mirrors the follow case: status 200 restores the attention1
                                     // icon.
                                     if (bean.getStatus()==200){
-                                        attentionImage.setImageResource(R.mipmap.attention1);
+                                        rowAttention.setImageResource(R.mipmap.attention1);
+                                        item.setUser_has_follow(0);
                                         ToastUtils.show("已取消关注");
                                     }else {
                                         ToastUtils.show("取消关注失败,请重试");

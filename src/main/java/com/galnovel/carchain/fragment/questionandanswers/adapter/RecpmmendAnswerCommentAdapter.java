@@ -54,7 +54,7 @@ public class RecpmmendAnswerCommentAdapter extends BaseQuickAdapter<ByAnwerComme
         apiService = new ApiRepository();
         userId = SpUtils.getInt(context, "user_id");
         dialogView = LayoutInflater.from(context).inflate(R.layout.mine_heanportait_take1, null, false);
-        dialog = new BottomSheetDialog(context);
+        final BottomSheetDialog rowDialog = dialog = new BottomSheetDialog(context);
         dialog.setContentView(dialogView);
         final TextView openFromSexView = (TextView) dialogView.findViewById(R.id.open_from_sex);
         final TextView openAlbumView = (TextView) dialogView.findViewById(R.id.open_album1);
@@ -96,6 +96,7 @@ public class RecpmmendAnswerCommentAdapter extends BaseQuickAdapter<ByAnwerComme
         scoreNumber.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                dialog = rowDialog;
                 showDialog();
             }
         });

@@ -210,6 +210,7 @@ public class Recall_AddRecall_Activity extends BaseActivity implements EasyPermi
                     @Override
                     public void onError() {
                         Log.i("xxxxxxxxxxxx", "1111112");
+                        ErrorHandler.getInstance().setListener(null);
                         hideLoading();
                         // An upload error falls back to the same path as the manual button, so the
                         // next screen opens without owner or vin.

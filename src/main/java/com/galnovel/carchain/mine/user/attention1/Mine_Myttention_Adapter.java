@@ -54,10 +54,8 @@ public class Mine_Myttention_Adapter extends BaseQuickAdapter<AttentionBean.Data
         //是否认证
         int authentication = item.getUser_role();
         TextView usernick = (TextView) helper.getView(R.id.recommend_recyclerview5_usertext);
-        // This uses the same view id as usernick, so both names refer to one TextView. In the
-        // visibility calls below, the last call wins: it is VISIBLE when certified info is empty
-        // and GONE otherwise.
-        TextView certified_info = (TextView) helper.getView(R.id.recommend_recyclerview5_usertext);
+        // The name beside the certification text, shown instead of usernick for certified users.
+        TextView certified_info = (TextView) helper.getView(R.id.recommend_recyclerview5_usertext1);
         usernick.setText(item.getFollow_nick());
         certified_info.setText(item.getFollow_nick());
         //是否关注

@@ -162,6 +162,9 @@ public class Mine_Quiz_Activity extends BaseActivity2 implements EasyPermissions
     protected void initViews() {
         ButterKnife.bind(this);
         httpApi=new ApiRepository();
+        // Clears the stored tags of an earlier question, so a tag must be picked on this screen.
+        PreferenceRemover.remove(Mine_Quiz_Activity.this, "qatagtablayout");
+        PreferenceRemover.remove(Mine_Quiz_Activity.this, "qatagtablayout1");
         mineQuizBerak.setOnClickListener(this);
         mineQuizCover.setOnClickListener(this);
         mineQuizPicture.setOnClickListener(this);
@@ -510,10 +513,6 @@ public class Mine_Quiz_Activity extends BaseActivity2 implements EasyPermissions
     @Override
     protected void onResume() {
         super.onResume();
-        // Every resume clears the stored tags, so a tag must be picked after the screen last came
-        // back into view.
-        PreferenceRemover.remove(Mine_Quiz_Activity.this, "qatagtablayout");
-        PreferenceRemover.remove(Mine_Quiz_Activity.this, "qatagtablayout1");
         MobclickAgent.onResume(this);
     }
 

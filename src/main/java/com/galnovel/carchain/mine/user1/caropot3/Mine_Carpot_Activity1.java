@@ -260,10 +260,10 @@ public class Mine_Carpot_Activity1 extends BaseActivity {
             }
 
             public void onScoreResult(ScoreBean submitResult) {
-                // Only status 200 triggers notifyDataSetChanged. Other statuses leave the display
-                // untouched.
+                // Only status 200 reloads the list, which then no longer holds the deleted car.
+                // Other statuses leave the display untouched.
                 if (submitResult.getStatus() == 200) {
-                    adapter.notifyDataSetChanged();
+                    loadCarList(userId);
                 }
             }
         }, new Action1() {

@@ -175,9 +175,9 @@ public class Mine_Certification extends BaseActivity {
             }
 
             public void showCarInfo(MyCarBean carBean) {
-                // Only status 200 with non-null data counts as certified. Only the first car in
+                // Only status 200 with at least one car counts as certified. Only the first car in
                 // the list is displayed.
-                if (carBean.getStatus() == 200 && carBean.getData() != null) {
+                if (carBean.getStatus() == 200 && carBean.getData() != null && carBean.getData().size() > 0) {
                     drivinglicence.setVisibility(View.GONE);
                     authenticatonLiner.setVisibility(View.VISIBLE);
                     // This screen only ever stores true here. The else branch does not reset the

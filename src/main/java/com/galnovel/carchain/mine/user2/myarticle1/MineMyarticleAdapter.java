@@ -98,8 +98,9 @@ public class MineMyarticleAdapter extends BaseQuickAdapter<ArticleListBean.DataB
             @Override
             public void onClick(View view) {
                 if (selectedArticle != null) {
-                    // The result handler never reads selectedArticle, which the dismiss at the end
-                    // of this click sets to null.
+                    // The result handler reads the row through deleted, since the dismiss at the
+                    // end of this click sets selectedArticle to null.
+                    final ArticleListBean.DataBean deleted = selectedArticle;
                     api.deleteArticle(userId, selectedArticle.getId()).subscribe(new Action1() {
                         @Override
                         public void call(Object o) {
@@ -111,6 +112,7 @@ public class MineMyarticleAdapter extends BaseQuickAdapter<ArticleListBean.DataB
                             // statuses do nothing here, and errors go to ErrorHandler.
                             if (scoreBean.getStatus() == 200) {
                                 ToastUtils.show(scoreBean.getMsg());
+                                deleted.setStatus(3);
                                 notifyDataSetChanged();
                             }
                         }

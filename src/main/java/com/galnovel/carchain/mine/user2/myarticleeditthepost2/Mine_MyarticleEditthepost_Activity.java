@@ -266,7 +266,7 @@ public class Mine_MyarticleEditthepost_Activity extends BaseActivity2 implements
                 // that fails shows a toast.
                 if (qa_tagtablayout.length() == 0) {
                     ToastUtils.show("请选择标签");
-                } else if (mEditor.getHtml().length() == 0) {
+                } else if (mEditor.getHtml() == null || mEditor.getHtml().length() == 0) {
                     ToastUtils.show("请输入内容");
                 } else if (mineMyarticleEditthepostTitleedit.getText().toString().length() == 0) {
                     ToastUtils.show("请输入标题");
@@ -274,7 +274,7 @@ public class Mine_MyarticleEditthepost_Activity extends BaseActivity2 implements
                     // matterState is always 1 from this screen.
                     publishArticle(user_id,mEditor.getHtml(), mineMyarticleEditthepostTitleedit.getText().toString(), 1, qa_tagtablayout, selectedType);
                 }
-                Log.i("XXXXXXXXXXX", mEditor.getHtml().toString());
+                Log.i("XXXXXXXXXXX", String.valueOf(mEditor.getHtml()));
                 break;
             case R.id.mine_myarticleEditthepost_label:
                 showTagDialog();

@@ -192,6 +192,7 @@ public class Mine_MyprivateLetter_Activity extends BaseActivity {
         mineAttention1.setVisibility(View.GONE);
 
         mineMyprivateletterUsername.setText(user_name);
+        mineMyprivateletterUsername1.setText(user_name);
 
         // -1 and 0 hide the badge, and 1 to 4 each pick an icon. Any other value leaves the badge
         // as the previous resume set it.

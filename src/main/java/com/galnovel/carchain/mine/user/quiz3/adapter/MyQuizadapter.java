@@ -50,7 +50,9 @@ public class MyQuizadapter extends BaseQuickAdapter<MyquizBean.DataBean, BaseVie
         // Re-read from preferences on every bind, so the collect button uses the id stored when a
         // row was last bound.
         userId = SpUtils.getInt(context, "user_id");
+        popupView= LayoutInflater.from(context).inflate(R.layout.mine1_heanportait_take, null, false);
         popupWindow=createPopupWindow();
+        final BottomPopupWindow rowPopup = popupWindow;
         LinearLayout myquiz_linelayout = helper.getView(R.id.myquiz_linelayout);
         ImageView mine_myquiz_recyclerview_more = helper.getView(R.id.mine_myquiz_recyclerview_more);
         TextView mine_myquiz_recyclerview_reading = helper.getView(R.id.mine_myquiz_recyclerview_reading);
@@ -139,13 +141,12 @@ public class MyQuizadapter extends BaseQuickAdapter<MyquizBean.DataBean, BaseVie
             @Override
             public void onClick(View view) {
 //                弹出窗口
-                popupWindow.setAnchorMode(BottomPopupWindow.PopupAnchor.AUTO_OFFSET);
+                rowPopup.setAnchorMode(BottomPopupWindow.PopupAnchor.AUTO_OFFSET);
                 // The offset mode is set just before showing, and the popup is anchored to the
                 // tapped "more" icon.
-                popupWindow.show(view);
+                rowPopup.show(view);
             }
         });
-        popupView= LayoutInflater.from(context).inflate(R.layout.mine1_heanportait_take, null, false);
 
         Button open_from_camera = (Button) popupView.findViewById(R.id.open_from_camera);
         // The popup button collects the question of the row that was bound here.

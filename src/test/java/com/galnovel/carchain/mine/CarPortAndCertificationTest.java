@@ -1,0 +1,124 @@
+package com.galnovel.carchain.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.galnovel.carchain.R;
+import com.galnovel.carchain.fragment.complaint.Anhenicaton_yes_AddUsertype;
+import com.galnovel.carchain.fragment.complaint.Anthentication_No_AddCar_Activity;
+import com.galnovel.carchain.fragment.complaint.OwnerAppTest;
+import com.galnovel.carchain.mine.user1.caropot3.Mine_Carpot_Activity;
+import com.galnovel.carchain.mine.user1.caropot3.Mine_Carpot_Activity1;
+import com.galnovel.carchain.mine.user1.caropot3.Mine_Certification_AddCar1;
+import com.galnovel.carchain.mine.user2.acuthenticationcenter5.Mine_Acauthenticationcenter_Activity;
+import com.galnovel.carchain.mine.user2.acuthenticationcenter5.Mine_Certification;
+import com.galnovel.carchain.mine.user2.acuthenticationcenter5.Mine_Certification_AddCar;
+import com.galnovel.carchain.mine.user2.acuthenticationcenter5.Mine_Certification_AddUser;
+import com.galnovel.carchain.server.Store;
+import com.galnovel.carchain.utils.prefs.SpUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** The user's car port, the car picker, adding a car or licence, and the certification screens. */
+public class CarPortAndCertificationTest extends OwnerAppTest {
+
+    @Test
+    public void theCarPortListsMyCarsAndASwipeDeletesOne() {
+        Store.User me = me();
+        car(me, 1012, "京D60001");
+        car(me, 2022, "京D60002");
+        Mine_Carpot_Activity port = start(Mine_Carpot_Activity.class);
+        RecyclerView list = port.findViewById(R.id.mine_carpot_recyclerview);
+        waitUntil(() -> rows(list) == 2);
+        assertTrue(shows(row(list, 0), "京D60001"));
+
+        delete(list, 0);
+        waitUntil(() -> store.carsOf(me.id).size() == 1 && rows(list) == 1);
+        assertTrue(shows(row(list, 0), "京D60002"));
+        click(root(port), R.id.mine_carpot_addcar);
+        assertTrue(port.isFinishing());
+        assertEquals(Mine_Certification_AddCar1.class.getName(), shadowOf(port).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void thePickerDropsADeletedCarAndKeepsTheTappedOneForTheComplaint() {
+        Store.User me = me();
+        car(me, 1012, "京D60003");
+        Store.UserCar kept = car(me, 4021, "京D60004");
+        Mine_Carpot_Activity1 picker = start(Mine_Carpot_Activity1.class);
+        RecyclerView list = picker.findViewById(R.id.mine_carpot_recyclerview);
+        waitUntil(() -> rows(list) == 2);
+
+        delete(list, 0);
+        waitUntil(() -> store.carsOf(me.id).size() == 1 && rows(list) == 1);
+        View only = row(list, 0);
+        assertTrue(shows(only, "京D60004"));
+        only.performClick();
+        assertTrue(picker.isFinishing());
+        assertEquals(kept.id, SpUtils.getInt(RuntimeEnvironment.getApplication(), "Car"));
+        assertEquals(2, SpUtils.getInt(RuntimeEnvironment.getApplication(), "Cartype1"));
+    }
+
+    @Test
+    public void aVehicleLicencePhotoIsRefusedWithTheReasonAndTheManualFormIsOffered() throws Exception {
+        me();
+        allowCameraAndStorage();
+        Mine_Certification_AddCar1 fromPort = start(Mine_Certification_AddCar1.class);
+        click(root(fromPort), R.id.commplaint_vehicleinformation_activity_saomiao);
+        takePhoto(fromPort);
+        waitUntil(() -> "无法识别行驶证，请手动填写".equals(toast()));
+        assertEquals(null, shadowOf(fromPort).getNextStartedActivity());
+        click(root(fromPort), R.id.commplaint_vehicleinformation_activity_shoudong);
+        assertTrue(fromPort.isFinishing());
+        assertEquals(Anthentication_No_AddCar_Activity.class.getName(), shadowOf(fromPort).getNextStartedActivity().getComponent().getClassName());
+
+        Mine_Certification_AddCar fromCentre = start(Mine_Certification_AddCar.class);
+        click(root(fromCentre), R.id.commplaint_vehicleinformation_activity_shoudong);
+        assertFalse(fromCentre.isFinishing());
+        assertEquals(Anthentication_No_AddCar_Activity.class.getName(), shadowOf(fromCentre).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theCertificationScreensShowTheCarAndTheLicenceTypedInOnceBothExist() {
+        Store.User me = me();
+        ActivityController<Mine_Acauthenticationcenter_Activity> centre =
+                Robolectric.buildActivity(Mine_Acauthenticationcenter_Activity.class).setup();
+        View rows = root(centre.get());
+        click(rows, R.id.mine_acauthenticationcenter_rele_lin1_a1);
+        ActivityController<Mine_Certification> overview = Robolectric.buildActivity(Mine_Certification.class,
+                shadowOf(centre.get()).getNextStartedActivity()).setup();
+        View page = root(overview.get());
+        settle();
+        assertTrue(visible(page, R.id.drivinglicence) && visible(page, R.id.drivinglicence1));
+
+        car(me, 1012, "京E70001");
+        click(page, R.id.drivinglicence1);
+        Mine_Certification_AddUser addUser = next(overview.get(), Mine_Certification_AddUser.class);
+        click(root(addUser), R.id.anhenication_yes_addcaoplaint_shoudong);
+        Intent manual = shadowOf(addUser).getNextStartedActivity();
+        assertEquals("10", manual.getStringExtra("mine_boolean"));
+        Anhenicaton_yes_AddUsertype form = start(Anhenicaton_yes_AddUsertype.class, manual);
+        type(root(form), R.id.addusertype_licenseplatenumber, "赵六");
+        click(root(form), R.id.addusertype_access_time);
+        type(root(form), R.id.anhenication_yes_addusertype_addcartype, "110101198803034567");
+        click(root(form), R.id.anthentication_no_yes);
+        waitUntil(form::isFinishing);
+
+        overview.pause().resume();
+        waitUntil(() -> visible(page, R.id.authenticaton_liner) && visible(page, R.id.anhenication_yes_addcaoplaint_re1));
+        assertEquals("京E70001", text(page, R.id.authentucation_no_text5));
+        assertEquals("赵六", text(page, R.id.anhenication_yes_addcaoplaint_serialnumber));
+        centre.pause().resume();
+        waitUntil(() -> visible(rows, R.id.mine_acauthenticationcenter_rele_a1));
+        assertFalse(visible(rows, R.id.mine_acauthenticationcenter_rele_lin1_a1));
+    }
+}

@@ -1,0 +1,134 @@
+package com.galnovel.carchain.mine;
+
+import static com.galnovel.carchain.mine.SocialSeeds.follows;
+import static com.galnovel.carchain.mine.SocialSeeds.rowOf;
+import static com.galnovel.carchain.mine.SocialSeeds.shown;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.galnovel.carchain.AppTest;
+import com.galnovel.carchain.R;
+import com.galnovel.carchain.mine.user.attention1.Mine_Attention_Activity;
+import com.galnovel.carchain.mine.user.beanvermicelli2.Mine_beanvermicelli_Activity;
+import com.galnovel.carchain.mine.user2.myprivateletter3.Mine_MyprivateLetter_Activity;
+import com.galnovel.carchain.mine.user2.myprivateletter3.useronclick.Mine_MyprivateLetter_Activity1;
+import com.galnovel.carchain.mine.user2.myprivateletter3.useronclick.Mine_beanvermicelli_Activity1;
+import com.galnovel.carchain.server.Store;
+import com.galnovel.carchain.utils.prefs.SpUtils;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+public class HomepageTest extends AppTest {
+
+    @Test
+    public void anotherUsersHomepageShowsTheirCountsAndDynamicsFollowsThemAndListsTheirFans() {
+        Store.User viewer = SocialSeeds.user(server, "路过的车友");
+        Store.User host = SocialSeeds.user(server, "自驾游达人");
+        Store.User fan = SocialSeeds.user(server, "达人的粉丝");
+        SocialSeeds.follow(server, fan, host);
+        SocialSeeds.question(server, host, "川藏线自驾要注意什么", 60);
+        Store.Question other = SocialSeeds.question(server, fan, "冬天胎压多少合适", 120);
+        SocialSeeds.answer(server, other, host, "冬天比夏天高0.1-0.2个大气压");
+        loginAs(viewer.id);
+        // the avatar taps that lead here store the user to show this way
+        SpUtils.putInt(RuntimeEnvironment.getApplication(), "usertype_id", host.id);
+        Mine_MyprivateLetter_Activity1 page = start(Mine_MyprivateLetter_Activity1.class);
+        View root = page.getWindow().getDecorView();
+        waitUntil(() -> "1".equals(text(page, R.id.mine_beanvermicelli_number)));
+        assertEquals("0", text(page, R.id.mine_attention_number));
+        assertEquals("自驾游达人", text(page, R.id.mine_myprivateletter_username));
+        waitUntil(() -> shown(root, "川藏线自驾要注意什么") != null && shown(root, "冬天比夏天高0.1-0.2个大气压") != null);
+        assertNotNull(shown(root, "冬天胎压多少合适"));
+
+        page.findViewById(R.id.mine_attention1).performClick();
+        waitUntil(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(follows(server, viewer, host));
+
+        page.findViewById(R.id.mine_beanvermicelli_rel2).performClick();
+        Intent fans = shadowOf(page).getNextStartedActivity();
+        assertEquals(String.valueOf(host.id), fans.getStringExtra("usertype_id"));
+        Mine_beanvermicelli_Activity1 list = start(Mine_beanvermicelli_Activity1.class, fans);
+        View rows = list.findViewById(R.id.mine_beanvermicelli_recyclerview);
+        waitUntil(() -> shown(rows, "达人的粉丝") != null && shown(rows, "路过的车友") != null);
+    }
+
+    @Test
+    public void myHomepageShowsMyNameCountsAndDynamicsAndItsCountOpensMyFollows() {
+        Store.User me = SocialSeeds.user(server, "认证车主老李");
+        Store.User friend = SocialSeeds.user(server, "老李的朋友");
+        synchronized (server.store()) {
+            me.role = 1;
+            me.certified_info = "帝豪车主";
+        }
+        SocialSeeds.follow(server, me, friend);
+        SocialSeeds.question(server, me, "帝豪保养一次多少钱", 30);
+        loginAs(me.id);
+        SpUtils.put(RuntimeEnvironment.getApplication(), "nick_name", me.nick_name);
+        Mine_MyprivateLetter_Activity page = start(Mine_MyprivateLetter_Activity.class);
+        View root = page.getWindow().getDecorView();
+        waitUntil(() -> "帝豪车主".equals(text(page, R.id.mine_myprivateletter_usertype)));
+        assertEquals("1", text(page, R.id.mine_attention_number));
+        assertEquals("0", text(page, R.id.mine_beanvermicelli_number));
+        // a certified user's name shows in the second name view
+        assertEquals(View.VISIBLE, page.findViewById(R.id.mine_myprivateletter_username1).getVisibility());
+        assertEquals("认证车主老李", text(page, R.id.mine_myprivateletter_username1));
+        waitUntil(() -> shown(root, "帝豪保养一次多少钱") != null);
+
+        page.findViewById(R.id.mine_attention_number).performClick();
+        assertEquals(Mine_Attention_Activity.class.getName(),
+                shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void myFollowsListShowsWhomIFollowWithTheirNamesAndUnfollowsFromTheRow() {
+        loginAs(-1);
+        start(Mine_Attention_Activity.class);
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+
+        Store.User me = SocialSeeds.user(server, "爱车的小周");
+        Store.User expert = SocialSeeds.user(server, "维修技师老王");
+        Store.User buddy = SocialSeeds.user(server, "驾校同学");
+        synchronized (server.store()) {
+            expert.role = 2;
+            expert.certified_info = "汽车维修技师";
+        }
+        SocialSeeds.follow(server, me, expert);
+        SocialSeeds.follow(server, me, buddy);
+        SocialSeeds.follow(server, buddy, me);
+        loginAs(me.id);
+        Mine_Attention_Activity list = start(Mine_Attention_Activity.class);
+        View rows = list.findViewById(R.id.mine_attention_recyclerview);
+        waitUntil(() -> shown(rows, "驾校同学") != null && shown(rows, "维修技师老王") != null);
+        assertEquals("汽车维修技师", text(rowOf(shown(rows, "维修技师老王")), R.id.recommend_recyclerview5_carsize));
+
+        rowOf(shown(rows, "驾校同学")).findViewById(R.id.recommend_recyclerview5_attention).performClick();
+        waitUntil(() -> "已取消关注".equals(ShadowToast.getTextOfLatestToast()) && shown(rows, "驾校同学") == null);
+        assertFalse(follows(server, me, buddy));
+        assertTrue(follows(server, me, expert));
+    }
+
+    @Test
+    public void myFansListShowsWhoFollowsMeAndFollowsThemBack() {
+        Store.User me = SocialSeeds.user(server, "新手司机");
+        Store.User fan = SocialSeeds.user(server, "热心老司机");
+        SocialSeeds.follow(server, fan, me);
+        loginAs(me.id);
+        Mine_beanvermicelli_Activity list = start(Mine_beanvermicelli_Activity.class);
+        View rows = list.findViewById(R.id.mine_beanvermicelli_recyclerview);
+        waitUntil(() -> shown(rows, "热心老司机") != null);
+        View button = rowOf(shown(rows, "热心老司机")).findViewById(R.id.recommend_recyclerview5_attention);
+        // the row's first tap only arms the follow button; the second one follows back
+        button.performClick();
+        button.performClick();
+        waitUntil(() -> "互相关注".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(follows(server, me, fan));
+    }
+}
