@@ -8,7 +8,9 @@ import java.util.zip.*;
 /**
  * Build step (run by exec-maven-plugin in generate-sources, JDK only): unpacks the AARs that
  * maven-dependency-plugin copied to target/aars/{main,test}. Each AAR's classes.jar (and libs/*.jar)
- * goes into target/classes (test-only ones into target/test-classes), its res/ into target/aar-res;
+ * goes into target/classes (test-only ones into target/test-aar-classes, which surefire adds to the
+ * class path: in target/test-classes surefire would take their Test* classes for tests), its res/
+ * into target/aar-res;
  * then Debian's aapt makes R.java for the app and every library package, and the resource APK
  * (target/resources.ap_) that Robolectric reads.
  * Arguments: project base directory, target directory.
@@ -25,7 +27,7 @@ public class PrepareAars {
             try (Stream<Path> s = Files.walk(dir)) {
                 aars = s.filter(p -> p.toString().endsWith(".aar")).sorted().collect(Collectors.toList());
             }
-            Path classes = target.resolve(kind.equals("main") ? "classes" : "test-classes");
+            Path classes = target.resolve(kind.equals("main") ? "classes" : "test-aar-classes");
             for (Path aar : aars) {
                 String name = dir.relativize(aar).toString();
                 if (kind.equals("main")) mainNames.add(name);

@@ -18,6 +18,7 @@ import com.galnovel.carchain.mine.user1.complaint1.ComplaintHandLing_Yes_Fragmen
 import com.galnovel.carchain.mine.user1.complaint1.ComplaintHandling_Particulars;
 import com.galnovel.carchain.mine.user1.complaint1.Mine_ComplaintHandLing_Activity;
 import com.galnovel.carchain.server.Store;
+import com.galnovel.carchain.widght.date.DateUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -36,10 +37,9 @@ public class ComplaintHandlingTest extends OwnerAppTest {
         View handledTab = fragment(handling, ComplaintHandLing_Yes_Fragment.class).getView();
         RecyclerView openList = openTab.findViewById(R.id.complaint_no_recyclerview);
         RecyclerView handledList = handledTab.findViewById(R.id.complainthanding_yes_recyclerview);
-        waitUntil(() -> rows(openList) == 1 && rows(handledList) == 1);
-        System.out.println("DBG " + open.number + " " + dump(row(openList, 0)));
-        assertTrue(shows(row(openList, 0), open.number));
-        assertTrue(shows(row(handledList, 0), handled.number));
+        waitUntil(() -> shows(openList, open.number) && shows(handledList, handled.number));
+        assertEquals(1, rows(openList));
+        assertEquals(1, rows(handledList));
 
         row(openList, 0).performClick();
         Intent particulars = shadowOf(handling).getNextStartedActivity();
@@ -57,11 +57,12 @@ public class ComplaintHandlingTest extends OwnerAppTest {
         ComplaintHandling_Particulars particulars = start(ComplaintHandling_Particulars.class, intent);
         RecyclerView page = particulars.findViewById(R.id.complainthandling_particulars_recyclerview);
         waitUntil(() -> rows(page) == 1);
-        RecyclerView timeline = row(page, 0).findViewById(R.id.complaint_recyclerview_ok);
-        waitUntil(() -> rows(timeline) == 5);
+        waitUntil(() -> rows(timeline(page)) == 5);
+        RecyclerView timeline = timeline(page);
         assertTrue(shows(row(timeline, 1), "已更换点火线圈"));
         View evaluation = row(timeline, 0);
         assertTrue(shows(evaluation, "评价"));
+        assertEquals(DateUtils.formatDate(System.currentTimeMillis() / 1000), text(evaluation, R.id.tv_time));
 
         click(evaluation, R.id.submit);
         waitUntil(() -> "请为厂家和经销商评分".equals(toast()));
@@ -70,7 +71,6 @@ public class ComplaintHandlingTest extends OwnerAppTest {
         touch(evaluation.findViewById(R.id.rating_bar), 1000);
         touch(evaluation.findViewById(R.id.rating_bar1), 1);
         type(evaluation, R.id.et_yewp_reason, "等待时间太长");
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         click(evaluation, R.id.submit);
         waitUntil(() -> handled.complaint_status == 5);
         assertEquals(5, handled.car_company_user_grade);
@@ -78,9 +78,9 @@ public class ComplaintHandlingTest extends OwnerAppTest {
         assertEquals(0, handled.is_satisfy);
         assertEquals("等待时间太长", handled.unsatisfy_note);
 
-        waitUntil(() -> rows(timeline) == 6);
-        assertTrue(shows(row(timeline, 1), "完成或再投诉"));
-        assertFalse(row(timeline, 0).findViewById(R.id.submit).getVisibility() == View.VISIBLE);
+        waitUntil(() -> rows(timeline(page)) == 6);
+        assertTrue(shows(row(timeline(page), 1), "完成或再投诉"));
+        assertFalse(row(timeline(page), 0).findViewById(R.id.submit).getVisibility() == View.VISIBLE);
     }
 
     private static void touch(View ratingBar, float x) {
@@ -88,10 +88,8 @@ public class ComplaintHandlingTest extends OwnerAppTest {
         ratingBar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 1, 0));
     }
 
-    static String dump(View v) {
-        if (v instanceof android.widget.TextView) return ((android.widget.TextView) v).getText() + "|";
-        String r = "";
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) r += dump(((android.view.ViewGroup) v).getChildAt(i));
-        return r;
+    /** The progress list inside the particulars' one row. */
+    private static RecyclerView timeline(RecyclerView page) {
+        return row(page, 0).findViewById(R.id.complaint_recyclerview_ok);
     }
 }

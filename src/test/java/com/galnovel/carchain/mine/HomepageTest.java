@@ -14,6 +14,7 @@ import android.view.View;
 
 import com.galnovel.carchain.AppTest;
 import com.galnovel.carchain.R;
+import com.galnovel.carchain.fragment.recommend.ArticleSeeds;
 import com.galnovel.carchain.mine.user.attention1.Mine_Attention_Activity;
 import com.galnovel.carchain.mine.user.beanvermicelli2.Mine_beanvermicelli_Activity;
 import com.galnovel.carchain.mine.user2.myprivateletter3.Mine_MyprivateLetter_Activity;
@@ -70,6 +71,8 @@ public class HomepageTest extends AppTest {
         }
         SocialSeeds.follow(server, me, friend);
         SocialSeeds.question(server, me, "帝豪保养一次多少钱", 30);
+        ArticleSeeds.article(server.store(), me, "帝豪三年用车感受", 90);
+        ArticleSeeds.comment(server.store(), ArticleSeeds.article(server.store(), friend, "新手保养指南", 200), me, "写得很实在");
         loginAs(me.id);
         SpUtils.put(RuntimeEnvironment.getApplication(), "nick_name", me.nick_name);
         Mine_MyprivateLetter_Activity page = start(Mine_MyprivateLetter_Activity.class);
@@ -80,7 +83,9 @@ public class HomepageTest extends AppTest {
         // a certified user's name shows in the second name view
         assertEquals(View.VISIBLE, page.findViewById(R.id.mine_myprivateletter_username1).getVisibility());
         assertEquals("认证车主老李", text(page, R.id.mine_myprivateletter_username1));
-        waitUntil(() -> shown(root, "帝豪保养一次多少钱") != null);
+        // my question, my article, and my comment under the friend's article
+        waitUntil(() -> shown(root, "帝豪保养一次多少钱") != null && shown(root, "帝豪三年用车感受") != null
+                && shown(root, "写得很实在") != null && shown(root, "新手保养指南") != null);
 
         page.findViewById(R.id.mine_attention_number).performClick();
         assertEquals(Mine_Attention_Activity.class.getName(),

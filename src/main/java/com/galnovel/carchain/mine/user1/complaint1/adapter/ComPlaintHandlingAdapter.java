@@ -105,7 +105,7 @@ public class ComPlaintHandlingAdapter extends BaseQuickAdapter<Complaintlisttype
             dastt.getDynamic_info().get(4).setComplaint_status(6);
             Dynaic_infoBean dynaic_infoBean = new Dynaic_infoBean();
             dynaic_infoBean.setComplaint_status(5);
-            int time = (int) System.currentTimeMillis();
+            int time = (int) (System.currentTimeMillis() / 1000);
             dynaic_infoBean.setCreated_at(time);
 
             UserGradeBean userGradeBean = new UserGradeBean();
@@ -123,7 +123,7 @@ public class ComPlaintHandlingAdapter extends BaseQuickAdapter<Complaintlisttype
         if (dastt.getComplaint_status() == 4) {
             Dynaic_infoBean dynaic_infoBean1 = new Dynaic_infoBean();
             dynaic_infoBean1.setComplaint_status(5);
-            int time = (int) System.currentTimeMillis();
+            int time = (int) (System.currentTimeMillis() / 1000);
             dynaic_infoBean1.setCreated_at(time);
             dastt.getDynamic_info().add(dynaic_infoBean1);
 

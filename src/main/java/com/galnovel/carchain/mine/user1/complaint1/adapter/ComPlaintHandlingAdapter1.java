@@ -93,7 +93,7 @@ public class ComPlaintHandlingAdapter1 extends BaseQuickAdapter<Complaintlisttyp
             dastt.getDynamic_info().get(4).setComplaint_status(6);
             Dynaic_infoBean dynaic_infoBean = new Dynaic_infoBean();
             dynaic_infoBean.setComplaint_status(5);
-            int time = (int) System.currentTimeMillis();
+            int time = (int) (System.currentTimeMillis() / 1000);
             dynaic_infoBean.setCreated_at(time);
             UserGradeBean userGradeBean = new UserGradeBean();
             userGradeBean.setCar_company_user_grade(dastt.getCar_company_user_grade());
@@ -108,7 +108,7 @@ public class ComPlaintHandlingAdapter1 extends BaseQuickAdapter<Complaintlisttyp
         if (dastt.getComplaint_status() == 4) {
             Dynaic_infoBean dynaic_infoBean1=new Dynaic_infoBean();
             dynaic_infoBean1.setComplaint_status(5);
-            int time = (int) System.currentTimeMillis();
+            int time = (int) (System.currentTimeMillis() / 1000);
             dynaic_infoBean1.setCreated_at(time);
             dastt.getDynamic_info().add(dynaic_infoBean1);
         }
