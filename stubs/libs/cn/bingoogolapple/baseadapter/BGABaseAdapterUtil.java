@@ -7,9 +7,6 @@ import android.util.TypedValue;
 
 public class BGABaseAdapterUtil {
 
-    private BGABaseAdapterUtil() {
-    }
-
     public static int dp2px(float dpValue) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dpValue,
                 Resources.getSystem().getDisplayMetrics());

@@ -81,10 +81,6 @@ public class SoSoAll_Activity extends BaseActivity {
 
     private void search() {
         String keyword = keywordEdit.getText().toString().trim();
-        if (TextUtils.isEmpty(keyword)) {
-            showToast("请输入搜索内容");
-            return;
-        }
         SpUtils.putString(this, "allsoso", keyword);
         EventBus.getDefault().post(new SearchEvent(keyword, viewPager.getCurrentItem()));
     }

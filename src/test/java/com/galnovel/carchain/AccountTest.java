@@ -25,9 +25,8 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-public class AccountTest extends AccountAreaTest {
+public class AccountTest extends AppTest {
 
     private static String wrong(String code) {
         return code.substring(0, 5) + (code.charAt(5) == '0' ? '1' : '0');
@@ -40,10 +39,10 @@ public class AccountTest extends AccountAreaTest {
         assertNull("1.0.0 is installed and is the latest", ShadowDialog.getLatestDialog());
         current.finish();
 
-        Store.Version web = server.store().versions.get("web");
+        Store.Version web = store.versions.get("web");
         String[] saved = {web.p_version, web.force_version, web.link};
         try {
-            synchronized (server.store()) {
+            synchronized (store) {
                 web.p_version = "1.1.0";
                 web.link = "http://127.0.0.1/carchain-1.1.0.apk";
             }
@@ -58,7 +57,7 @@ public class AccountTest extends AccountAreaTest {
             assertEquals("http://127.0.0.1/carchain-1.1.0.apk", download.getDataString());
             assertFalse(dialog.isShowing());
 
-            synchronized (server.store()) {
+            synchronized (store) {
                 web.force_version = "1.1.0";
             }
             start(MainActivity.class);
@@ -68,7 +67,7 @@ public class AccountTest extends AccountAreaTest {
             forced.findViewById(R.id.tv_update).performClick();
             assertTrue(forced.isShowing());
         } finally {
-            synchronized (server.store()) {
+            synchronized (store) {
                 web.p_version = saved[0];
                 web.force_version = saved[1];
                 web.link = saved[2];
@@ -78,21 +77,21 @@ public class AccountTest extends AccountAreaTest {
 
     @Test
     public void logInWithTheSmsCodeTheServerSentAndNotWithAWrongOne() {
-        Store.User user = freshUser("短信登录用户");
+        Store.User user = user("短信登录用户");
         LoginActivity login = start(LoginActivity.class);
         type(login, R.id.login_phone_phonenmber_edittext, user.mobile);
-        login.findViewById(R.id.login_gain_code).performClick();
+        click(login, R.id.login_gain_code);
         waitUntil(() -> server.lastSmsCode(user.mobile) != null);
         waitUntil(() -> text(login, R.id.login_gain_code).endsWith("秒重新获取"));
         String code = server.lastSmsCode(user.mobile);
 
         type(login, R.id.login_phone_password_edittext, wrong(code));
-        login.findViewById(R.id.login_phone_login).performClick();
-        waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        click(login, R.id.login_phone_login);
+        waitUntil(() -> "验证码错误".equals(toast()));
         assertFalse(login.isFinishing());
 
         type(login, R.id.login_phone_password_edittext, code);
-        login.findViewById(R.id.login_phone_login).performClick();
+        click(login, R.id.login_phone_login);
         waitUntil(login::isFinishing);
         Context context = RuntimeEnvironment.getApplication();
         assertEquals(user.id, SpUtils.getInt(context, "user_id"));
@@ -102,32 +101,29 @@ public class AccountTest extends AccountAreaTest {
 
     @Test
     public void resetThePasswordWithTheSmsCodeOnlyWhenBothEntriesMatch() {
-        Store.User user = freshUser("找回密码用户");
+        Store.User user = user("找回密码用户");
         PasswordActivity reset = start(PasswordActivity.class);
         type(reset, R.id.forgetthepassword_phone_phonenmber_edittext, user.mobile);
-        reset.findViewById(R.id.forgetthepassword_gain_code).performClick();
+        click(reset, R.id.forgetthepassword_gain_code);
         waitUntil(() -> server.lastSmsCode(user.mobile) != null);
         type(reset, R.id.forgetthepassword_phone_password_edittext, server.lastSmsCode(user.mobile));
         type(reset, R.id.forgetthepassword_new_password_edittext, "newpass1");
         type(reset, R.id.forgetthepassword_affirm_password_edittext, "newpass2");
-        reset.findViewById(R.id.forgetthepassword_phone_login).performClick();
-        assertEquals("密码输入不一致", ShadowToast.getTextOfLatestToast());
+        click(reset, R.id.forgetthepassword_phone_login);
+        assertEquals("密码输入不一致", toast());
         settle();
         assertEquals("123456", user.pwd);
 
-        aSecondLater();
         type(reset, R.id.forgetthepassword_affirm_password_edittext, "newpass1");
-        reset.findViewById(R.id.forgetthepassword_phone_login).performClick();
+        click(reset, R.id.forgetthepassword_phone_login);
         waitUntil(reset::isFinishing);
         assertEquals("newpass1", user.pwd);
-        assertEquals(LoginActivity.class.getName(),
-                shadowOf(reset).getNextStartedActivity().getComponent().getClassName());
+        next(reset, LoginActivity.class);
     }
 
     @Test
     public void chosenInterestTagsAreSavedForTheUser() {
-        Store.User user = freshUser("选标签用户");
-        signIn(user);
+        Store.User user = loginAs(user("选标签用户"));
         TagsofinTerestActivity tags = start(TagsofinTerestActivity.class);
         FlowTagLayout cars = tags.findViewById(R.id.login_tagsofinterest_cartype);
         FlowTagLayout keywords = tags.findViewById(R.id.login_tagsofinterest_hotissue);
@@ -135,13 +131,12 @@ public class AccountTest extends AccountAreaTest {
         assertTrue(PrefUtils.getBoolean(tags, "first", false));
         assertEquals(cars.getChildCount(), MyApplication.getDaoSession().getCarBeanDao().count());
 
-        tags.findViewById(R.id.tagsofinterest_button).performClick();
-        assertEquals("请选择标签或跳过", ShadowToast.getTextOfLatestToast());
+        click(tags, R.id.tagsofinterest_button);
+        assertEquals("请选择标签或跳过", toast());
 
         cars.getChildAt(1).performClick();
         keywords.getChildAt(0).performClick();
-        aSecondLater();
-        tags.findViewById(R.id.tagsofinterest_button).performClick();
+        click(tags, R.id.tagsofinterest_button);
         waitUntil(tags::isFinishing);
         int carTag = ((CarBean) cars.getAdapter().getItem(1)).getId();
         int keywordTag = ((KeywordBean) keywords.getAdapter().getItem(0)).getId();

@@ -32,13 +32,13 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-public class CatalogTest extends AccountAreaTest {
+public class CatalogTest extends AppTest {
     private static final String LETTERS = "ABCDEFGHIJKLMNOPQRSTUVWXYZ#";
 
     private static ModelLibararyActivity openLibrary() {
         ModelLibararyActivity library = start(ModelLibararyActivity.class);
         RecyclerView brands = library.findViewById(R.id.country_lvcountry);
-        waitUntil(() -> brands.getAdapter().getItemCount() == server.store().brands.size());
+        waitUntil(() -> rows(brands) == store.brands.size());
         return library;
     }
 
@@ -62,18 +62,6 @@ public class CatalogTest extends AccountAreaTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             screen.draw(canvas);
         }
-    }
-
-    /** Taps the row of the list that shows the text. */
-    private static void tapRow(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (texts(row).contains(text)) {
-                row.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no row shows " + text);
     }
 
     @Test
@@ -104,16 +92,15 @@ public class CatalogTest extends AccountAreaTest {
     @Test
     public void aSeriesOpensItsCarDetailsByYearAndPickingAModelStoresItAndClosesBothScreens() {
         ModelLibararyActivity library = openLibrary();
-        tapRow(library.findViewById(R.id.country_lvcountry), "本田");
+        rowWith(library.findViewById(R.id.country_lvcountry), "本田").performClick();
         RecyclerView series = library.findViewById(R.id.modellibrary_recyclerview);
-        waitUntil(() -> series.getAdapter().getItemCount() > 0);
+        waitUntil(() -> rows(series) > 0);
         slideOpen(library);
         assertTrue(((DrawerLayout) library.findViewById(R.id.drawer_layout)).isDrawerOpen(Gravity.END));
         assertEquals("本田", text(library, R.id.activity_textview));
         assertEquals(Arrays.asList("东风本田", "思域", "广汽本田", "雅阁"), texts(series));
-        tapRow(series, "思域");
-        Intent opened = shadowOf(library).getNextStartedActivity();
-        assertEquals(CarDatails.class.getName(), opened.getComponent().getClassName());
+        rowWith(series, "思域").performClick();
+        Intent opened = next(library, CarDatails.class);
         assertEquals("思域", opened.getStringExtra("carname"));
         assertEquals("301", opened.getStringExtra("carid"));
 
@@ -132,7 +119,7 @@ public class CatalogTest extends AccountAreaTest {
             if (texts(list).contains("2018款 220TURBO CVT 豪华版")) models = list;
         }
         assertEquals(Arrays.asList("1.5升/130kW 涡轮增压", "2018款 220TURBO CVT 豪华版"), texts(models));
-        tapRow(models, "2018款 220TURBO CVT 豪华版");
+        rowWith(models, "2018款 220TURBO CVT 豪华版").performClick();
         Context context = RuntimeEnvironment.getApplication();
         assertEquals("思域", SpUtils.getString(context, "A"));
         assertEquals("2018", SpUtils.getString(context, "B"));

@@ -3,7 +3,6 @@ package com.galnovel.carchain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.EditText;
 import android.widget.RadioButton;
 
 import com.galnovel.carchain.login.LoginUserRegisterActiVity;
@@ -11,31 +10,26 @@ import com.galnovel.carchain.utils.prefs.SpUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 public class LoginTest extends AppTest {
-
-    private static void type(android.app.Activity activity, int id, String value) {
-        ((EditText) activity.findViewById(id)).setText(value);
-    }
 
     @Test
     public void registerWithTheIssuedCodeThenLogInByPasswordAndTheMineTabShowsTheUser() {
         String phone = newPhone();
         LoginUserRegisterActiVity register = start(LoginUserRegisterActiVity.class);
         type(register, R.id.register_phone_phonenmber_edittext, phone);
-        register.findViewById(R.id.register_gain_code).performClick();
+        click(register, R.id.register_gain_code);
         waitUntil(() -> server.lastSmsCode(phone) != null);
         type(register, R.id.register_phone_password_edittext, server.lastSmsCode(phone));
         type(register, R.id.register_new_password_edittext, "secret1");
         type(register, R.id.register_affirm_password_edittext, "secret1");
-        register.findViewById(R.id.register_phone_login).performClick();
+        click(register, R.id.register_phone_login);
         waitUntil(register::isFinishing);
 
         LoginActivity login = start(LoginActivity.class);
         type(login, R.id.login_phonenmber_edittext, phone);
         type(login, R.id.login_password_edittext, "secret1");
-        login.findViewById(R.id.Login_button).performClick();
+        click(login, R.id.Login_button);
         waitUntil(login::isFinishing);
         assertTrue(SpUtils.getInt(RuntimeEnvironment.getApplication(), "user_id") > 0);
 
@@ -50,8 +44,8 @@ public class LoginTest extends AppTest {
         LoginActivity login = start(LoginActivity.class);
         type(login, R.id.login_phonenmber_edittext, "13800000001");
         type(login, R.id.login_password_edittext, "wrong-password");
-        login.findViewById(R.id.Login_button).performClick();
-        waitUntil(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        click(login, R.id.Login_button);
+        waitUntil(() -> "密码错误".equals(toast()));
         assertEquals(-1, SpUtils.getInt(RuntimeEnvironment.getApplication(), "user_id"));
     }
 }

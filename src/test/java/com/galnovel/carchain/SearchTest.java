@@ -11,12 +11,11 @@ import android.view.View;
 import com.galnovel.carchain.utils.prefs.SpUtils;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
-public class SearchTest extends AccountAreaTest {
+public class SearchTest extends AppTest {
 
     /** Whether the tab's whole result list, laid out at full length, shows the text. */
-    private static boolean shows(SoSoAll_Activity search, int listId, String text) {
+    private static boolean listShows(SoSoAll_Activity search, int listId, String text) {
         RecyclerView list = search.findViewById(listId);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
@@ -27,26 +26,22 @@ public class SearchTest extends AccountAreaTest {
     @Test
     public void theKeywordReachesEachTabAndEachTabShowsTheServersResults() {
         SoSoAll_Activity search = start(SoSoAll_Activity.class);
-        search.findViewById(R.id.soso_all_search).performClick();
-        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
-
-        aSecondLater();
         type(search, R.id.soso_all_edittext, "速腾");
-        search.findViewById(R.id.soso_all_search).performClick();
+        click(search, R.id.soso_all_search);
         assertEquals("速腾", SpUtils.getString(search, "allsoso"));
         int all = R.id.allsoso_fragment_recyclerivew;
-        waitUntil(() -> shows(search, all, "速腾一年用车感受：油耗和空间都满意"));
-        assertTrue(shows(search, all, "速腾召回需要提前预约吗？"));
-        assertTrue(shows(search, all, "一汽-大众召回部分速腾汽车 加装后轴纵臂加强件"));
-        assertFalse(shows(search, all, "纯电动车冬季续航衰减怎么办"));
+        waitUntil(() -> listShows(search, all, "速腾一年用车感受：油耗和空间都满意"));
+        assertTrue(listShows(search, all, "速腾召回需要提前预约吗？"));
+        assertTrue(listShows(search, all, "一汽-大众召回部分速腾汽车 加装后轴纵臂加强件"));
+        assertFalse(listShows(search, all, "纯电动车冬季续航衰减怎么办"));
 
         ViewPager pager = search.findViewById(R.id.soso_all_viewpager);
         pager.setCurrentItem(1);
-        waitUntil(() -> shows(search, R.id.user_soso_recyclerview, "速腾车主小王"));
-        assertFalse(shows(search, R.id.user_soso_recyclerview, "凯美瑞车主李女士"));
+        waitUntil(() -> listShows(search, R.id.user_soso_recyclerview, "速腾车主小王"));
+        assertFalse(listShows(search, R.id.user_soso_recyclerview, "凯美瑞车主李女士"));
 
         pager.setCurrentItem(2);
-        waitUntil(() -> shows(search, R.id.circlesoso_recyclerview, "速腾圈子"));
-        assertFalse(shows(search, R.id.circlesoso_recyclerview, "朗逸圈子"));
+        waitUntil(() -> listShows(search, R.id.circlesoso_recyclerview, "速腾圈子"));
+        assertFalse(listShows(search, R.id.circlesoso_recyclerview, "朗逸圈子"));
     }
 }

@@ -28,9 +28,8 @@ public class StartTest extends AppTest {
 
         WelcomeGuideActivity guide = start(WelcomeGuideActivity.class, first);
         ((ViewPager) guide.findViewById(R.id.guide_viewpager)).setCurrentItem(2);
-        guide.findViewById(R.id.guide_start).performClick();
-        assertEquals(MainActivity.class.getName(),
-                shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+        click(guide, R.id.guide_start);
+        next(guide, MainActivity.class);
         assertFalse(PrefUtils.getBoolean(RuntimeEnvironment.getApplication(), "first_open", true));
 
         assertEquals(MainActivity.class.getName(), splashHandsOver().getComponent().getClassName());

@@ -12,9 +12,6 @@ import java.io.File;
 
 public class BGAImage {
 
-    private BGAImage() {
-    }
-
     public static void display(ImageView imageView, int loadingResId, String path, int size) {
         imageView.setImageResource(loadingResId);
         Bitmap bitmap = decode(path, size);

@@ -7,9 +7,6 @@ import android.widget.Toast;
 
 public class BGAPhotoPickerUtil {
 
-    private BGAPhotoPickerUtil() {
-    }
-
     public static void show(int resId) {
         Application app = getApp();
         Toast.makeText(app, app.getString(resId), Toast.LENGTH_SHORT).show();

@@ -8,15 +8,7 @@ import android.widget.FrameLayout;
 
 public class BGANinePhotoLayout extends FrameLayout {
 
-    public BGANinePhotoLayout(Context context) {
-        super(context);
-    }
-
     public BGANinePhotoLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public BGANinePhotoLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -32,16 +32,8 @@ public class BGASortableNinePhotoLayout extends RecyclerView {
     private Delegate mDelegate;
     private PhotoAdapter mAdapter;
 
-    public BGASortableNinePhotoLayout(Context context) {
-        this(context, null);
-    }
-
     public BGASortableNinePhotoLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public BGASortableNinePhotoLayout(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+        super(context, attrs);
         setLayoutManager(new GridLayoutManager(context, COLUMNS));
         mAdapter = new PhotoAdapter();
         setAdapter(mAdapter);

@@ -15,8 +15,6 @@ public class OptionsPickerBuilder {
     private int layoutRes;
     private CustomListener customListener;
     private boolean outSideCancelable = true;
-    private int dividerColor;
-    private int contentTextSize;
 
     public OptionsPickerBuilder(Context context, OnOptionsSelectListener listener) {
         this.context = context;
@@ -36,20 +34,17 @@ public class OptionsPickerBuilder {
         return this;
     }
 
-    /** Colour of the lines around the chosen option. */
+    /** Colour of the lines around the chosen option; the wheel keeps its own. */
     public OptionsPickerBuilder setDividerColor(int dividerColor) {
-        this.dividerColor = dividerColor;
         return this;
     }
 
-    /** Text size of the options, in sp. */
+    /** Text size of the options, in sp; the wheel keeps its own. */
     public OptionsPickerBuilder setContentTextSize(int textSize) {
-        this.contentTextSize = textSize;
         return this;
     }
 
     public <T> OptionsPickerView<T> build() {
-        return new OptionsPickerView<T>(context, listener, layoutRes, customListener,
-                outSideCancelable, dividerColor, contentTextSize);
+        return new OptionsPickerView<T>(context, listener, layoutRes, customListener, outSideCancelable);
     }
 }

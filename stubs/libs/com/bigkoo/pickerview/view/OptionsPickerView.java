@@ -5,10 +5,7 @@ package com.bigkoo.pickerview.view;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Paint;
-import android.os.Build;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,10 +26,9 @@ public class OptionsPickerView<T> {
     private final Dialog dialog;
     private final NumberPicker wheel;
 
-    /** Made by OptionsPickerBuilder.build(); a dividerColor or contentTextSize of 0 keeps the default. */
+    /** Made by OptionsPickerBuilder.build(). */
     public OptionsPickerView(Context context, OnOptionsSelectListener listener, int layoutRes,
-                             CustomListener customListener, boolean outSideCancelable,
-                             int dividerColor, int contentTextSize) {
+                             CustomListener customListener, boolean outSideCancelable) {
         this.listener = listener;
 
         LinearLayout content = new LinearLayout(context);
@@ -44,29 +40,8 @@ public class OptionsPickerView<T> {
             customListener.customLayout(custom);
         }
 
-        final Paint dividerPaint = new Paint();
-        dividerPaint.setColor(dividerColor);
-        wheel = new NumberPicker(context) {
-            @Override
-            protected void dispatchDraw(Canvas canvas) {
-                super.dispatchDraw(canvas);
-                if (dividerPaint.getColor() != 0) {
-                    // The wheel shows three rows; the lines enclose the middle, chosen one.
-                    float row = getHeight() / 3f;
-                    canvas.drawLine(0, row, getWidth(), row, dividerPaint);
-                    canvas.drawLine(0, 2 * row, getWidth(), 2 * row, dividerPaint);
-                }
-            }
-        };
+        wheel = new NumberPicker(context);
         wheel.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
-        if (Build.VERSION.SDK_INT >= 29) {
-            if (dividerColor != 0) {
-                wheel.setSelectionDividerHeight(0);
-            }
-            if (contentTextSize != 0) {
-                wheel.setTextSize(contentTextSize * context.getResources().getDisplayMetrics().scaledDensity);
-            }
-        }
         content.addView(wheel, new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         setTexts(new String[]{""});

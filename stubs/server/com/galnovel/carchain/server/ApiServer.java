@@ -34,8 +34,9 @@ import java.util.function.Supplier;
  * "user/{user_id}/car/list"; handlers are short lambdas or methods taking a {@link Request} and
  * returning a {@link Reply}). To add a group: write its class in this package and add one line
  * "NewRoutes::new," to GROUPS below. State that several groups share lives in {@link Store}
- * (typed lists, one id counter per kind, add a list there for a new kind of thing); state only
- * one group uses may stay in that group's instance (one instance per server).
+ * (typed lists, one id counter per kind, add a list there for a new kind of thing), and JSON
+ * shapes that several groups answer with in {@link Shapes}; state only one group uses may stay
+ * in that group's instance (one instance per server).
  */
 public class ApiServer {
 
@@ -45,6 +46,7 @@ public class ApiServer {
             CatalogRoutes::new,
             HomeRoutes::new,
             ArticleRoutes::new,
+            LikeRoutes::new,
             RecallRoutes::new,
             RecallCarRoutes::new,
             PraiseRoutes::new,

@@ -2,24 +2,17 @@ package com.galnovel.carchain.server;
 
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import static com.galnovel.carchain.server.Reply.obj;
 
 /**
- * Articles (a user's list, detail, writing and editing, deleting, likes, reports), their comments
- * and the replies under a comment; favourites (articles, questions, car series) and following
- * users.
+ * Articles (a user's list, detail, writing and editing, deleting), their comments and the replies
+ * under a comment; favourites (articles, questions, car series) and following users. Likes and
+ * reports are LikeRoutes'.
  */
 public class ArticleRoutes implements Routes.Group {
-    /** The app shows "请勿重复操作" for this status. */
-    static final int REPEATED = 20000;
-    private static final Pattern IMAGE = Pattern.compile("<img[^>]*\\ssrc=\"([^\"]*)\"");
-
     private Store store;
 
     @Override
@@ -29,15 +22,10 @@ public class ArticleRoutes implements Routes.Group {
         routes.get("article/info", this::info);
         routes.post("article/create", this::create);
         routes.post("article/del", this::delete);
-        routes.post("article/zan", request -> like(request, "article"));
-        routes.post("article/report", request -> report(request, "article"));
         routes.post("article/add_comment", this::addComment);
         routes.get("article/comment/list_by_aid", this::comments);
-        routes.post("article/comment/zan", request -> like(request, "article_comment"));
         routes.post("article/comment/reply", this::addReply);
         routes.get("article/reply/list_by_cid", this::replies);
-        routes.post("article/reply/zan", request -> like(request, "article_reply"));
-        routes.post("article/reply/report", request -> report(request, "article_reply"));
         routes.post("user/collection", this::collect);
         routes.post("user/uncollection", this::uncollect);
         routes.get("user/{user_id}/favorite/list", this::favorites);
@@ -60,11 +48,8 @@ public class ArticleRoutes implements Routes.Group {
         found.sort(Comparator.comparingLong((Store.Article a) -> a.created_at).thenComparingInt(a -> a.id).reversed());
         List<Object> rows = new ArrayList<>();
         for (Store.Article article : Shapes.page(found, request)) {
-            Map<String, Object> row = author(article.user_id, userId);
-            row.putAll(obj("id", article.id, "status", article.status, "title", article.title,
-                    "created_at", article.created_at, "read_count", article.read_count,
-                    "zan_count", article.zan_count, "comment_count", article.comment_count,
-                    "cover_type", article.cover_type, "image", article.image));
+            Map<String, Object> row = Shapes.article(store, article, userId);
+            row.put("status", article.status);
             rows.add(row);
         }
         return Reply.ok(rows);
@@ -72,17 +57,14 @@ public class ArticleRoutes implements Routes.Group {
 
     /** One article, read once more; with user_id also whether that user follows the author and keeps it. */
     private Reply info(Request request) {
-        Store.Article article = article(request.integer("article_id", -1));
+        Store.Article article = store.article(request.integer("article_id", -1));
         if (article == null) {
             return Reply.refuse(Reply.NOT_FOUND, "文章不存在");
         }
         int viewer = request.integer("user_id", -1);
         article.read_count++;
-        Map<String, Object> data = author(article.user_id, viewer);
-        data.putAll(obj("id", article.id, "title", article.title, "content", article.content,
-                "image", article.image, "created_at", article.created_at,
-                "read_count", article.read_count, "zan_count", article.zan_count,
-                "comment_count", article.comment_count, "cover_type", article.cover_type,
+        Map<String, Object> data = Shapes.article(store, article, viewer);
+        data.putAll(obj("content", article.content,
                 "user_has_zan", store.liked("article", article.id, viewer) ? 1 : 0,
                 "user_has_favorite", store.hasFavorite(viewer, article.id, 1) ? 1 : 0));
         return Reply.ok(data);
@@ -112,7 +94,7 @@ public class ArticleRoutes implements Routes.Group {
         }
         Store.Article article;
         if (articleId > 0) {
-            article = article(articleId);
+            article = store.article(articleId);
             if (article == null) {
                 return Reply.refuse(Reply.NOT_FOUND, "文章不存在");
             }
@@ -133,11 +115,7 @@ public class ArticleRoutes implements Routes.Group {
         if (!tagIds.isEmpty()) {
             article.tag_ids = tagIds;
         }
-        article.image = new ArrayList<>();
-        Matcher images = IMAGE.matcher(content);
-        while (images.find()) {
-            article.image.add(images.group(1));
-        }
+        article.image = Shapes.images(content);
         article.updated_at = Store.now();
         return Reply.ok(articleId > 0 ? "修改成功" : "发布成功", obj("id", article.id));
     }
@@ -148,7 +126,7 @@ public class ArticleRoutes implements Routes.Group {
         if (user == null) {
             return Reply.refuse(Reply.NO_USER, "请先登录");
         }
-        Store.Article article = article(request.integer("article_id", -1));
+        Store.Article article = store.article(request.integer("article_id", -1));
         if (article == null) {
             return Reply.refuse(Reply.NOT_FOUND, "文章不存在");
         }
@@ -167,7 +145,7 @@ public class ArticleRoutes implements Routes.Group {
         if (user == null) {
             return Reply.refuse(Reply.NO_USER, "请先登录");
         }
-        Store.Article article = article(request.integer("article_id", -1));
+        Store.Article article = store.article(request.integer("article_id", -1));
         if (article == null) {
             return Reply.refuse(Reply.NOT_FOUND, "文章不存在");
         }
@@ -189,7 +167,7 @@ public class ArticleRoutes implements Routes.Group {
     /** An article's comments, newest first, or by likes with order_by=hot. */
     private Reply comments(Request request) {
         int articleId = request.integer("article_id", -1);
-        if (article(articleId) == null) {
+        if (store.article(articleId) == null) {
             return Reply.refuse(Reply.NOT_FOUND, "文章不存在");
         }
         int viewer = request.integer("user_id", -1);
@@ -204,8 +182,7 @@ public class ArticleRoutes implements Routes.Group {
                 : newest);
         List<Object> rows = new ArrayList<>();
         for (Store.ArticleComment comment : found) {
-            Map<String, Object> row = author(comment.user_id, viewer);
-            row.remove("user_has_follow");
+            Map<String, Object> row = Shapes.author(store, comment.user_id, viewer);
             row.putAll(obj("id", comment.id, "content", comment.content, "created_at", comment.created_at,
                     "zan_count", comment.zan_count, "reply_count", comment.reply_count,
                     "user_has_zan", store.liked("article_comment", comment.id, viewer) ? 1 : 0));
@@ -220,7 +197,7 @@ public class ArticleRoutes implements Routes.Group {
         if (user == null) {
             return Reply.refuse(Reply.NO_USER, "请先登录");
         }
-        Store.ArticleComment comment = comment(request.integer("comment_id", -1));
+        Store.ArticleComment comment = store.articleComment(request.integer("comment_id", -1));
         if (comment == null) {
             return Reply.refuse(Reply.NOT_FOUND, "评论不存在");
         }
@@ -248,14 +225,14 @@ public class ArticleRoutes implements Routes.Group {
     /** A comment's replies, oldest first, paged; report=0 leaves out those the viewer reported. */
     private Reply replies(Request request) {
         int commentId = request.integer("comment_id", -1);
-        if (comment(commentId) == null) {
+        if (store.articleComment(commentId) == null) {
             return Reply.refuse(Reply.NOT_FOUND, "评论不存在");
         }
         int viewer = request.integer("user_id", -1);
         boolean hideReported = request.integer("report", 1) == 0;
         List<Store.ArticleReply> found = new ArrayList<>();
         for (Store.ArticleReply reply : store.articleReplies) {
-            if (reply.comment_id == commentId && !(hideReported && reported("article_reply", reply.id, viewer))) {
+            if (reply.comment_id == commentId && !(hideReported && store.reported("article_reply", reply.id, viewer))) {
                 found.add(reply);
             }
         }
@@ -273,52 +250,6 @@ public class ArticleRoutes implements Routes.Group {
         return Reply.ok(rows);
     }
 
-    // ---- likes and reports ----
-
-    private Reply like(Request request, String kind) {
-        Store.User user = store.user(request.integer("user_id", -1));
-        if (user == null) {
-            return Reply.refuse(Reply.NO_USER, "请先登录");
-        }
-        int id = request.integer("content_id", -1);
-        if (!exists(kind, id)) {
-            return Reply.refuse(Reply.NOT_FOUND, "内容不存在");
-        }
-        if (!store.like(kind, id, user.id)) {
-            return Reply.refuse(REPEATED, "已点过赞");
-        }
-        if (kind.equals("article")) article(id).zan_count++;
-        else if (kind.equals("article_comment")) comment(id).zan_count++;
-        else reply(id).zan_count++;
-        return Reply.ok("点赞成功", null);
-    }
-
-    private Reply report(Request request, String kind) {
-        Store.User user = store.user(request.integer("user_id", -1));
-        if (user == null) {
-            return Reply.refuse(Reply.NO_USER, "请先登录");
-        }
-        int id = request.integer("content_id", -1);
-        if (!exists(kind, id)) {
-            return Reply.refuse(Reply.NOT_FOUND, "内容不存在");
-        }
-        int reason = request.integer("reason_id", 0);
-        if (reason < 1 || reason > 4) {
-            return Reply.refuse(Reply.BAD_PARAM, "请选择举报原因");
-        }
-        if (reported(kind, id, user.id)) {
-            return Reply.refuse(REPEATED, "您已举报过");
-        }
-        Store.Report report = new Store.Report();
-        report.kind = kind;
-        report.content_id = id;
-        report.user_id = user.id;
-        report.reason_id = reason;
-        report.created_at = Store.now();
-        store.reports.add(report);
-        return Reply.ok("举报成功", null);
-    }
-
     // ---- favourites ----
 
     private Reply collect(Request request) {
@@ -332,13 +263,12 @@ public class ArticleRoutes implements Routes.Group {
             return Reply.refuse(Reply.NOT_FOUND, "内容不存在");
         }
         if (store.hasFavorite(user.id, id, type)) {
-            return Reply.refuse(REPEATED, "已收藏");
+            return Reply.refuse(Reply.REPEATED, "已收藏");
         }
         Store.Favorite favorite = new Store.Favorite();
         favorite.user_id = user.id;
         favorite.content_id = id;
         favorite.content_type = type;
-        favorite.created_at = Store.now();
         store.favorites.add(favorite);
         return Reply.ok("收藏成功", null);
     }
@@ -350,17 +280,14 @@ public class ArticleRoutes implements Routes.Group {
         }
         int id = request.integer("content_id", -1);
         int type = request.integer("content_type", 0);
-        for (Iterator<Store.Favorite> it = store.favorites.iterator(); it.hasNext(); ) {
-            Store.Favorite favorite = it.next();
-            if (favorite.user_id == user.id && favorite.content_id == id && favorite.content_type == type) {
-                it.remove();
-                return Reply.ok("取消收藏成功", null);
-            }
+        if (!store.favorites.removeIf(favorite -> favorite.user_id == user.id && favorite.content_id == id
+                && favorite.content_type == type)) {
+            return Reply.refuse(Reply.NOT_FOUND, "未收藏");
         }
-        return Reply.refuse(Reply.NOT_FOUND, "未收藏");
+        return Reply.ok("取消收藏成功", null);
     }
 
-    /** A user's favourites of one type, newest first: articles (1), questions (2), car series (3). */
+    /** A user's favourites of one type, newest first: articles (1) and questions (2) paged, car series (3) all. */
     private Reply favorites(Request request) {
         int userId = request.integer("user_id", -1);
         int type = request.integer("content_type", 0);
@@ -373,15 +300,9 @@ public class ArticleRoutes implements Routes.Group {
         List<Object> rows = new ArrayList<>();
         for (Store.Favorite favorite : type == 3 ? found : Shapes.page(found, request)) {
             if (type == 1) {
-                Store.Article article = article(favorite.content_id);
-                Map<String, Object> item = author(article.user_id, userId);
-                item.putAll(obj("id", article.id, "title", article.title, "created_at", article.created_at,
-                        "read_count", article.read_count, "zan_count", article.zan_count,
-                        "comment_count", article.comment_count, "cover_type", article.cover_type,
-                        "image", article.image));
-                rows.add(obj("article", item));
+                rows.add(obj("article", Shapes.article(store, store.article(favorite.content_id), userId)));
             } else if (type == 2) {
-                rows.add(questionRow(question(favorite.content_id), userId));
+                rows.add(Shapes.questionRow(store, store.question(favorite.content_id), userId));
             } else {
                 Store.Series series = store.series(favorite.content_id);
                 rows.add(obj("content_id", series.id, "content_title", series.brand_name + series.name,
@@ -389,36 +310,6 @@ public class ArticleRoutes implements Routes.Group {
             }
         }
         return Reply.ok(rows);
-    }
-
-    /** A question with its author and its two newest answers, as the favourites' question tab reads it. */
-    private Map<String, Object> questionRow(Store.Question question, int viewer) {
-        List<Store.Answer> answers = new ArrayList<>();
-        for (Store.Answer answer : store.answers) {
-            if (answer.question_id == question.id) answers.add(answer);
-        }
-        answers.sort(Comparator.comparingLong((Store.Answer a) -> a.created_at).thenComparingInt(a -> a.id).reversed());
-        List<Object> answerList = new ArrayList<>();
-        for (Store.Answer answer : answers.subList(0, Math.min(2, answers.size()))) {
-            Map<String, Object> row = author(answer.user_id, viewer);
-            row.remove("certified_info");
-            row.remove("user_has_follow");
-            row.putAll(obj("id", answer.id, "question_id", question.id, "content", answer.content,
-                    "created_at", answer.created_at, "zan_count", answer.zan_count,
-                    "user_has_zan", store.liked("answer", answer.id, viewer) ? 1 : 0));
-            answerList.add(row);
-        }
-        List<Object> tags = new ArrayList<>();
-        for (int id : question.tag_ids) {
-            Store.Tag tag = store.tag(id);
-            if (tag != null) tags.add(obj("id", tag.id, "name", tag.name));
-        }
-        Map<String, Object> item = author(question.user_id, viewer);
-        item.putAll(obj("id", question.id, "title", question.title, "created_at", question.created_at,
-                "read_count", question.read_count, "zan_count", question.zan_count,
-                "comment_count", answers.size(), "cover_type", question.cover_type, "image", question.image,
-                "user_has_zan", store.liked("question", question.id, viewer) ? 1 : 0, "tags", tags));
-        return obj("question", item, "answerList", answerList);
     }
 
     // ---- following ----
@@ -436,7 +327,7 @@ public class ArticleRoutes implements Routes.Group {
             return Reply.refuse(Reply.BAD_PARAM, "不能关注自己");
         }
         if (store.follows(user.id, followed.id)) {
-            return Reply.refuse(REPEATED, "已关注");
+            return Reply.refuse(Reply.REPEATED, "已关注");
         }
         Store.Follow follow = new Store.Follow();
         follow.user_id = user.id;
@@ -452,74 +343,15 @@ public class ArticleRoutes implements Routes.Group {
             return Reply.refuse(Reply.NO_USER, "请先登录");
         }
         int followId = request.integer("follow_id", -1);
-        for (Iterator<Store.Follow> it = store.follows.iterator(); it.hasNext(); ) {
-            Store.Follow follow = it.next();
-            if (follow.user_id == userId && follow.follow_id == followId) {
-                it.remove();
-                return Reply.ok("取消关注成功", null);
-            }
+        if (!store.follows.removeIf(follow -> follow.user_id == userId && follow.follow_id == followId)) {
+            return Reply.refuse(Reply.NOT_FOUND, "未关注该用户");
         }
-        return Reply.refuse(Reply.NOT_FOUND, "未关注该用户");
-    }
-
-    // ---- shapes and look-ups ----
-
-    /** The author fields every row carries, as seen by the viewer. */
-    private Map<String, Object> author(int userId, int viewer) {
-        Store.User user = store.user(userId);
-        return obj("user_id", userId,
-                "user_name", user != null ? user.nick_name : "",
-                "user_pic", user != null ? user.img : "",
-                "role", user != null ? user.role : 0,
-                "certified_info", user != null ? user.certified_info : "",
-                "user_has_follow", store.follows(viewer, userId) ? 1 : 0);
-    }
-
-    /** An article that is not deleted, or null. */
-    private Store.Article article(int id) {
-        for (Store.Article article : store.articles) {
-            if (article.id == id && article.status != 3) return article;
-        }
-        return null;
-    }
-
-    private Store.ArticleComment comment(int id) {
-        for (Store.ArticleComment comment : store.articleComments) {
-            if (comment.id == id) return comment;
-        }
-        return null;
-    }
-
-    private Store.ArticleReply reply(int id) {
-        for (Store.ArticleReply reply : store.articleReplies) {
-            if (reply.id == id) return reply;
-        }
-        return null;
-    }
-
-    private Store.Question question(int id) {
-        for (Store.Question question : store.questions) {
-            if (question.id == id) return question;
-        }
-        return null;
-    }
-
-    private boolean exists(String kind, int id) {
-        if (kind.equals("article")) return article(id) != null;
-        if (kind.equals("article_comment")) return comment(id) != null;
-        return reply(id) != null;
+        return Reply.ok("取消关注成功", null);
     }
 
     private boolean favoriteExists(int id, int type) {
-        if (type == 1) return article(id) != null;
-        if (type == 2) return question(id) != null;
+        if (type == 1) return store.article(id) != null;
+        if (type == 2) return store.question(id) != null;
         return type == 3 && store.series(id) != null;
-    }
-
-    private boolean reported(String kind, int id, int userId) {
-        for (Store.Report report : store.reports) {
-            if (report.kind.equals(kind) && report.content_id == id && report.user_id == userId) return true;
-        }
-        return false;
     }
 }

@@ -43,9 +43,9 @@ public class CarCostRoutes implements Routes.Group {
             ownCar |= car.id == carId;
         }
         if (!ownCar) {
-            return Reply.refuse(Reply.BAD_PARAM, "车辆不存在");
+            return Reply.refuse(Reply.NOT_FOUND, "车辆不存在");
         }
-        Store.CostCate cate = cate(cateId);
+        Store.CostCate cate = store.costCate(cateId);
         if (cate == null || cate.parent_id != 0) {
             return Reply.refuse(Reply.BAD_PARAM, "请选择消费类型");
         }
@@ -63,7 +63,7 @@ public class CarCostRoutes implements Routes.Group {
         }
         List<Integer> details = new ArrayList<>();
         for (int id : request.ids("cate_detail_ids")) {
-            Store.CostCate detail = cate(id);
+            Store.CostCate detail = store.costCate(id);
             if (detail == null || detail.parent_id != cateId) {
                 return Reply.refuse(Reply.BAD_PARAM, "项目明细不属于该消费类型");
             }
@@ -74,7 +74,7 @@ public class CarCostRoutes implements Routes.Group {
         if (costId > 0) {
             cost = own(userId, costId);
             if (cost == null) {
-                return Reply.refuse(Reply.BAD_PARAM, "消费记录不存在");
+                return Reply.refuse(Reply.NOT_FOUND, "消费记录不存在");
             }
         } else {
             cost = new Store.CarCost();
@@ -101,7 +101,7 @@ public class CarCostRoutes implements Routes.Group {
     private Reply delete(Request request) {
         Store.CarCost cost = own(request.integer("user_id", -1), request.integer("car_cost_id", -1));
         if (cost == null) {
-            return Reply.refuse(Reply.BAD_PARAM, "消费记录不存在");
+            return Reply.refuse(Reply.NOT_FOUND, "消费记录不存在");
         }
         store.carCosts.remove(cost);
         return Reply.ok("删除成功", null);
@@ -111,13 +111,6 @@ public class CarCostRoutes implements Routes.Group {
     private Store.CarCost own(int userId, int costId) {
         for (Store.CarCost cost : store.carCosts) {
             if (cost.id == costId && cost.user_id == userId) return cost;
-        }
-        return null;
-    }
-
-    private Store.CostCate cate(int id) {
-        for (Store.CostCate cate : store.costCates) {
-            if (cate.id == id) return cate;
         }
         return null;
     }

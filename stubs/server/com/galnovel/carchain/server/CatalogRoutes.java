@@ -52,14 +52,14 @@ public class CatalogRoutes implements Routes.Group {
                 return Reply.ok(makers);
             }
         }
-        return Reply.refuse(Reply.BAD_PARAM, "品牌不存在");
+        return Reply.refuse(Reply.NOT_FOUND, "品牌不存在");
     }
 
     /** Models grouped by year (newest first), then by engine; each engine lists its models. */
     private Reply models(Request request) {
         Store.Series series = store.series(request.integer("series_id", -1));
         if (series == null) {
-            return Reply.refuse(Reply.BAD_PARAM, "车系不存在");
+            return Reply.refuse(Reply.NOT_FOUND, "车系不存在");
         }
         Map<Integer, Map<String, List<Store.Model>>> byYear = new TreeMap<>(Comparator.reverseOrder());
         for (Store.Model model : series.models) {
@@ -97,7 +97,7 @@ public class CatalogRoutes implements Routes.Group {
     private Reply seriesInfo(Request request) {
         Store.Series series = store.series(request.integer("series_id", -1));
         if (series == null) {
-            return Reply.refuse(Reply.BAD_PARAM, "车系不存在");
+            return Reply.refuse(Reply.NOT_FOUND, "车系不存在");
         }
         List<Object> list = new ArrayList<>();
         list.add(obj("id", series.id, "name", series.name, "img", series.img));

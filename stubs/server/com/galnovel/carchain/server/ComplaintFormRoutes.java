@@ -99,7 +99,7 @@ public class ComplaintFormRoutes implements Routes.Group {
     private Reply info(Request request) {
         Store.Complaint complaint = complaint(request.integer("complaint_id", -1));
         if (complaint == null) {
-            return Reply.refuse(Reply.BAD_PARAM, "投诉不存在");
+            return Reply.refuse(Reply.NOT_FOUND, "投诉不存在");
         }
         Map<String, Object> data = ComplaintRoutes.row(store, complaint);
         data.putAll(obj("reply", complaint.reply,
@@ -113,7 +113,7 @@ public class ComplaintFormRoutes implements Routes.Group {
     private Reply evaluate(Request request) {
         Store.Complaint complaint = complaint(request.integer("complaint_id", -1));
         if (complaint == null || complaint.user_id != request.integer("user_id", -2)) {
-            return Reply.refuse(Reply.BAD_PARAM, "投诉不存在");
+            return Reply.refuse(Reply.NOT_FOUND, "投诉不存在");
         }
         if (complaint.complaint_status != 4) {
             return Reply.refuse(Reply.BAD_PARAM, complaint.complaint_status > 4 ? "该投诉已评价" : "投诉尚未处理完成");

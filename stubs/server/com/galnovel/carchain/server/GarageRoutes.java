@@ -77,12 +77,9 @@ public class GarageRoutes implements Routes.Group {
         List<Object> list = new ArrayList<>();
         for (Store.CarCost cost : Shapes.page(costs, request)) {
             List<Object> cateInfo = new ArrayList<>();
-            List<Integer> cateIds = new ArrayList<>();
-            cateIds.addAll(cost.cate_detail_ids);
-            for (int id : cateIds) {
-                for (Store.CostCate cate : store.costCates) {
-                    if (cate.id == id) cateInfo.add(obj("id", cate.id, "name", cate.name));
-                }
+            for (int id : cost.cate_detail_ids) {
+                Store.CostCate cate = store.costCate(id);
+                if (cate != null) cateInfo.add(obj("id", cate.id, "name", cate.name));
             }
             list.add(obj("id", cost.id, "user_car_id", cost.user_car_id, "cate_id", cost.cate_id,
                     "cost_date", cost.cost_date, "price", cost.price, "driven_distance", cost.driven_distance,

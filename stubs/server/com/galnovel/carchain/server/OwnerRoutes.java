@@ -10,9 +10,6 @@ import static com.galnovel.carchain.server.Reply.obj;
  * the app's screens then open their forms for typing the fields in.
  */
 public class OwnerRoutes implements Routes.Group {
-    /** The user already has a driving licence; the app shows "请勿重复操作" for it. */
-    static final int DUPLICATE = 20000;
-
     private Store store;
 
     @Override
@@ -66,7 +63,7 @@ public class OwnerRoutes implements Routes.Group {
                 return Reply.ok("删除成功", null);
             }
         }
-        return Reply.refuse(Reply.BAD_PARAM, "车辆不存在");
+        return Reply.refuse(Reply.NOT_FOUND, "车辆不存在");
     }
 
     private Reply addCard(Request request) {
@@ -75,7 +72,7 @@ public class OwnerRoutes implements Routes.Group {
             return Reply.refuse(Reply.NO_USER, "用户不存在");
         }
         if (card(userId) != null) {
-            return Reply.refuse(DUPLICATE, "已添加驾驶证");
+            return Reply.refuse(Reply.REPEATED, "已添加驾驶证");
         }
         String name = request.str("name");
         String number = request.str("cards_number");
@@ -100,7 +97,7 @@ public class OwnerRoutes implements Routes.Group {
     private Reply deleteCard(Request request) {
         Store.DriverCard card = card(request.integer("user_id", -1));
         if (card == null || card.id != request.integer("driver_card_id", -1)) {
-            return Reply.refuse(Reply.BAD_PARAM, "驾驶证不存在");
+            return Reply.refuse(Reply.NOT_FOUND, "驾驶证不存在");
         }
         store.driverCards.remove(card);
         return Reply.ok("删除成功", null);

@@ -41,20 +41,16 @@ public class PraiseRoutes implements Routes.Group {
     private Reply scoreInfo(Request request) {
         Store.Series series = store.series(request.integer("series_id", -1));
         if (series == null) {
-            return Reply.refuse(Reply.BAD_PARAM, "车系不存在");
+            return Reply.refuse(Reply.NOT_FOUND, "车系不存在");
         }
         List<Store.SeriesScore> scores = scoresOf(store, series.id);
         Map<String, Object> data = obj("id", series.id, "series_id", series.id,
                 "car_name", series.brand_name + series.name, "img", series.img, "car_type", series.car_type);
+        double[] averages = averages(scores);
         double total = 0;
-        for (String aspect : ASPECTS) {
-            double sum = 0;
-            for (Store.SeriesScore score : scores) {
-                sum += aspect(score, aspect);
-            }
-            double average = scores.isEmpty() ? 0 : sum / scores.size();
-            total += average;
-            data.put("user_" + aspect + "_ave", format(average));
+        for (int i = 0; i < ASPECTS.length; i++) {
+            total += averages[i];
+            data.put("user_" + ASPECTS[i] + "_ave", format(averages[i]));
         }
         data.putAll(obj("user_final_score_ave", format(total), "user_score_offset", format(0),
                 "complaint_tag_ave", format(0), "complaint_offset", format(0),
@@ -126,6 +122,19 @@ public class PraiseRoutes implements Routes.Group {
             }
         }
         return scores.isEmpty() ? null : format(total / scores.size());
+    }
+
+    /** Each aspect's average over the ratings (0 while there are none), in the order of ASPECTS. */
+    static double[] averages(List<Store.SeriesScore> scores) {
+        double[] averages = new double[ASPECTS.length];
+        for (int i = 0; i < ASPECTS.length; i++) {
+            double sum = 0;
+            for (Store.SeriesScore score : scores) {
+                sum += aspect(score, ASPECTS[i]);
+            }
+            averages[i] = scores.isEmpty() ? 0 : sum / scores.size();
+        }
+        return averages;
     }
 
     static List<Store.SeriesScore> scoresOf(Store store, int seriesId) {

@@ -4,22 +4,16 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import static com.galnovel.carchain.server.Reply.obj;
 
 /**
  * Questions and answers (问答): question lists (everyone's or one user's, newest or most answered
  * first), a question and its answers (newest or most liked first), a user's answers, the comments
- * on an answer; asking, answering and commenting; likes (once per user) and reports (once per user
- * and thing). The questions and answers are the store's, which the home feed shows too.
+ * on an answer; asking, answering and commenting. The questions and answers are the store's, which
+ * the home feed shows too; likes and reports are LikeRoutes'.
  */
 public class QaRoutes implements Routes.Group {
-    /** A repeated like or report (the app shows "请勿重复操作" for this status). */
-    static final int REPEATED = 20000;
-    private static final Pattern IMG_SRC = Pattern.compile("<img[^>]*\\ssrc=\"([^\"]*)\"");
-
     private Store store;
 
     @Override
@@ -33,12 +27,6 @@ public class QaRoutes implements Routes.Group {
         routes.post("qa/question/create", this::createQuestion);
         routes.post("qa/answer/create", this::createAnswer);
         routes.post("qa/answer/reply", this::createReply);
-        routes.post("qa/question/zan", request -> like(request, "question"));
-        routes.post("qa/answer/zan", request -> like(request, "answer"));
-        routes.post("qa/reply/zan", request -> like(request, "answer_reply"));
-        routes.post("qa/question/report", request -> report(request, "question"));
-        routes.post("qa/answer/report", request -> report(request, "answer"));
-        routes.post("qa/reply/report", request -> report(request, "answer_reply"));
     }
 
     // ---- lists ----
@@ -53,49 +41,43 @@ public class QaRoutes implements Routes.Group {
         }
         found.sort(Comparator.comparingLong((Store.Question question) -> question.created_at).thenComparingInt(question -> question.id).reversed());
         if ("comment_count".equals(request.str("order_type"))) {
-            found.sort(Comparator.comparingInt((Store.Question question) -> answersOf(question.id).size()).reversed());
+            found.sort(Comparator.comparingInt((Store.Question question) -> store.answersTo(question.id).size()).reversed());
         }
         List<Object> list = new ArrayList<>();
         for (Store.Question question : Shapes.page(found, request)) {
-            List<Object> answerList = new ArrayList<>();
-            List<Store.Answer> answers = answersOf(question.id);
-            for (Store.Answer answer : answers.subList(0, Math.min(2, answers.size()))) {
-                answerList.add(answerItem(answer, viewer));
-            }
-            list.add(obj("question", questionItem(question, viewer), "answerList", answerList));
+            list.add(Shapes.questionRow(store, question, viewer));
         }
         return Reply.ok(list);
     }
 
     /** One question as its detail screen shows it; each look counts as a read. */
     private Reply questionInfo(Request request) {
-        Store.Question question = question(request.integer("question_id", -1));
+        Store.Question question = store.question(request.integer("question_id", -1));
         if (question == null) {
             return Reply.refuse(Reply.NOT_FOUND, "问题不存在");
         }
         question.read_count++;
         int viewer = request.integer("user_id", -1);
-        Map<String, Object> item = questionItem(question, viewer);
+        Map<String, Object> item = Shapes.question(store, question, viewer);
+        item.put("content", question.content);
         item.put("user_has_favorite", store.hasFavorite(viewer, question.id, 2) ? 1 : 0);
         return Reply.ok(item);
     }
 
     /** A question's answers, newest first (order_by=hot: most liked first). */
     private Reply answerList(Request request) {
-        Store.Question question = question(request.integer("question_id", -1));
+        Store.Question question = store.question(request.integer("question_id", -1));
         if (question == null) {
             return Reply.refuse(Reply.NOT_FOUND, "问题不存在");
         }
         int viewer = request.integer("user_id", -1);
-        List<Store.Answer> answers = answersOf(question.id);
+        List<Store.Answer> answers = store.answersTo(question.id);
         if ("hot".equals(request.str("order_by"))) {
             answers.sort(Comparator.comparingInt((Store.Answer answer) -> answer.zan_count).reversed());
         }
         List<Object> list = new ArrayList<>();
         for (Store.Answer answer : answers) {
-            Map<String, Object> item = answerItem(answer, viewer);
-            item.put("certified_info", author(answer.user_id, viewer).get("certified_info"));
-            item.put("user_has_follow", store.follows(viewer, answer.user_id) ? 1 : 0);
+            Map<String, Object> item = Shapes.answer(store, answer, viewer);
             item.put("reply_count", repliesOf(answer.id).size());
             list.add(item);
         }
@@ -112,11 +94,11 @@ public class QaRoutes implements Routes.Group {
         mine.sort(Comparator.comparingLong((Store.Answer answer) -> answer.created_at).thenComparingInt(answer -> answer.id).reversed());
         List<Object> list = new ArrayList<>();
         for (Store.Answer answer : Shapes.page(mine, request)) {
-            Store.Question question = question(answer.question_id);
+            Store.Question question = store.question(answer.question_id);
             list.add(obj("id", answer.id, "question_id", answer.question_id, "content", answer.content,
                     "created_at", answer.created_at, "zan_count", answer.zan_count,
                     "question", obj("id", question.id, "title", question.title,
-                            "read_count", question.read_count, "comment_count", answersOf(question.id).size(),
+                            "read_count", question.read_count, "comment_count", store.answersTo(question.id).size(),
                             "zan_count", question.zan_count, "cover_type", question.cover_type,
                             "image", question.image.isEmpty() ? "" : question.image.get(0))));
         }
@@ -125,7 +107,7 @@ public class QaRoutes implements Routes.Group {
 
     /** The comments on an answer, oldest first, PageSize (or pageSize) at a time; report=0 leaves out those the viewer reported. */
     private Reply replyList(Request request) {
-        Store.Answer answer = answer(request.integer("answer_id", -1));
+        Store.Answer answer = store.answer(request.integer("answer_id", -1));
         if (answer == null) {
             return Reply.refuse(Reply.NOT_FOUND, "回答不存在");
         }
@@ -134,11 +116,11 @@ public class QaRoutes implements Routes.Group {
         int from = Math.max(0, (request.integer("page", 1) - 1) * size);
         List<Store.AnswerReply> replies = repliesOf(answer.id);
         if (request.integer("report", 1) == 0) {
-            replies.removeIf(reply -> reported("answer_reply", reply.id, viewer));
+            replies.removeIf(reply -> store.reported("answer_reply", reply.id, viewer));
         }
         List<Object> list = new ArrayList<>();
         for (Store.AnswerReply reply : replies.subList(Math.min(from, replies.size()), Math.min(from + size, replies.size()))) {
-            Map<String, Object> item = author(reply.user_id, viewer);
+            Map<String, Object> item = Shapes.author(store, reply.user_id, viewer);
             Store.User to = store.user(reply.to_user_id);
             item.putAll(obj("id", reply.id, "answer_id", reply.answer_id, "content", reply.content,
                     "to_user_id", reply.to_user_id, "to_user_name", to != null ? to.nick_name : "",
@@ -169,10 +151,7 @@ public class QaRoutes implements Routes.Group {
         question.title = request.str("title").trim();
         question.content = request.str("content");
         question.cover_type = request.integer("cover_type", 0);
-        Matcher images = IMG_SRC.matcher(question.content);
-        while (images.find()) {
-            question.image.add(images.group(1));
-        }
+        question.image = Shapes.images(question.content);
         for (int tagId : request.ids("tag_ids")) {
             if (store.tag(tagId) != null) question.tag_ids.add(tagId);
         }
@@ -186,7 +165,7 @@ public class QaRoutes implements Routes.Group {
         if (user == null) {
             return Reply.refuse(Reply.NO_USER, "请先登录");
         }
-        Store.Question question = question(request.integer("question_id", -1));
+        Store.Question question = store.question(request.integer("question_id", -1));
         if (question == null) {
             return Reply.refuse(Reply.NOT_FOUND, "问题不存在");
         }
@@ -209,7 +188,7 @@ public class QaRoutes implements Routes.Group {
         if (user == null) {
             return Reply.refuse(Reply.NO_USER, "请先登录");
         }
-        Store.Answer answer = answer(request.integer("answer_id", -1));
+        Store.Answer answer = store.answer(request.integer("answer_id", -1));
         if (answer == null) {
             return Reply.refuse(Reply.NOT_FOUND, "回答不存在");
         }
@@ -228,98 +207,7 @@ public class QaRoutes implements Routes.Group {
         return Reply.ok("评论成功", obj("id", reply.id));
     }
 
-    private Reply like(Request request, String kind) {
-        Store.User user = store.user(request.integer("user_id", -1));
-        if (user == null) {
-            return Reply.refuse(Reply.NO_USER, "请先登录");
-        }
-        int id = request.integer("content_id", -1);
-        if (!exists(kind, id)) {
-            return Reply.refuse(Reply.NOT_FOUND, "内容不存在");
-        }
-        if (!store.like(kind, id, user.id)) {
-            return Reply.refuse(REPEATED, "已点过赞");
-        }
-        if (kind.equals("question")) question(id).zan_count++;
-        else if (kind.equals("answer")) answer(id).zan_count++;
-        else reply(id).zan_count++;
-        return Reply.ok("点赞成功", null);
-    }
-
-    private Reply report(Request request, String kind) {
-        Store.User user = store.user(request.integer("user_id", -1));
-        if (user == null) {
-            return Reply.refuse(Reply.NO_USER, "请先登录");
-        }
-        int id = request.integer("content_id", -1);
-        if (!exists(kind, id)) {
-            return Reply.refuse(Reply.NOT_FOUND, "内容不存在");
-        }
-        int reason = request.integer("reason_id", 0);
-        if (reason < 1 || reason > 4) {
-            return Reply.refuse(Reply.BAD_PARAM, "请选择举报原因");
-        }
-        if (reported(kind, id, user.id)) {
-            return Reply.refuse(REPEATED, "您已举报过");
-        }
-        Store.Report report = new Store.Report();
-        report.kind = kind;
-        report.content_id = id;
-        report.user_id = user.id;
-        report.reason_id = reason;
-        report.created_at = Store.now();
-        store.reports.add(report);
-        return Reply.ok("举报成功", null);
-    }
-
-    // ---- shapes and look-ups ----
-
-    /** A question with its author and the viewer's like and follow. */
-    private Map<String, Object> questionItem(Store.Question question, int viewer) {
-        Map<String, Object> item = author(question.user_id, viewer);
-        List<Object> tags = new ArrayList<>();
-        for (int id : question.tag_ids) {
-            Store.Tag tag = store.tag(id);
-            if (tag != null) tags.add(obj("id", tag.id, "name", tag.name));
-        }
-        item.putAll(obj("id", question.id, "title", question.title, "content", question.content,
-                "created_at", question.created_at, "read_count", question.read_count,
-                "zan_count", question.zan_count, "comment_count", answersOf(question.id).size(),
-                "cover_type", question.cover_type, "image", question.image,
-                "user_has_zan", store.liked("question", question.id, viewer) ? 1 : 0, "tags", tags));
-        return item;
-    }
-
-    /** An answer with its author and the viewer's like. */
-    private Map<String, Object> answerItem(Store.Answer answer, int viewer) {
-        Map<String, Object> item = author(answer.user_id, viewer);
-        item.remove("certified_info");
-        item.remove("user_has_follow");
-        item.putAll(obj("id", answer.id, "question_id", answer.question_id, "content", answer.content,
-                "created_at", answer.created_at, "zan_count", answer.zan_count,
-                "user_has_zan", store.liked("answer", answer.id, viewer) ? 1 : 0));
-        return item;
-    }
-
-    private Map<String, Object> author(int userId, int viewer) {
-        Store.User user = store.user(userId);
-        return obj("user_id", userId,
-                "user_name", user != null ? user.nick_name : "",
-                "user_pic", user != null ? user.img : "",
-                "role", user != null ? user.role : 0,
-                "certified_info", user != null ? user.certified_info : "",
-                "user_has_follow", store.follows(viewer, userId) ? 1 : 0);
-    }
-
-    /** The question's answers, newest first. */
-    private List<Store.Answer> answersOf(int questionId) {
-        List<Store.Answer> answers = new ArrayList<>();
-        for (Store.Answer answer : store.answers) {
-            if (answer.question_id == questionId) answers.add(answer);
-        }
-        answers.sort(Comparator.comparingLong((Store.Answer answer) -> answer.created_at).thenComparingInt(answer -> answer.id).reversed());
-        return answers;
-    }
+    // ---- look-ups ----
 
     /** The answer's comments, oldest first. */
     private List<Store.AnswerReply> repliesOf(int answerId) {
@@ -329,39 +217,6 @@ public class QaRoutes implements Routes.Group {
         }
         replies.sort(Comparator.comparingLong((Store.AnswerReply reply) -> reply.created_at).thenComparingInt(reply -> reply.id));
         return replies;
-    }
-
-    private Store.Question question(int id) {
-        for (Store.Question question : store.questions) {
-            if (question.id == id) return question;
-        }
-        return null;
-    }
-
-    private Store.Answer answer(int id) {
-        for (Store.Answer answer : store.answers) {
-            if (answer.id == id) return answer;
-        }
-        return null;
-    }
-
-    private Store.AnswerReply reply(int id) {
-        for (Store.AnswerReply reply : store.answerReplies) {
-            if (reply.id == id) return reply;
-        }
-        return null;
-    }
-
-    private boolean reported(String kind, int id, int userId) {
-        for (Store.Report report : store.reports) {
-            if (report.kind.equals(kind) && report.content_id == id && report.user_id == userId) return true;
-        }
-        return false;
-    }
-
-    private boolean exists(String kind, int id) {
-        return kind.equals("question") ? question(id) != null
-                : kind.equals("answer") ? answer(id) != null : reply(id) != null;
     }
 
     private static boolean blank(String text) {

@@ -23,10 +23,10 @@ import static com.galnovel.carchain.server.Reply.obj;
  * car's status: 0 in the recall, -1 refused, 1 joined, 2 repaired (survey due), 3 done.
  */
 public class RecallCarRoutes implements Routes.Group {
-    /** The owner's name does not match the vehicle licence. */
+    /** The owner's name does not match the vehicle licence (the app shows "请输入行驶证姓名"). */
     static final int WRONG_OWNER = 50001;
-    /** The step was taken already. */
-    static final int DONE_BEFORE = 20000;
+    /** A VIN: 17 letters and digits, without I, O and Q. */
+    private static final String VIN = "[A-HJ-NPR-Za-hj-npr-z0-9]{17}";
 
     static class Vehicle {
         String vin;
@@ -65,7 +65,6 @@ public class RecallCarRoutes implements Routes.Group {
     static class UserCoupon {
         int user_id;
         int coupon_id;
-        long created_at;
     }
 
     private final List<Vehicle> vehicles = Store.load("vehicles.json", new TypeToken<List<Vehicle>>() {}.getType());
@@ -139,7 +138,7 @@ public class RecallCarRoutes implements Routes.Group {
             return Reply.refuse(Reply.NO_USER, "用户不存在");
         }
         String vin = request.str("vin");
-        if (vin == null || !vin.matches("[A-HJ-NPR-Za-hj-npr-z0-9]{17}")) {
+        if (vin == null || !vin.matches(VIN)) {
             return Reply.refuse(Reply.BAD_PARAM, "请填写正确的VIN");
         }
         Vehicle vehicle = vehicle(vin);
@@ -152,7 +151,7 @@ public class RecallCarRoutes implements Routes.Group {
         }
         for (Store.UserRecallCar car : store.userRecallCars) {
             if (car.user_id == userId && car.vin.equalsIgnoreCase(vin) && car.recall_code.equals(recall.recall_code)) {
-                return Reply.refuse(DONE_BEFORE, "您已参与，请勿重复操作");
+                return Reply.refuse(Reply.REPEATED, "您已参与，请勿重复操作");
             }
         }
         Store.UserRecallCar car = new Store.UserRecallCar();
@@ -162,7 +161,6 @@ public class RecallCarRoutes implements Routes.Group {
         car.car_detail_id = vehicle.car_detail_id;
         car.year = store.model(vehicle.car_detail_id).Car_YearType;
         car.vin = vehicle.vin;
-        car.created_at = Store.now();
         store.userRecallCars.add(car);
         return Reply.ok(obj("recall_code", car.recall_code, "year", car.year, "user_recall_car_id", car.id));
     }
@@ -185,23 +183,21 @@ public class RecallCarRoutes implements Routes.Group {
         if (carType == null || carType.trim().isEmpty()) {
             return Reply.refuse(Reply.BAD_PARAM, "请选择车辆年款");
         }
-        if (vin == null || !vin.matches("[A-HJ-NPR-Za-hj-npr-z0-9]{17}")) {
+        if (vin == null || !vin.matches(VIN)) {
             return Reply.refuse(Reply.BAD_PARAM, "请输入VIN码");
         }
         for (Store.NotInRecallCar car : store.notInRecallCars) {
             if (car.user_id == userId && car.vin.equalsIgnoreCase(vin)) {
-                return Reply.refuse(DONE_BEFORE, "该车辆已添加");
+                return Reply.refuse(Reply.REPEATED, "该车辆已添加");
             }
         }
         Store.NotInRecallCar car = new Store.NotInRecallCar();
-        car.id = store.nextId("not_in_recall_car");
         car.user_id = userId;
         car.real_name = name.trim();
         car.vehicle_type = request.integer("sex", 1);
         car.mobile = mobile;
         car.input_car_type = carType;
         car.vin = vin;
-        car.created_at = Store.now();
         store.notInRecallCars.add(car);
         return Reply.ok("添加成功", new ArrayList<>());
     }
@@ -209,17 +205,12 @@ public class RecallCarRoutes implements Routes.Group {
     private Reply info(Request request) {
         Store.UserRecallCar car = recallCar(request);
         if (car == null) {
-            return Reply.refuse(Reply.BAD_PARAM, "召回记录不存在");
+            return Reply.refuse(Reply.NOT_FOUND, "召回记录不存在");
         }
         Store.Recall recall = store.recall(car.recall_code);
         Progress steps = progressOf(car);
         Map<String, Object> info = Shapes.carInfo(store, car.car_detail_id);
-        Store.RecallNews latest = null;
-        for (Store.RecallNews news : store.recallNews) {
-            if (news.recall_code.equals(car.recall_code) && (latest == null || news.created_at > latest.created_at)) {
-                latest = news;
-            }
-        }
+        Store.RecallNews latest = store.latestNews(car.recall_code);
         Object announcement = latest != null
                 ? obj("title", latest.title, "created_at", latest.created_at)
                 : obj("title", recall.car_producer + "召回公告", "created_at", recall.created_at);
@@ -236,10 +227,10 @@ public class RecallCarRoutes implements Routes.Group {
     private Reply join(Request request) {
         Store.UserRecallCar car = recallCar(request);
         if (car == null) {
-            return Reply.refuse(Reply.BAD_PARAM, "召回记录不存在");
+            return Reply.refuse(Reply.NOT_FOUND, "召回记录不存在");
         }
         if (car.status != 0 && car.status != -1) {
-            return Reply.refuse(DONE_BEFORE, "您已参与，请勿重复操作");
+            return Reply.refuse(Reply.REPEATED, "您已参与，请勿重复操作");
         }
         car.status = 1;
         step(car, 1, "您已确认参加本次召回");
@@ -249,10 +240,10 @@ public class RecallCarRoutes implements Routes.Group {
     private Reply reject(Request request) {
         Store.UserRecallCar car = recallCar(request);
         if (car == null) {
-            return Reply.refuse(Reply.BAD_PARAM, "召回记录不存在");
+            return Reply.refuse(Reply.NOT_FOUND, "召回记录不存在");
         }
         if (car.status != 0 && car.status != -1) {
-            return Reply.refuse(DONE_BEFORE, "您已参与，请勿重复操作");
+            return Reply.refuse(Reply.REPEATED, "您已参与，请勿重复操作");
         }
         Reason reason = null;
         for (Reason one : rejectReasons) {
@@ -276,7 +267,7 @@ public class RecallCarRoutes implements Routes.Group {
     private Reply handle(Request request) {
         Store.UserRecallCar car = recallCar(request);
         if (car == null) {
-            return Reply.refuse(Reply.BAD_PARAM, "召回记录不存在");
+            return Reply.refuse(Reply.NOT_FOUND, "召回记录不存在");
         }
         if (car.status != 1) {
             return Reply.refuse(Reply.BAD_PARAM, car.status < 1 ? "请先参加召回" : "维修信息已提交");
@@ -306,7 +297,7 @@ public class RecallCarRoutes implements Routes.Group {
     private Reply satisfaction(Request request) {
         Store.UserRecallCar car = recallCar(request);
         if (car == null) {
-            return Reply.refuse(Reply.BAD_PARAM, "召回记录不存在");
+            return Reply.refuse(Reply.NOT_FOUND, "召回记录不存在");
         }
         if (car.status != 2) {
             return Reply.refuse(Reply.BAD_PARAM, car.status < 2 ? "请先提交维修信息" : "您已评价，请勿重复操作");
@@ -346,7 +337,7 @@ public class RecallCarRoutes implements Routes.Group {
     private Reply addCoupon(Request request) {
         Store.UserRecallCar car = recallCar(request);
         if (car == null) {
-            return Reply.refuse(Reply.BAD_PARAM, "召回记录不存在");
+            return Reply.refuse(Reply.NOT_FOUND, "召回记录不存在");
         }
         if (car.status != 3) {
             return Reply.refuse(Reply.BAD_PARAM, "请先完成满意度评价");
@@ -357,17 +348,16 @@ public class RecallCarRoutes implements Routes.Group {
             if (one.id == request.integer("coupon_id", -1) && applies(one, car.recall_code, brandId)) coupon = one;
         }
         if (coupon == null) {
-            return Reply.refuse(Reply.BAD_PARAM, "优惠券不存在");
+            return Reply.refuse(Reply.NOT_FOUND, "优惠券不存在");
         }
         Progress steps = progressOf(car);
         if (steps.coupon_id != 0) {
-            return Reply.refuse(DONE_BEFORE, "您已领取过优惠券");
+            return Reply.refuse(Reply.REPEATED, "您已领取过优惠券");
         }
         steps.coupon_id = coupon.id;
         UserCoupon owned = new UserCoupon();
         owned.user_id = car.user_id;
         owned.coupon_id = coupon.id;
-        owned.created_at = Store.now();
         userCoupons.add(owned);
         return Reply.ok("领取成功", new ArrayList<>());
     }

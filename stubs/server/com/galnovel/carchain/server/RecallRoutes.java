@@ -46,7 +46,7 @@ public class RecallRoutes implements Routes.Group {
 
     private Reply noticesOfCode(Request request) {
         List<Object> list = new ArrayList<>();
-        Store.Recall recall = store.recall(String.valueOf(request.str("recall_code")));
+        Store.Recall recall = store.recall(request.str("recall_code"));
         if (recall != null) {
             list.add(notice(recall));
         }
@@ -55,12 +55,7 @@ public class RecallRoutes implements Routes.Group {
 
     /** The newest news item of the recall code; data is null when there is none. */
     private Reply newsOfCode(Request request) {
-        Store.RecallNews latest = null;
-        for (Store.RecallNews news : store.recallNews) {
-            if (news.recall_code.equals(request.str("recall_code")) && (latest == null || news.created_at > latest.created_at)) {
-                latest = news;
-            }
-        }
+        Store.RecallNews latest = store.latestNews(request.str("recall_code"));
         return Reply.ok(latest == null ? null : news(latest));
     }
 

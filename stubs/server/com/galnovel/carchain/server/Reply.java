@@ -22,6 +22,8 @@ public class Reply {
     public static final int BAD_PASSWORD = 10005;
     /** The SMS code is wrong or none was sent to this phone. */
     public static final int WRONG_CODE = 10006;
+    /** The user did this once already (liked, reported, followed ...): the app shows "请勿重复操作". */
+    public static final int REPEATED = 20000;
 
     final int status;
     final String msg;

@@ -18,19 +18,19 @@ public class SearchRoutes implements Routes.Group {
     static final int CIRCLE_PAGE_SIZE = 15;
 
     private Store store;
-    /** The home feed, whose article and question rows the "all" results share. */
-    private final HomeRoutes feed = new HomeRoutes();
 
     @Override
     public void register(Routes routes, Store store) {
         this.store = store;
-        feed.register(new Routes(), store);
         routes.get("search/all", this::all);
         routes.get("search/groupchat", this::circles);
         routes.get("user/search", this::users);
     }
 
-    /** Newest first, older than last_time (any value above now, e.g. in ms, means from the newest). */
+    /**
+     * Newest first, older than last_time (any value above now, e.g. in ms, means from the newest);
+     * articles and questions in the home feed's rows.
+     */
     private Reply all(Request request) {
         String keyword = keyword(request);
         if (keyword == null) {
@@ -44,12 +44,12 @@ public class SearchRoutes implements Routes.Group {
         List<Object[]> found = new ArrayList<>();
         for (Store.Article article : store.articles) {
             if (article.status == 1 && article.created_at < lastTime && holds(keyword, article.title, article.content)) {
-                found.add(new Object[]{article.created_at, obj("_type", "article", "article", feed.articleItem(article, viewer))});
+                found.add(new Object[]{article.created_at, HomeRoutes.articleRow(store, article, viewer)});
             }
         }
         for (Store.Question question : store.questions) {
             if (question.created_at < lastTime && holds(keyword, question.title, question.content)) {
-                found.add(new Object[]{question.created_at, feed.questionItem(question, viewer)});
+                found.add(new Object[]{question.created_at, HomeRoutes.questionRow(store, question, viewer)});
             }
         }
         for (Store.RecallNews news : store.recallNews) {

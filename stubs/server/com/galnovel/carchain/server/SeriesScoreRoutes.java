@@ -12,7 +12,10 @@ import static com.galnovel.carchain.server.Reply.obj;
  * (once per user), and the ranking of the rated series of one car class.
  */
 public class SeriesScoreRoutes implements Routes.Group {
-    /** The user has rated this series, or liked this rating, already. */
+    /**
+     * The user has rated this series, or liked this rating, already. Not Reply.REPEATED: for that
+     * the app would show its own "请勿重复操作" instead of these messages.
+     */
     static final int ALREADY_DONE = 10101;
 
     private Store store;
@@ -32,7 +35,7 @@ public class SeriesScoreRoutes implements Routes.Group {
             return Reply.refuse(Reply.NO_USER, "请先登录");
         }
         if (series == null) {
-            return Reply.refuse(Reply.BAD_PARAM, "车系不存在");
+            return Reply.refuse(Reply.NOT_FOUND, "车系不存在");
         }
         for (Store.SeriesScore score : PraiseRoutes.scoresOf(store, series.id)) {
             if (score.user_id == userId) {
@@ -66,15 +69,15 @@ public class SeriesScoreRoutes implements Routes.Group {
         if (store.user(userId) == null) {
             return Reply.refuse(Reply.NO_USER, "请先登录");
         }
-        for (Store.SeriesScore score : store.seriesScores) {
-            if (score.id != scoreId) continue;
-            if (!store.like("series_score", scoreId, userId)) {
-                return Reply.refuse(ALREADY_DONE, "已点过赞");
-            }
-            score.zan_count++;
-            return Reply.ok("点赞成功", null);
+        Store.SeriesScore score = store.seriesScore(scoreId);
+        if (score == null) {
+            return Reply.refuse(Reply.NOT_FOUND, "评价不存在");
         }
-        return Reply.refuse(Reply.BAD_PARAM, "评价不存在");
+        if (!store.like("series_score", scoreId, userId)) {
+            return Reply.refuse(ALREADY_DONE, "已点过赞");
+        }
+        score.zan_count++;
+        return Reply.ok("点赞成功", null);
     }
 
     /** The rated series of the class car_type, best total first. */
@@ -86,14 +89,11 @@ public class SeriesScoreRoutes implements Routes.Group {
             if (series.car_type != carType || scores.isEmpty()) continue;
             Map<String, Object> row = obj("id", series.id, "series_id", series.id,
                     "car_name", series.brand_name + series.name, "img", series.img, "car_type", series.car_type);
+            double[] averages = PraiseRoutes.averages(scores);
             double total = 0;
-            for (String aspect : PraiseRoutes.ASPECTS) {
-                double sum = 0;
-                for (Store.SeriesScore score : scores) {
-                    sum += PraiseRoutes.aspect(score, aspect);
-                }
-                total += sum / scores.size();
-                row.put("user_" + aspect + "_ave", round(sum / scores.size()));
+            for (int i = 0; i < averages.length; i++) {
+                total += averages[i];
+                row.put("user_" + PraiseRoutes.ASPECTS[i] + "_ave", round(averages[i]));
             }
             row.putAll(obj("user_final_score_ave", round(total), "user_score_offset", 0, "complaint_tag_ave", 0,
                     "complaint_offset", 0, "statistics_date", Store.now(), "total_score", round(total),

@@ -1,10 +1,7 @@
 package com.galnovel.carchain.server;
 
-import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -34,7 +31,6 @@ public class SocialRoutes implements Routes.Group {
     static class Black {
         int user_id;
         int black_user_id;
-        long created_at;
     }
 
     static class SysNotice {
@@ -45,11 +41,12 @@ public class SocialRoutes implements Routes.Group {
     private Store store;
     private final List<PrivateMessage> letters = new ArrayList<>();
     private final List<Black> blacks = new ArrayList<>();
-    private final List<SysNotice> sysNotices = loadSysNotices();
+    private final List<SysNotice> sysNotices = Store.load("sys_notices.json", new TypeToken<List<SysNotice>>() {}.getType());
 
     @Override
     public void register(Routes routes, Store store) {
         this.store = store;
+        sysNotices.sort(Comparator.comparingLong((SysNotice notice) -> notice.created_at).reversed());
         routes.get("user/private_msg/list/{user_id}", this::conversations);
         routes.get("user/private_msg/info", this::conversation);
         routes.post("user/private_msg/send", this::send);
@@ -197,12 +194,11 @@ public class SocialRoutes implements Routes.Group {
             return Reply.refuse(Reply.BAD_PARAM, "不能拉黑自己");
         }
         if (blocked(user.id, target.id)) {
-            return Reply.refuse(Reply.BAD_PARAM, "已在黑名单中");
+            return Reply.refuse(Reply.REPEATED, "已在黑名单中");
         }
         Black black = new Black();
         black.user_id = user.id;
         black.black_user_id = target.id;
-        black.created_at = Store.now();
         blacks.add(black);
         return Reply.ok("拉黑成功", new ArrayList<>());
     }
@@ -211,7 +207,7 @@ public class SocialRoutes implements Routes.Group {
         int userId = request.integer("user_id", -1);
         int blackUserId = request.integer("black_user_id", -1);
         if (!blacks.removeIf(black -> black.user_id == userId && black.black_user_id == blackUserId)) {
-            return Reply.refuse(Reply.BAD_PARAM, "该用户不在黑名单中");
+            return Reply.refuse(Reply.NOT_FOUND, "该用户不在黑名单中");
         }
         return Reply.ok("已移出黑名单", new ArrayList<>());
     }
@@ -233,18 +229,9 @@ public class SocialRoutes implements Routes.Group {
         if (target.id == user.id) {
             return Reply.refuse(Reply.BAD_PARAM, "不能举报自己");
         }
-        for (Store.Report report : store.reports) {
-            if ("user".equals(report.kind) && report.user_id == user.id && report.content_id == target.id) {
-                return Reply.refuse(Reply.BAD_PARAM, "您已举报过该用户");
-            }
+        if (!store.report("user", target.id, user.id, reason)) {
+            return Reply.refuse(Reply.REPEATED, "您已举报过该用户");
         }
-        Store.Report report = new Store.Report();
-        report.kind = "user";
-        report.content_id = target.id;
-        report.user_id = user.id;
-        report.reason_id = reason;
-        report.created_at = Store.now();
-        store.reports.add(report);
         return Reply.ok("举报成功", new ArrayList<>());
     }
 
@@ -299,116 +286,52 @@ public class SocialRoutes implements Routes.Group {
         if (user == null) {
             return Reply.refuse(Reply.NO_USER, "用户不存在");
         }
-        List<Object[]> items = new ArrayList<>();
+        List<Store.Post> posts = new ArrayList<>();
         for (Store.Article article : store.articles) {
-            if (article.user_id == user.id && article.status == 1) {
-                Map<String, Object> info = author(user);
-                info.putAll(obj("id", article.id, "title", article.title, "created_at", article.created_at,
-                        "read_count", article.read_count, "zan_count", article.zan_count,
-                        "comment_count", article.comment_count, "cover_type", article.cover_type,
-                        "image", article.image));
-                items.add(new Object[]{article.created_at, obj("type", 1, "info", info)});
-            }
+            if (article.user_id == user.id && article.status == 1) posts.add(article);
         }
         for (Store.ArticleComment comment : store.articleComments) {
-            Store.Article article = article(comment.article_id);
-            Store.User writer = article == null ? null : store.user(article.user_id);
-            if (comment.user_id == user.id && writer != null && article.status == 1) {
-                Map<String, Object> shown = obj("id", article.id, "title", article.title,
-                        "user_name", writer.nick_name, "user_pic", writer.img, "created_at", article.created_at,
-                        "read_count", article.read_count, "zan_count", article.zan_count,
-                        "comment_count", article.comment_count, "cover_type", article.cover_type,
-                        "image", article.image.isEmpty() ? "" : article.image.get(0));
-                items.add(new Object[]{comment.created_at, obj("type", 2, "info", obj("article", shown,
-                        "comment", obj("role", user.role, "certified_info", user.certified_info, "content", comment.content)))});
+            Store.Article article = store.article(comment.article_id);
+            if (comment.user_id == user.id && article != null && article.status == 1 && store.user(article.user_id) != null) {
+                posts.add(comment);
             }
         }
         for (Store.Question question : store.questions) {
-            if (question.user_id == user.id) {
-                Map<String, Object> info = author(user);
-                info.putAll(questionShape(question));
-                info.putAll(obj("cover_type", question.cover_type, "image", question.image));
-                items.add(new Object[]{question.created_at, obj("type", 3, "info", info)});
-            }
+            if (question.user_id == user.id) posts.add(question);
         }
         for (Store.Answer answer : store.answers) {
-            Store.Question question = question(answer.question_id);
-            if (answer.user_id == user.id && question != null) {
-                Map<String, Object> by = author(user);
-                by.put("content", answer.content);
-                items.add(new Object[]{answer.created_at,
-                        obj("type", 4, "info", obj("answer", by, "question", questionShape(question)))});
-            }
+            if (answer.user_id == user.id && store.question(answer.question_id) != null) posts.add(answer);
         }
-        items.sort(Comparator.comparingLong((Object[] item) -> (Long) item[0]).reversed());
+        posts.sort(Comparator.comparingLong((Store.Post post) -> post.created_at).reversed());
         List<Object> rows = new ArrayList<>();
-        for (Object[] item : items) {
-            rows.add(item[1]);
+        for (Store.Post post : Shapes.page(posts, request)) {
+            rows.add(dynamic(user, post));
         }
-        return Reply.ok(Shapes.page(rows, request));
+        return Reply.ok(rows);
     }
 
-    private static Map<String, Object> author(Store.User user) {
-        return obj("user_name", user.nick_name, "user_pic", user.img, "role", user.role,
-                "certified_info", user.certified_info);
-    }
-
-    private Map<String, Object> questionShape(Store.Question question) {
-        int answers = 0;
-        for (Store.Answer answer : store.answers) {
-            if (answer.question_id == question.id) answers++;
+    /** One of the user's dynamics: {type, info}. */
+    private Map<String, Object> dynamic(Store.User user, Store.Post post) {
+        if (post instanceof Store.Article) {
+            return obj("type", 1, "info", Shapes.article(store, (Store.Article) post, -1));
         }
-        return obj("id", question.id, "title", question.title, "created_at", question.created_at,
-                "read_count", question.read_count, "zan_count", question.zan_count, "comment_count", answers);
-    }
-
-    private Store.Question question(int id) {
-        for (Store.Question question : store.questions) {
-            if (question.id == id) return question;
+        if (post instanceof Store.ArticleComment) {
+            Store.Article article = store.article(((Store.ArticleComment) post).article_id);
+            Store.User writer = store.user(article.user_id);
+            Map<String, Object> shown = obj("id", article.id, "title", article.title,
+                    "user_name", writer.nick_name, "user_pic", writer.img, "created_at", article.created_at,
+                    "read_count", article.read_count, "zan_count", article.zan_count,
+                    "comment_count", article.comment_count, "cover_type", article.cover_type,
+                    "image", article.image.isEmpty() ? "" : article.image.get(0));
+            return obj("type", 2, "info", obj("article", shown,
+                    "comment", obj("role", user.role, "certified_info", user.certified_info, "content", post.content)));
         }
-        return null;
-    }
-
-    private Store.Answer answer(int id) {
-        for (Store.Answer answer : store.answers) {
-            if (answer.id == id) return answer;
+        if (post instanceof Store.Question) {
+            return obj("type", 3, "info", Shapes.question(store, (Store.Question) post, -1));
         }
-        return null;
-    }
-
-    private Store.AnswerReply reply(int id) {
-        for (Store.AnswerReply reply : store.answerReplies) {
-            if (reply.id == id) return reply;
-        }
-        return null;
-    }
-
-    private Store.ArticleComment comment(int id) {
-        for (Store.ArticleComment comment : store.articleComments) {
-            if (comment.id == id) return comment;
-        }
-        return null;
-    }
-
-    private Store.ArticleReply articleReply(int id) {
-        for (Store.ArticleReply reply : store.articleReplies) {
-            if (reply.id == id) return reply;
-        }
-        return null;
-    }
-
-    private Store.SeriesScore score(int id) {
-        for (Store.SeriesScore score : store.seriesScores) {
-            if (score.id == id) return score;
-        }
-        return null;
-    }
-
-    private Store.Article article(int id) {
-        for (Store.Article article : store.articles) {
-            if (article.id == id) return article;
-        }
-        return null;
+        Store.Answer answer = (Store.Answer) post;
+        return obj("type", 4, "info", obj("answer", Shapes.answer(store, answer, -1),
+                "question", Shapes.question(store, store.question(answer.question_id), -1)));
     }
 
     // ---- the message centre ----
@@ -433,65 +356,47 @@ public class SocialRoutes implements Routes.Group {
                         obj("nick_name", fan.nick_name, "img", fan.img, "created_at", follow.created_at)));
             }
         }
-        for (String like : store.likes) {
-            String[] parts = like.split(":");
-            Store.User liker = store.user(Integer.parseInt(parts[2]));
-            Map<String, Object>[] notice = likeNotice(parts[0], Integer.parseInt(parts[1]), userId);
-            if (notice != null && liker != null && liker.id != userId) {
-                long at = store.likedAt.getOrDefault(like, 0L);
-                Map<String, Object> item = notice(notice[0].get("type"), 1, at, "zan_info",
-                        obj("user_nick", liker.nick_name, "user_pic", liker.img, "created_at", at));
-                item.put("info", notice[1]);
-                if (notice.length > 2) {
-                    item.put("scoreInfo", notice[2]);
-                }
+        for (Store.Like like : store.likes) {
+            Store.User liker = store.user(like.user_id);
+            Map<String, Object> item = likeNotice(like.kind, like.content_id, userId);
+            if (item != null && liker != null && liker.id != userId) {
+                item.putAll(obj("opt_type", 1, "created_at", like.created_at,
+                        "zan_info", obj("user_nick", liker.nick_name, "user_pic", liker.img, "created_at", like.created_at)));
                 items.add(item);
             }
         }
         for (Store.Answer answer : store.answers) {
-            Store.Question question = question(answer.question_id);
+            Store.Question question = store.question(answer.question_id);
             Store.User by = store.user(answer.user_id);
             if (question != null && question.user_id == userId && by != null && by.id != userId) {
-                items.add(notice(5, 0, answer.created_at, "info", obj(
-                        "answer", obj("user_name", by.nick_name, "user_pic", by.img, "content", answer.content,
-                                "created_at", answer.created_at),
-                        "question", obj("title", question.title))));
+                items.add(written(5, "answer", answer, by, obj("question", obj("title", question.title))));
             }
         }
         for (Store.AnswerReply reply : store.answerReplies) {
-            Store.Answer answer = answer(reply.answer_id);
-            Store.Question question = answer == null ? null : question(answer.question_id);
+            Store.Answer answer = store.answer(reply.answer_id);
+            Store.Question question = answer == null ? null : store.question(answer.question_id);
             Store.User by = store.user(reply.user_id);
             boolean toUser = reply.to_user_id == 0 ? answer != null && answer.user_id == userId : reply.to_user_id == userId;
             if (toUser && question != null && by != null && by.id != userId) {
-                items.add(notice(6, 0, reply.created_at, "info", obj(
-                        "reply", obj("user_name", by.nick_name, "user_pic", by.img, "content", reply.content,
-                                "created_at", reply.created_at),
-                        "answer", obj("content", answer.content),
-                        "question", obj("title", question.title))));
+                items.add(written(6, "reply", reply, by,
+                        obj("answer", obj("content", answer.content), "question", obj("title", question.title))));
             }
         }
         for (Store.ArticleComment comment : store.articleComments) {
-            Store.Article article = article(comment.article_id);
+            Store.Article article = Store.find(store.articles, comment.article_id);
             Store.User by = store.user(comment.user_id);
             if (article != null && article.user_id == userId && by != null && by.id != userId) {
-                items.add(notice(2, 0, comment.created_at, "info", obj(
-                        "comment", obj("user_name", by.nick_name, "user_pic", by.img, "content", comment.content,
-                                "created_at", comment.created_at),
-                        "article", obj("title", article.title))));
+                items.add(written(2, "comment", comment, by, obj("article", obj("title", article.title))));
             }
         }
         for (Store.ArticleReply reply : store.articleReplies) {
-            Store.ArticleComment comment = comment(reply.comment_id);
-            Store.Article article = comment == null ? null : article(comment.article_id);
+            Store.ArticleComment comment = store.articleComment(reply.comment_id);
+            Store.Article article = comment == null ? null : Store.find(store.articles, comment.article_id);
             Store.User by = store.user(reply.user_id);
             boolean toUser = reply.to_user_id == 0 ? comment != null && comment.user_id == userId : reply.to_user_id == userId;
             if (toUser && article != null && by != null && by.id != userId) {
-                items.add(notice(3, 0, reply.created_at, "info", obj(
-                        "reply", obj("user_name", by.nick_name, "user_pic", by.img, "content", reply.content,
-                                "created_at", reply.created_at),
-                        "comment", obj("content", comment.content),
-                        "article", obj("title", article.title))));
+                items.add(written(3, "reply", reply, by,
+                        obj("comment", obj("content", comment.content), "article", obj("title", article.title))));
             }
         }
         items.sort(Comparator.comparingLong((Map<String, Object> item) -> (Long) item.get("created_at")).reversed());
@@ -499,49 +404,58 @@ public class SocialRoutes implements Routes.Group {
     }
 
     /**
-     * For a like ("article", 3) of one of the user's things: {type}, {info} (and {scoreInfo} for a
-     * score); null if the thing is not theirs.
+     * The notice of a like of one of the user's posts or series scores ("article", 3): its
+     * content_type and what was liked; null if it is not theirs. A deleted article still counts.
      */
-    @SuppressWarnings("unchecked")
-    private Map<String, Object>[] likeNotice(String kind, int id, int userId) {
-        Store.Article article = kind.equals("article") ? article(id) : null;
-        if (article != null && article.user_id == userId) {
-            return new Map[]{obj("type", 1), obj("article", obj("title", article.title))};
+    private Map<String, Object> likeNotice(String kind, int id, int userId) {
+        if (kind.equals("series_score")) {
+            Store.SeriesScore score = store.seriesScore(id);
+            return score == null || score.user_id != userId ? null
+                    : obj("content_type", 8, "info", null, "scoreInfo", obj("comment", score.comment));
         }
-        Store.Question question = kind.equals("question") ? question(id) : null;
-        if (question != null && question.user_id == userId) {
-            return new Map[]{obj("type", 4), obj("question", obj("title", question.title))};
+        Store.Post post = kind.equals("article") ? Store.find(store.articles, id) : store.post(kind, id);
+        if (post == null || post.user_id != userId) {
+            return null;
         }
-        Store.Answer answer = kind.equals("answer") ? answer(id) : null;
-        if (answer != null && answer.user_id == userId && question(answer.question_id) != null) {
-            return new Map[]{obj("type", 5), obj("answer", obj("content", answer.content),
-                    "question", obj("title", question(answer.question_id).title))};
+        switch (kind) {
+            case "article":
+                return obj("content_type", 1, "info", obj("article", obj("title", ((Store.Article) post).title)));
+            case "question":
+                return obj("content_type", 4, "info", obj("question", obj("title", ((Store.Question) post).title)));
+            case "answer": {
+                Store.Question question = store.question(((Store.Answer) post).question_id);
+                return question == null ? null : obj("content_type", 5,
+                        "info", obj("answer", obj("content", post.content), "question", obj("title", question.title)));
+            }
+            case "article_comment": {
+                Store.Article article = Store.find(store.articles, ((Store.ArticleComment) post).article_id);
+                return article == null ? null : obj("content_type", 2,
+                        "info", obj("comment", obj("content", post.content), "article", obj("title", article.title)));
+            }
+            case "article_reply": {
+                Store.ArticleComment comment = store.articleComment(((Store.ArticleReply) post).comment_id);
+                Store.Article article = comment == null ? null : Store.find(store.articles, comment.article_id);
+                return article == null ? null : obj("content_type", 3,
+                        "info", obj("reply", obj("content", post.content), "article", obj("title", article.title)));
+            }
+            default: {
+                Store.Answer answer = store.answer(((Store.AnswerReply) post).answer_id);
+                Store.Question question = answer == null ? null : store.question(answer.question_id);
+                return question == null ? null : obj("content_type", 6,
+                        "info", obj("reply", obj("content", post.content), "question", obj("title", question.title)));
+            }
         }
-        Store.ArticleComment comment = kind.equals("article_comment") ? comment(id) : null;
-        if (comment != null && comment.user_id == userId && article(comment.article_id) != null) {
-            return new Map[]{obj("type", 2), obj("comment", obj("content", comment.content),
-                    "article", obj("title", article(comment.article_id).title))};
-        }
-        Store.ArticleReply articleReply = kind.equals("article_reply") ? articleReply(id) : null;
-        Store.ArticleComment replied = articleReply == null ? null : comment(articleReply.comment_id);
-        if (articleReply != null && articleReply.user_id == userId && replied != null && article(replied.article_id) != null) {
-            return new Map[]{obj("type", 3), obj("reply", obj("content", articleReply.content),
-                    "article", obj("title", article(replied.article_id).title))};
-        }
-        Store.SeriesScore score = kind.equals("series_score") ? score(id) : null;
-        if (score != null && score.user_id == userId) {
-            return new Map[]{obj("type", 8), null, obj("comment", score.comment)};
-        }
-        Store.AnswerReply reply = kind.equals("answer_reply") ? reply(id) : null;
-        Store.Answer under = reply == null ? null : answer(reply.answer_id);
-        if (reply != null && reply.user_id == userId && under != null && question(under.question_id) != null) {
-            return new Map[]{obj("type", 6), obj("reply", obj("content", reply.content),
-                    "question", obj("title", question(under.question_id).title))};
-        }
-        return null;
     }
 
-    private static Map<String, Object> notice(Object type, int optType, long createdAt, String key, Object value) {
+    /** The notice that someone wrote a post to the user (opt_type 0): who and what, and what it stands under. */
+    private static Map<String, Object> written(int type, String key, Store.Post post, Store.User by, Map<String, Object> under) {
+        Map<String, Object> info = obj(key, obj("user_name", by.nick_name, "user_pic", by.img, "content", post.content,
+                "created_at", post.created_at));
+        info.putAll(under);
+        return notice(type, 0, post.created_at, "info", info);
+    }
+
+    private static Map<String, Object> notice(int type, int optType, long createdAt, String key, Object value) {
         return obj("content_type", type, "opt_type", optType, "created_at", createdAt, key, value);
     }
 
@@ -565,24 +479,11 @@ public class SocialRoutes implements Routes.Group {
             return Reply.refuse(Reply.BAD_PARAM, "请输入联系方式");
         }
         Store.Feedback feedback = new Store.Feedback();
-        feedback.id = store.nextId("feedback");
         feedback.user_id = userId;
         feedback.content = content;
         feedback.pic = request.str("pic") == null ? "" : request.str("pic");
         feedback.contact = contact;
-        feedback.created_at = Store.now();
         store.feedbacks.add(feedback);
         return Reply.ok("反馈成功", new ArrayList<>());
-    }
-
-    private static List<SysNotice> loadSysNotices() {
-        try (InputStreamReader reader = new InputStreamReader(
-                SocialRoutes.class.getResourceAsStream("seed/sys_notices.json"), StandardCharsets.UTF_8)) {
-            List<SysNotice> notices = new Gson().fromJson(reader, new TypeToken<List<SysNotice>>() {}.getType());
-            notices.sort(Comparator.comparingLong((SysNotice notice) -> notice.created_at).reversed());
-            return notices;
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -8,11 +8,10 @@ import java.io.InputStreamReader;
 import java.lang.reflect.Type;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * The server's state, in memory: one typed list per kind of thing, an id counter per kind, and
@@ -50,7 +49,6 @@ public class Store {
         // filled in when loading
         public transient int brand_id;
         public transient String brand_name;
-        public transient String maker_name;
     }
 
     /** One car model (the app's "car detail"). */
@@ -117,10 +115,8 @@ public class Store {
 
     /** A recall campaign and its notice. */
     public static class Recall {
-        public int id;
         public String recall_code;
         public String car_producer;
-        public int brand_id;
         public int series_id;
         public List<Integer> years = new ArrayList<>();
         public String start_date;
@@ -134,7 +130,6 @@ public class Store {
     }
 
     public static class RecallNews {
-        public int id;
         public String recall_code;
         public String title;
         public String content;
@@ -222,17 +217,15 @@ public class Store {
 
     /** A car its owner registered as not found in any recall (recall/not_in/add). vehicle_type: 1 fuel, 2 new energy. */
     public static class NotInRecallCar {
-        public int id;
         public int user_id;
         public String real_name;
         public int vehicle_type;
         public String mobile;
         public String input_car_type;
         public String vin;
-        public long created_at;
     }
 
-    /** A user's car found in a recall campaign. status: -1 refused, 0 notified, 1 handling, 2/4 survey, 3/5 done. */
+    /** A user's car found in a recall campaign; its status as RecallCarRoutes describes it. */
     public static class UserRecallCar {
         public int id;
         public int user_id;
@@ -241,14 +234,22 @@ public class Store {
         public int status;
         public int car_detail_id;
         public String vin;
+    }
+
+    /**
+     * What users write and others like: articles, questions, answers, and the comments and replies
+     * under them (see {@link #post}).
+     */
+    public static class Post {
+        public int id;
+        public int user_id;
+        public String content;
+        public int zan_count;
         public long created_at;
     }
 
-    public static class Article {
-        public int id;
-        public int user_id;
+    public static class Article extends Post {
         public String title;
-        public String content;
         /** Site of a reprinted article; "" for one a user wrote. */
         public String source = "";
         public int is_original;
@@ -256,81 +257,61 @@ public class Store {
         public List<String> image = new ArrayList<>();
         public List<Integer> tag_ids = new ArrayList<>();
         public int read_count;
-        public int zan_count;
         public int comment_count;
         public int share_count;
         /** 1 = pinned on top of the home feed. */
         public int sys_top;
         /** 0 waiting, 1 approved, 2 refused, 3 deleted. */
         public int status = 1;
-        public long created_at;
         public long updated_at;
     }
 
-    public static class Question {
-        public int id;
-        public int user_id;
+    public static class Question extends Post {
         public String title;
-        public String content;
         public int cover_type;
         public List<String> image = new ArrayList<>();
         public List<Integer> tag_ids = new ArrayList<>();
         public int read_count;
-        public int zan_count;
-        public long created_at;
     }
 
-    public static class Answer {
-        public int id;
+    public static class Answer extends Post {
         public int question_id;
-        public int user_id;
-        public String content;
-        public int zan_count;
-        public long created_at;
     }
 
     /** A comment on an answer (to_user_id 0), or a reply in its comments to another user. */
-    public static class AnswerReply {
-        public int id;
+    public static class AnswerReply extends Post {
         public int answer_id;
-        public int user_id;
-        public String content;
         public int to_user_id;
         public int to_reply_id;
-        public int zan_count;
+    }
+
+    /** A comment on an article. */
+    public static class ArticleComment extends Post {
+        public int article_id;
+        public int reply_count;
+    }
+
+    /** A reply under an article comment; to_user_id is the user answered in it, 0 for none. */
+    public static class ArticleReply extends Post {
+        public int comment_id;
+        public int to_user_id;
+        public int to_reply_id;
+    }
+
+    /** A user's like of a post ("article", "answer", ...) or of a series score ("series_score"). */
+    public static class Like {
+        public String kind;
+        public int content_id;
+        public int user_id;
         public long created_at;
     }
 
-    /** A user's report of a thing ("question", "answer", "answer_reply", ...) for reason 1 to 4. */
+    /** A user's report of a post ("question", "answer_reply", ...) or of a user ("user"), reason 1 to 4. */
     public static class Report {
         public String kind;
         public int content_id;
         public int user_id;
         public int reason_id;
-        public long created_at;
-    }
-
-    /** A comment on an article. */
-    public static class ArticleComment {
-        public int id;
-        public int article_id;
-        public int user_id;
-        public String content;
-        public int zan_count;
-        public int reply_count;
-        public long created_at;
-    }
-
-    /** A reply under an article comment; to_user_id is the user answered in it, 0 for none. */
-    public static class ArticleReply {
-        public int id;
-        public int comment_id;
-        public int user_id;
-        public int to_user_id;
-        public int to_reply_id;
-        public String content;
-        public int zan_count;
-        public long created_at;
     }
 
     /** A user's rating of a car series, with a comment. */
@@ -358,7 +339,6 @@ public class Store {
         public int user_id;
         public int content_id;
         public int content_type;
-        public long created_at;
     }
 
     /**
@@ -409,12 +389,10 @@ public class Store {
 
     /** Help & feedback: the text, the photos' paths (comma-joined) and a contact; user_id -1 when logged out. */
     public static class Feedback {
-        public int id;
         public int user_id;
         public String content;
         public String pic;
         public String contact;
-        public long created_at;
     }
 
     // ---- the state ----
@@ -447,10 +425,8 @@ public class Store {
     public final List<Favorite> favorites = new ArrayList<>();
     public final List<Complaint> complaints = load("complaints.json", new TypeToken<List<Complaint>>() {}.getType());
     public final List<Feedback> feedbacks = new ArrayList<>();
-    /** Who liked what, one entry per user and thing: see {@link #like}. */
-    public final Set<String> likes = new HashSet<>();
-    /** When each like in {@link #likes} was given (seconds), for the liked user's notices. */
-    public final Map<String, Long> likedAt = new HashMap<>();
+    /** One entry per user and thing liked: see {@link #like}. */
+    public final List<Like> likes = new ArrayList<>();
     /** The last SMS code sent to each phone. */
     public final Map<String, String> smsCodes = new HashMap<>();
     /** Uploaded files by the name they are served under. */
@@ -464,7 +440,6 @@ public class Store {
                 for (Series series : maker.series) {
                     series.brand_id = brand.id;
                     series.brand_name = brand.name;
-                    series.maker_name = maker.name;
                     for (Model model : series.models) {
                         model.series_id = series.id;
                     }
@@ -558,6 +533,88 @@ public class Store {
         return null;
     }
 
+    /** The newest news item of the recall, or null. */
+    public RecallNews latestNews(String recallCode) {
+        RecallNews latest = null;
+        for (RecallNews news : recallNews) {
+            if (news.recall_code.equals(recallCode) && (latest == null || news.created_at > latest.created_at)) {
+                latest = news;
+            }
+        }
+        return latest;
+    }
+
+    public CostCate costCate(int id) {
+        for (CostCate cate : costCates) {
+            if (cate.id == id) return cate;
+        }
+        return null;
+    }
+
+    public SeriesScore seriesScore(int id) {
+        for (SeriesScore score : seriesScores) {
+            if (score.id == id) return score;
+        }
+        return null;
+    }
+
+    /** An article that is not deleted, or null. */
+    public Article article(int id) {
+        Article article = find(articles, id);
+        return article != null && article.status != 3 ? article : null;
+    }
+
+    public ArticleComment articleComment(int id) {
+        return find(articleComments, id);
+    }
+
+    public ArticleReply articleReply(int id) {
+        return find(articleReplies, id);
+    }
+
+    public Question question(int id) {
+        return find(questions, id);
+    }
+
+    public Answer answer(int id) {
+        return find(answers, id);
+    }
+
+    public AnswerReply answerReply(int id) {
+        return find(answerReplies, id);
+    }
+
+    /** The post of a kind ("article", "article_comment", "article_reply", "question", "answer", "answer_reply"), or null. */
+    public Post post(String kind, int id) {
+        switch (kind) {
+            case "article": return article(id);
+            case "article_comment": return articleComment(id);
+            case "article_reply": return articleReply(id);
+            case "question": return question(id);
+            case "answer": return answer(id);
+            case "answer_reply": return answerReply(id);
+            default: return null;
+        }
+    }
+
+    /** The post with this id in the list (a deleted article too), or null. */
+    public static <T extends Post> T find(List<T> posts, int id) {
+        for (T post : posts) {
+            if (post.id == id) return post;
+        }
+        return null;
+    }
+
+    /** The question's answers, newest first. */
+    public List<Answer> answersTo(int questionId) {
+        List<Answer> found = new ArrayList<>();
+        for (Answer answer : answers) {
+            if (answer.question_id == questionId) found.add(answer);
+        }
+        found.sort(Comparator.comparingLong((Answer answer) -> answer.created_at).thenComparingInt(answer -> answer.id).reversed());
+        return found;
+    }
+
     public List<UserCar> carsOf(int userId) {
         List<UserCar> cars = new ArrayList<>();
         for (UserCar car : userCars) {
@@ -582,14 +639,44 @@ public class Store {
 
     /** Records a like ("article", 3, user 5); false if that user had liked it already. */
     public boolean like(String kind, int contentId, int userId) {
-        String key = kind + ":" + contentId + ":" + userId;
-        boolean added = likes.add(key);
-        if (added) likedAt.put(key, now());
-        return added;
+        if (liked(kind, contentId, userId)) {
+            return false;
+        }
+        Like like = new Like();
+        like.kind = kind;
+        like.content_id = contentId;
+        like.user_id = userId;
+        like.created_at = now();
+        likes.add(like);
+        return true;
     }
 
     public boolean liked(String kind, int contentId, int userId) {
-        return likes.contains(kind + ":" + contentId + ":" + userId);
+        for (Like like : likes) {
+            if (like.kind.equals(kind) && like.content_id == contentId && like.user_id == userId) return true;
+        }
+        return false;
+    }
+
+    /** Records a report ("user", 7, user 5, reason 2); false if that user had reported it already. */
+    public boolean report(String kind, int contentId, int userId, int reasonId) {
+        if (reported(kind, contentId, userId)) {
+            return false;
+        }
+        Report report = new Report();
+        report.kind = kind;
+        report.content_id = contentId;
+        report.user_id = userId;
+        report.reason_id = reasonId;
+        reports.add(report);
+        return true;
+    }
+
+    public boolean reported(String kind, int contentId, int userId) {
+        for (Report report : reports) {
+            if (report.kind.equals(kind) && report.content_id == contentId && report.user_id == userId) return true;
+        }
+        return false;
     }
 
     static <T> T load(String name, Type type) {

@@ -33,7 +33,7 @@ public class UploadRoutes implements Routes.Group {
     }
 
     /** Stores an uploaded file and returns the name it is served under. */
-    static String keep(Store store, Request.Upload upload) {
+    private static String keep(Store store, Request.Upload upload) {
         String name = store.nextId("file") + extension(upload.fileName);
         store.files.put(name, new Store.StoredFile(upload.contentType, upload.bytes));
         return name;

@@ -8,10 +8,6 @@ public class AddCarBean {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     @Override
     public String toString() {
         return "AddCarBean{" +

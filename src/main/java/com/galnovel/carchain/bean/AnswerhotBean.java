@@ -11,16 +11,8 @@ public class AnswerhotBean {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public List<DataBean> getData() {
         return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -42,88 +34,44 @@ public class AnswerhotBean {
             return id;
         }
 
-        public void setId(int id) {
-            this.id = id;
-        }
-
         public int getUser_id() {
             return user_id;
-        }
-
-        public void setUser_id(int user_id) {
-            this.user_id = user_id;
         }
 
         public String getUser_name() {
             return user_name;
         }
 
-        public void setUser_name(String user_name) {
-            this.user_name = user_name;
-        }
-
         public String getUser_pic() {
             return user_pic;
-        }
-
-        public void setUser_pic(String user_pic) {
-            this.user_pic = user_pic;
         }
 
         public int getRole() {
             return role;
         }
 
-        public void setRole(int role) {
-            this.role = role;
-        }
-
         public String getCertified_info() {
             return certified_info;
-        }
-
-        public void setCertified_info(String certified_info) {
-            this.certified_info = certified_info;
         }
 
         public String getContent() {
             return content;
         }
 
-        public void setContent(String content) {
-            this.content = content;
-        }
-
         public int getCreated_at() {
             return created_at;
-        }
-
-        public void setCreated_at(int created_at) {
-            this.created_at = created_at;
         }
 
         public int getZan_count() {
             return zan_count;
         }
 
-        public void setZan_count(int zan_count) {
-            this.zan_count = zan_count;
-        }
-
         public int getReply_count() {
             return reply_count;
         }
 
-        public void setReply_count(int reply_count) {
-            this.reply_count = reply_count;
-        }
-
         public int getUser_has_zan() {
             return user_has_zan;
-        }
-
-        public void setUser_has_zan(int user_has_zan) {
-            this.user_has_zan = user_has_zan;
         }
 
         public int getUser_has_follow() {

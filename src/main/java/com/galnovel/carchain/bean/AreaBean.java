@@ -9,8 +9,4 @@ public class AreaBean {
     public List<CardDataBean> getData() {
         return data;
     }
-
-    public void setData(List<CardDataBean> data) {
-        this.data = data;
-    }
 }

@@ -9,8 +9,4 @@ public class AreaBean1 {
     public List<CardDataBeanNO> getData() {
         return data;
     }
-
-    public void setData(List<CardDataBeanNO> data) {
-        this.data = data;
-    }
 }

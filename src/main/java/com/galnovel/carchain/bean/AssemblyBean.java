@@ -13,16 +13,8 @@ public class AssemblyBean {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public List<DataBean> getData() {
         return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
     }
 
     public static class DataBean implements IPickerViewData {
@@ -37,40 +29,20 @@ public class AssemblyBean {
             return id;
         }
 
-        public void setId(int id) {
-            this.id = id;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
 
         public int getParent_id() {
             return parent_id;
         }
 
-        public void setParent_id(int parent_id) {
-            this.parent_id = parent_id;
-        }
-
         public int getLevel() {
             return level;
         }
 
-        public void setLevel(int level) {
-            this.level = level;
-        }
-
         public int getPower_type() {
             return power_type;
-        }
-
-        public void setPower_type(int power_type) {
-            this.power_type = power_type;
         }
 
         @Override

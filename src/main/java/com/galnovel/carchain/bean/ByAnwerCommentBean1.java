@@ -10,10 +10,6 @@ public class ByAnwerCommentBean1 {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
     @Override
     public String toString() {
         return "ByAnwerCommentBean1{" +
@@ -38,80 +34,40 @@ public class ByAnwerCommentBean1 {
             return id;
         }
 
-        public void setId(int id) {
-            this.id = id;
-        }
-
         public int getUser_id() {
             return user_id;
-        }
-
-        public void setUser_id(int user_id) {
-            this.user_id = user_id;
         }
 
         public String getUser_name() {
             return user_name;
         }
 
-        public void setUser_name(String user_name) {
-            this.user_name = user_name;
-        }
-
         public int getRole() {
             return role;
-        }
-
-        public void setRole(int role) {
-            this.role = role;
         }
 
         public int getTo_user_id() {
             return to_user_id;
         }
 
-        public void setTo_user_id(int to_user_id) {
-            this.to_user_id = to_user_id;
-        }
-
         public String getTo_user_name() {
             return to_user_name;
-        }
-
-        public void setTo_user_name(String to_user_name) {
-            this.to_user_name = to_user_name;
         }
 
         public String getContent() {
             return content;
         }
 
-        public void setContent(String content) {
-            this.content = content;
-        }
-
         public int getCreated_at() {
             return created_at;
-        }
-
-        public void setCreated_at(int created_at) {
-            this.created_at = created_at;
         }
 
         public int getZan_count() {
             return zan_count;
         }
 
-        public void setZan_count(int zan_count) {
-            this.zan_count = zan_count;
-        }
-
         public int getUser_has_zan() {
             return user_has_zan;
-        }
-
-        public void setUser_has_zan(int user_has_zan) {
-            this.user_has_zan = user_has_zan;
         }
 
         @Override

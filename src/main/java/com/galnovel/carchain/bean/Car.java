@@ -10,10 +10,6 @@ public class Car {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
     public static class DataBean {
 
         private int id;
@@ -23,10 +19,6 @@ public class Car {
 
         public int getId() {
             return id;
-        }
-
-        public void setId(int id) {
-            this.id = id;
         }
 
         public String getName() {
@@ -39,10 +31,6 @@ public class Car {
 
         public String getLogo() {
             return logo;
-        }
-
-        public void setLogo(String logo) {
-            this.logo = logo;
         }
 
         public String getFirst_letter() {

@@ -11,9 +11,6 @@ public class CarBean {
     private int created_at;
     private int update_at;
 
-    public CarBean() {
-    }
-
     public CarBean(Long rowId, int id, String name, int type, int order_num, int status, int created_at, int update_at) {
         this.rowId = rowId;
         this.id = id;

@@ -10,10 +10,6 @@ public class CarCostlistBean {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     @Override
     public String toString() {
         return "CarCostlistBean{" +
@@ -31,24 +27,12 @@ public class CarCostlistBean {
             return sum;
         }
 
-        public void setSum(String sum) {
-            this.sum = sum;
-        }
-
         public String getNear_manth() {
             return near_manth;
         }
 
-        public void setNear_manth(String near_manth) {
-            this.near_manth = near_manth;
-        }
-
         public List<ListBean> getList() {
             return list;
-        }
-
-        public void setList(List<ListBean> list) {
-            this.list = list;
         }
 
         @Override
@@ -77,80 +61,40 @@ public class CarCostlistBean {
                 return id;
             }
 
-            public void setId(int id) {
-                this.id = id;
-            }
-
             public int getUser_car_id() {
                 return user_car_id;
-            }
-
-            public void setUser_car_id(int user_car_id) {
-                this.user_car_id = user_car_id;
             }
 
             public int getCate_id() {
                 return cate_id;
             }
 
-            public void setCate_id(int cate_id) {
-                this.cate_id = cate_id;
-            }
-
             public String getCost_date() {
                 return cost_date;
-            }
-
-            public void setCost_date(String cost_date) {
-                this.cost_date = cost_date;
             }
 
             public String getPrice() {
                 return price;
             }
 
-            public void setPrice(String price) {
-                this.price = price;
-            }
-
             public float getDriven_distance() {
                 return driven_distance;
-            }
-
-            public void setDriven_distance(float driven_distance) {
-                this.driven_distance = driven_distance;
             }
 
             public String getLocation() {
                 return location;
             }
 
-            public void setLocation(String location) {
-                this.location = location;
-            }
-
             public String getDetail() {
                 return detail;
-            }
-
-            public void setDetail(String detail) {
-                this.detail = detail;
             }
 
             public String getAttachment() {
                 return attachment;
             }
 
-            public void setAttachment(String attachment) {
-                this.attachment = attachment;
-            }
-
             public List<CateInfoBean> getCate_info() {
                 return cate_info;
-            }
-
-            public void setCate_info(List<CateInfoBean> cate_info) {
-                this.cate_info = cate_info;
             }
 
             public static class CateInfoBean {
@@ -159,10 +103,6 @@ public class CarCostlistBean {
 
                 public String getName() {
                     return name;
-                }
-
-                public void setName(String name) {
-                    this.name = name;
                 }
             }
         }

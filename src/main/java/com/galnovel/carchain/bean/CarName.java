@@ -9,8 +9,4 @@ public class CarName {
     public List<DataBean> getData() {
         return data;
     }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
 }

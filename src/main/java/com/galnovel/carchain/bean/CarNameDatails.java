@@ -10,10 +10,6 @@ public class CarNameDatails {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
     public static class DataBean {
 
         private int Car_YearType;
@@ -25,10 +21,6 @@ public class CarNameDatails {
 
         public List<InfoBean> getInfo() {
             return info;
-        }
-
-        public void setInfo(List<InfoBean> info) {
-            this.info = info;
         }
 
         public Integer setCar_YearType(int Car_YearType) {
@@ -52,24 +44,12 @@ public class CarNameDatails {
                 return id;
             }
 
-            public void setId(int id) {
-                this.id = id;
-            }
-
             public String getName() {
                 return name;
             }
 
-            public void setName(String name) {
-                this.name = name;
-            }
-
             public int getSeries_id() {
                 return series_id;
-            }
-
-            public void setSeries_id(int series_id) {
-                this.series_id = series_id;
             }
 
             public int getCar_YearType() {
@@ -116,10 +96,6 @@ public class CarNameDatails {
                 return detailName;
             }
 
-            public void setDetailName(List<DetailNameBean> detailName) {
-                this.detailName = detailName;
-            }
-
             @Override
             public String toString() {
                 return "InfoBean{" +
@@ -148,24 +124,12 @@ public class CarNameDatails {
                 private int detail_id = -1;
                 private String detail_name;
 
-                public int getId() {
-                    return id;
-                }
-
                 public void setId(int id) {
                     this.id = id;
                 }
 
-                public String getName() {
-                    return name;
-                }
-
                 public void setName(String name) {
                     this.name = name;
-                }
-
-                public int getSeries_id() {
-                    return series_id;
                 }
 
                 public void setSeries_id(int series_id) {
@@ -194,10 +158,6 @@ public class CarNameDatails {
 
                 public void setEngine_MaxPower(int Engine_MaxPower) {
                     this.Engine_MaxPower = Engine_MaxPower;
-                }
-
-                public int getEngine_InhaleType() {
-                    return Engine_InhaleType;
                 }
 
                 public void setEngine_InhaleType(int Engine_InhaleType) {

@@ -9,16 +9,8 @@ public class CardBean {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -32,32 +24,16 @@ public class CardBean {
             return id;
         }
 
-        public void setId(int id) {
-            this.id = id;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
 
         public String getCards_number() {
             return cards_number;
         }
 
-        public void setCards_number(String cards_number) {
-            this.cards_number = cards_number;
-        }
-
         public String getDate_of_first_issue() {
             return date_of_first_issue;
-        }
-
-        public void setDate_of_first_issue(String date_of_first_issue) {
-            this.date_of_first_issue = date_of_first_issue;
         }
     }
 }

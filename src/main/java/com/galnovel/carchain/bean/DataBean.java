@@ -19,10 +19,6 @@ public class DataBean {
         return series;
     }
 
-    public void setSeries(List<SeriesBean> series) {
-        this.series = series;
-    }
-
     @Override
     public String toString() {
         return "DataBean{" +

@@ -12,10 +12,6 @@ public class Dynaic_infoBean {
         return complaint_id;
     }
 
-    public void setComplaint_id(int complaint_id) {
-        this.complaint_id = complaint_id;
-    }
-
     public int getComplaint_status() {
         return complaint_status;
     }

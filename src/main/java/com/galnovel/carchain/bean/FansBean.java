@@ -11,16 +11,8 @@ public class FansBean {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public List<DataBean> getData() {
         return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -36,40 +28,20 @@ public class FansBean {
             return user_id;
         }
 
-        public void setUser_id(int user_id) {
-            this.user_id = user_id;
-        }
-
         public String getUser_nick() {
             return user_nick;
-        }
-
-        public void setUser_nick(String user_nick) {
-            this.user_nick = user_nick;
         }
 
         public String getUser_pic() {
             return user_pic;
         }
 
-        public void setUser_pic(String user_pic) {
-            this.user_pic = user_pic;
-        }
-
         public int getUser_role() {
             return user_role;
         }
 
-        public void setUser_role(int user_role) {
-            this.user_role = user_role;
-        }
-
         public String getFans_certified_info() {
             return fans_certified_info;
-        }
-
-        public void setFans_certified_info(String fans_certified_info) {
-            this.fans_certified_info = fans_certified_info;
         }
 
         public int getMutual_attention() {

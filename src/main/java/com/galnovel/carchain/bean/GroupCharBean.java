@@ -11,16 +11,8 @@ public class GroupCharBean {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public List<DataBean> getData() {
         return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -36,48 +28,24 @@ public class GroupCharBean {
             return id;
         }
 
-        public void setId(int id) {
-            this.id = id;
-        }
-
         public int getUser_id() {
             return user_id;
-        }
-
-        public void setUser_id(int user_id) {
-            this.user_id = user_id;
         }
 
         public String getUser_nick() {
             return user_nick;
         }
 
-        public void setUser_nick(String user_nick) {
-            this.user_nick = user_nick;
-        }
-
         public String getUser_avatar() {
             return user_avatar;
-        }
-
-        public void setUser_avatar(String user_avatar) {
-            this.user_avatar = user_avatar;
         }
 
         public String getContent() {
             return content;
         }
 
-        public void setContent(String content) {
-            this.content = content;
-        }
-
         public int getCreated_at() {
             return created_at;
-        }
-
-        public void setCreated_at(int created_at) {
-            this.created_at = created_at;
         }
 
         @Override

@@ -12,24 +12,12 @@ public class ImageBean {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<String> getData() {
         return data;
-    }
-
-    public void setData(List<String> data) {
-        this.data = data;
     }
 
     @Override

@@ -11,9 +11,6 @@ public class KeywordBean {
     private int created_at;
     private int update_at;
 
-    public KeywordBean() {
-    }
-
     public KeywordBean(Long rowId, int id, String name, int type, int order_num, int status, int created_at, int update_at) {
         this.rowId = rowId;
         this.id = id;

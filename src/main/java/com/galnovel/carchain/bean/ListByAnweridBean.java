@@ -16,56 +16,28 @@ public class ListByAnweridBean {
             return id;
         }
 
-        public void setId(int id) {
-            this.id = id;
-        }
-
         public int getUser_id() {
             return user_id;
-        }
-
-        public void setUser_id(int user_id) {
-            this.user_id = user_id;
         }
 
         public String getUser_name() {
             return user_name;
         }
 
-        public void setUser_name(String user_name) {
-            this.user_name = user_name;
-        }
-
         public String getCertified_info() {
             return certified_info;
-        }
-
-        public void setCertified_info(String certified_info) {
-            this.certified_info = certified_info;
         }
 
         public String getContent() {
             return content;
         }
 
-        public void setContent(String content) {
-            this.content = content;
-        }
-
         public int getCreated_at() {
             return created_at;
         }
 
-        public void setCreated_at(int created_at) {
-            this.created_at = created_at;
-        }
-
         public int getZan_count() {
             return zan_count;
-        }
-
-        public void setZan_count(int zan_count) {
-            this.zan_count = zan_count;
         }
     }
 }

@@ -11,16 +11,8 @@ public class ListByCidBean {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public List<DataBean> getData() {
         return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
     }
 
     @Override
@@ -47,72 +39,36 @@ public class ListByCidBean {
             return id;
         }
 
-        public void setId(int id) {
-            this.id = id;
-        }
-
         public int getUser_id() {
             return user_id;
-        }
-
-        public void setUser_id(int user_id) {
-            this.user_id = user_id;
         }
 
         public String getUser_name() {
             return user_name;
         }
 
-        public void setUser_name(String user_name) {
-            this.user_name = user_name;
-        }
-
         public String getCertified_info() {
             return certified_info;
-        }
-
-        public void setCertified_info(String certified_info) {
-            this.certified_info = certified_info;
         }
 
         public int getTo_user_id() {
             return to_user_id;
         }
 
-        public void setTo_user_id(int to_user_id) {
-            this.to_user_id = to_user_id;
-        }
-
         public String getTo_user_name() {
             return to_user_name;
-        }
-
-        public void setTo_user_name(String to_user_name) {
-            this.to_user_name = to_user_name;
         }
 
         public String getContent() {
             return content;
         }
 
-        public void setContent(String content) {
-            this.content = content;
-        }
-
         public int getCreated_at() {
             return created_at;
         }
 
-        public void setCreated_at(int created_at) {
-            this.created_at = created_at;
-        }
-
         public int getZan_count() {
             return zan_count;
-        }
-
-        public void setZan_count(int zan_count) {
-            this.zan_count = zan_count;
         }
 
         @Override

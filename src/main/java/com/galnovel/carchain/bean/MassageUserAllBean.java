@@ -10,10 +10,6 @@ public class MassageUserAllBean {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
     public static class DataBean {
 
         private int content_type;
@@ -37,10 +33,6 @@ public class MassageUserAllBean {
             return opt_type;
         }
 
-        public void setOpt_type(int opt_type) {
-            this.opt_type = opt_type;
-        }
-
         public String getContent() {
             return content;
         }
@@ -61,32 +53,16 @@ public class MassageUserAllBean {
             return attention;
         }
 
-        public void setAttention(AttentionBean attention) {
-            this.attention = attention;
-        }
-
         public ZanInfoBean getZan_info() {
             return zan_info;
-        }
-
-        public void setZan_info(ZanInfoBean zan_info) {
-            this.zan_info = zan_info;
         }
 
         public InfoBean getInfo() {
             return info;
         }
 
-        public void setInfo(InfoBean info) {
-            this.info = info;
-        }
-
         public ScoreInfoBean getScoreInfo() {
             return scoreInfo;
-        }
-
-        public void setScoreInfo(ScoreInfoBean scoreInfo) {
-            this.scoreInfo = scoreInfo;
         }
 
         public static class AttentionBean {
@@ -99,24 +75,12 @@ public class MassageUserAllBean {
                 return nick_name;
             }
 
-            public void setNick_name(String nick_name) {
-                this.nick_name = nick_name;
-            }
-
             public String getImg() {
                 return img;
             }
 
-            public void setImg(String img) {
-                this.img = img;
-            }
-
             public int getCreated_at() {
                 return created_at;
-            }
-
-            public void setCreated_at(int created_at) {
-                this.created_at = created_at;
             }
         }
 
@@ -130,24 +94,12 @@ public class MassageUserAllBean {
                 return user_nick;
             }
 
-            public void setUser_nick(String user_nick) {
-                this.user_nick = user_nick;
-            }
-
             public String getUser_pic() {
                 return user_pic;
             }
 
-            public void setUser_pic(String user_pic) {
-                this.user_pic = user_pic;
-            }
-
             public int getCreated_at() {
                 return created_at;
-            }
-
-            public void setCreated_at(int created_at) {
-                this.created_at = created_at;
             }
         }
 
@@ -163,40 +115,20 @@ public class MassageUserAllBean {
                 return article;
             }
 
-            public void setArticle(ArticleBean article) {
-                this.article = article;
-            }
-
             public QuestionBean getQuestion() {
                 return question;
-            }
-
-            public void setQuestion(QuestionBean question) {
-                this.question = question;
             }
 
             public CommentBean getComment() {
                 return comment;
             }
 
-            public void setComment(CommentBean comment) {
-                this.comment = comment;
-            }
-
             public ReplyBean getReply() {
                 return reply;
             }
 
-            public void setReply(ReplyBean reply) {
-                this.reply = reply;
-            }
-
             public AnswerBean getAnswer() {
                 return answer;
-            }
-
-            public void setAnswer(AnswerBean answer) {
-                this.answer = answer;
             }
 
             public static class ArticleBean {
@@ -206,10 +138,6 @@ public class MassageUserAllBean {
                 public String getTitle() {
                     return title;
                 }
-
-                public void setTitle(String title) {
-                    this.title = title;
-                }
             }
 
             public static class QuestionBean {
@@ -218,10 +146,6 @@ public class MassageUserAllBean {
 
                 public String getTitle() {
                     return title;
-                }
-
-                public void setTitle(String title) {
-                    this.title = title;
                 }
             }
 
@@ -236,32 +160,16 @@ public class MassageUserAllBean {
                     return user_name;
                 }
 
-                public void setUser_name(String user_name) {
-                    this.user_name = user_name;
-                }
-
                 public String getUser_pic() {
                     return user_pic;
-                }
-
-                public void setUser_pic(String user_pic) {
-                    this.user_pic = user_pic;
                 }
 
                 public String getContent() {
                     return content;
                 }
 
-                public void setContent(String content) {
-                    this.content = content;
-                }
-
                 public int getCreated_at() {
                     return created_at;
-                }
-
-                public void setCreated_at(int created_at) {
-                    this.created_at = created_at;
                 }
             }
 
@@ -276,32 +184,16 @@ public class MassageUserAllBean {
                     return user_name;
                 }
 
-                public void setUser_name(String user_name) {
-                    this.user_name = user_name;
-                }
-
                 public String getUser_pic() {
                     return user_pic;
-                }
-
-                public void setUser_pic(String user_pic) {
-                    this.user_pic = user_pic;
                 }
 
                 public String getContent() {
                     return content;
                 }
 
-                public void setContent(String content) {
-                    this.content = content;
-                }
-
                 public int getCreated_at() {
                     return created_at;
-                }
-
-                public void setCreated_at(int created_at) {
-                    this.created_at = created_at;
                 }
             }
 
@@ -316,32 +208,16 @@ public class MassageUserAllBean {
                     return user_name;
                 }
 
-                public void setUser_name(String user_name) {
-                    this.user_name = user_name;
-                }
-
                 public String getUser_pic() {
                     return user_pic;
-                }
-
-                public void setUser_pic(String user_pic) {
-                    this.user_pic = user_pic;
                 }
 
                 public String getContent() {
                     return content;
                 }
 
-                public void setContent(String content) {
-                    this.content = content;
-                }
-
                 public int getCreated_at() {
                     return created_at;
-                }
-
-                public void setCreated_at(int created_at) {
-                    this.created_at = created_at;
                 }
             }
         }
@@ -352,10 +228,6 @@ public class MassageUserAllBean {
 
             public String getComment() {
                 return comment;
-            }
-
-            public void setComment(String comment) {
-                this.comment = comment;
             }
         }
     }

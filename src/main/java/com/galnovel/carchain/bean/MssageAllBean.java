@@ -10,10 +10,6 @@ public class MssageAllBean {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
     public static class DataBean {
 
         private String content;
@@ -23,16 +19,8 @@ public class MssageAllBean {
             return content;
         }
 
-        public void setContent(String content) {
-            this.content = content;
-        }
-
         public int getCreated_at() {
             return created_at;
-        }
-
-        public void setCreated_at(int created_at) {
-            this.created_at = created_at;
         }
     }
 }

@@ -11,16 +11,8 @@ public class MyquizBean {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public List<DataBean> getData() {
         return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -29,10 +21,6 @@ public class MyquizBean {
 
         public QuestionBean getQuestion() {
             return question;
-        }
-
-        public void setQuestion(QuestionBean question) {
-            this.question = question;
         }
 
         public static class QuestionBean {
@@ -50,64 +38,32 @@ public class MyquizBean {
                 return id;
             }
 
-            public void setId(int id) {
-                this.id = id;
-            }
-
             public String getTitle() {
                 return title;
-            }
-
-            public void setTitle(String title) {
-                this.title = title;
             }
 
             public int getCreated_at() {
                 return created_at;
             }
 
-            public void setCreated_at(int created_at) {
-                this.created_at = created_at;
-            }
-
             public int getRead_count() {
                 return read_count;
-            }
-
-            public void setRead_count(int read_count) {
-                this.read_count = read_count;
             }
 
             public int getZan_count() {
                 return zan_count;
             }
 
-            public void setZan_count(int zan_count) {
-                this.zan_count = zan_count;
-            }
-
             public int getComment_count() {
                 return comment_count;
-            }
-
-            public void setComment_count(int comment_count) {
-                this.comment_count = comment_count;
             }
 
             public int getCover_type() {
                 return cover_type;
             }
 
-            public void setCover_type(int cover_type) {
-                this.cover_type = cover_type;
-            }
-
             public List<String> getImage() {
                 return image;
-            }
-
-            public void setImage(List<String> image) {
-                this.image = image;
             }
         }
     }

@@ -12,10 +12,6 @@ public class OptionBean {
         return id;
     }
 
-    public void setId(int id) {
-        this.id = id;
-    }
-
     public int getReason_typ() {
         return reason_typ;
     }

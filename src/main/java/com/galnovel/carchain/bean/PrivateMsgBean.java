@@ -10,10 +10,6 @@ public class PrivateMsgBean {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
     @Override
     public String toString() {
         return "PrivateMsgBean{" +
@@ -33,40 +29,20 @@ public class PrivateMsgBean {
             return friend_id;
         }
 
-        public void setFriend_id(int friend_id) {
-            this.friend_id = friend_id;
-        }
-
         public String getMessage_content() {
             return message_content;
-        }
-
-        public void setMessage_content(String message_content) {
-            this.message_content = message_content;
         }
 
         public int getSend_time() {
             return send_time;
         }
 
-        public void setSend_time(int send_time) {
-            this.send_time = send_time;
-        }
-
         public String getSend_user_nick() {
             return send_user_nick;
         }
 
-        public void setSend_user_nick(String send_user_nick) {
-            this.send_user_nick = send_user_nick;
-        }
-
         public String getSend_user_avatar() {
             return send_user_avatar;
-        }
-
-        public void setSend_user_avatar(String send_user_avatar) {
-            this.send_user_avatar = send_user_avatar;
         }
 
         @Override

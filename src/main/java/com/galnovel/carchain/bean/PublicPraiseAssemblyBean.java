@@ -11,16 +11,8 @@ public class PublicPraiseAssemblyBean {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public List<DataBean> getData() {
         return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -33,24 +25,12 @@ public class PublicPraiseAssemblyBean {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public int getCompleted_num() {
             return completed_num;
         }
 
-        public void setCompleted_num(int completed_num) {
-            this.completed_num = completed_num;
-        }
-
         public int getUncompleted_num() {
             return uncompleted_num;
-        }
-
-        public void setUncompleted_num(int uncompleted_num) {
-            this.uncompleted_num = uncompleted_num;
         }
     }
 }

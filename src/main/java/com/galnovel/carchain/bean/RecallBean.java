@@ -10,10 +10,6 @@ public class RecallBean {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
     public static class DataBean {
     }
 }

@@ -9,15 +9,7 @@ public class RecallCoupon {
         return id;
     }
 
-    public void setId(int id) {
-        this.id = id;
-    }
-
     public String getEnd_date() {
         return end_date;
-    }
-
-    public void setEnd_date(String end_date) {
-        this.end_date = end_date;
     }
 }

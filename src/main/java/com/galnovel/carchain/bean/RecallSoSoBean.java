@@ -11,15 +11,7 @@ public class RecallSoSoBean {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public List<String> getData() {
         return data;
-    }
-
-    public void setData(List<String> data) {
-        this.data = data;
     }
 }

@@ -11,16 +11,8 @@ public class RecallUserCarListBean {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public List<DataBean> getData() {
         return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
     }
 
     @Override
@@ -49,10 +41,6 @@ public class RecallUserCarListBean {
             return id;
         }
 
-        public void setId(int id) {
-            this.id = id;
-        }
-
         public int getStatus() {
             return status;
         }
@@ -65,32 +53,16 @@ public class RecallUserCarListBean {
             return recall_code;
         }
 
-        public void setRecall_code(String recall_code) {
-            this.recall_code = recall_code;
-        }
-
         public int getYear() {
             return year;
-        }
-
-        public void setYear(int year) {
-            this.year = year;
         }
 
         public int getCount() {
             return count;
         }
 
-        public void setCount(int count) {
-            this.count = count;
-        }
-
         public String getStart_date() {
             return start_date;
-        }
-
-        public void setStart_date(String start_date) {
-            this.start_date = start_date;
         }
 
         public String getEnd_date() {
@@ -105,32 +77,16 @@ public class RecallUserCarListBean {
             return defect_desc;
         }
 
-        public void setDefect_desc(List<String> defect_desc) {
-            this.defect_desc = defect_desc;
-        }
-
         public List<String> getConsequence() {
             return consequence;
-        }
-
-        public void setConsequence(List<String> consequence) {
-            this.consequence = consequence;
         }
 
         public List<String> getMaintenance_measures() {
             return maintenance_measures;
         }
 
-        public void setMaintenance_measures(List<String> maintenance_measures) {
-            this.maintenance_measures = maintenance_measures;
-        }
-
         public CarInfoBean getCar_info() {
             return car_info;
-        }
-
-        public void setCar_info(CarInfoBean car_info) {
-            this.car_info = car_info;
         }
 
         @Override
@@ -159,16 +115,8 @@ public class RecallUserCarListBean {
                 return name;
             }
 
-            public void setName(String name) {
-                this.name = name;
-            }
-
             public String getImg() {
                 return img;
-            }
-
-            public void setImg(String img) {
-                this.img = img;
             }
         }
     }

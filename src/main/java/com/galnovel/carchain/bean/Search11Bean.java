@@ -10,10 +10,6 @@ public class Search11Bean {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
     public static class DataBean {
 
         private int id;
@@ -25,32 +21,16 @@ public class Search11Bean {
             return id;
         }
 
-        public void setId(int id) {
-            this.id = id;
-        }
-
         public int getSource_id() {
             return source_id;
-        }
-
-        public void setSource_id(int source_id) {
-            this.source_id = source_id;
         }
 
         public String getName() {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public String getImg() {
             return img;
-        }
-
-        public void setImg(String img) {
-            this.img = img;
         }
 
         @Override

@@ -12,24 +12,12 @@ public class TagCarBean {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -38,10 +26,6 @@ public class TagCarBean {
 
         public List<CarBean> getCar() {
             return car;
-        }
-
-        public void setCar(List<CarBean> car) {
-            this.car = car;
         }
 
         public static class CarBean {
@@ -53,16 +37,8 @@ public class TagCarBean {
                 return id;
             }
 
-            public void setId(int id) {
-                this.id = id;
-            }
-
             public String getName() {
                 return name;
-            }
-
-            public void setName(String name) {
-                this.name = name;
             }
         }
     }

@@ -10,10 +10,6 @@ public class TagsofinTerestBean {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
 
         private List<CarBean> car;
@@ -23,16 +19,8 @@ public class TagsofinTerestBean {
             return car;
         }
 
-        public void setCar(List<CarBean> car) {
-            this.car = car;
-        }
-
         public List<KeywordBean> getKeyword() {
             return keyword;
-        }
-
-        public void setKeyword(List<KeywordBean> keyword) {
-            this.keyword = keyword;
         }
     }
 }

@@ -9,16 +9,8 @@ public class UserInfoBean {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -35,40 +27,20 @@ public class UserInfoBean {
             return id;
         }
 
-        public void setId(int id) {
-            this.id = id;
-        }
-
         public String getNick_name() {
             return nick_name;
-        }
-
-        public void setNick_name(String nick_name) {
-            this.nick_name = nick_name;
         }
 
         public String getImg() {
             return img;
         }
 
-        public void setImg(String img) {
-            this.img = img;
-        }
-
         public int getRole() {
             return role;
         }
 
-        public void setRole(int role) {
-            this.role = role;
-        }
-
         public String getCertified_info() {
             return certified_info;
-        }
-
-        public void setCertified_info(String certified_info) {
-            this.certified_info = certified_info;
         }
 
         public int getUser_has_follow() {
@@ -83,10 +55,6 @@ public class UserInfoBean {
             return statistical;
         }
 
-        public void setStatistical(StatisticalBean statistical) {
-            this.statistical = statistical;
-        }
-
         public static class StatisticalBean {
 
             private int follow_count;
@@ -98,32 +66,16 @@ public class UserInfoBean {
                 return follow_count;
             }
 
-            public void setFollow_count(int follow_count) {
-                this.follow_count = follow_count;
-            }
-
             public int getFans_count() {
                 return fans_count;
-            }
-
-            public void setFans_count(int fans_count) {
-                this.fans_count = fans_count;
             }
 
             public int getQuestion_count() {
                 return question_count;
             }
 
-            public void setQuestion_count(int question_count) {
-                this.question_count = question_count;
-            }
-
             public int getAnswer_count() {
                 return answer_count;
-            }
-
-            public void setAnswer_count(int answer_count) {
-                this.answer_count = answer_count;
             }
         }
     }

@@ -23,8 +23,4 @@ public final class Functions {
             return Boolean.TRUE;
         }
     };
-
-    private Functions() {
-        throw new AssertionError("No instances.");
-    }
 }

@@ -13,8 +13,4 @@ public final class Preconditions {
             throw new NullPointerException(message);
         }
     }
-
-    private Preconditions() {
-        throw new AssertionError("No instances.");
-    }
 }

@@ -8,35 +8,11 @@ import android.widget.AdapterView;
  * null, position is AdapterView.INVALID_POSITION and id AdapterView.INVALID_ROW_ID.
  */
 public class SelectionEvent {
-    private final AdapterView<?> view;
-    private final View selectedView;
-    private final int position;
-    private final long id;
 
     public SelectionEvent(AdapterView<?> view, View selectedView, int position, long id) {
-        this.view = view;
-        this.selectedView = selectedView;
-        this.position = position;
-        this.id = id;
     }
 
     public static SelectionEvent nothingSelected(AdapterView<?> view) {
         return new SelectionEvent(view, null, AdapterView.INVALID_POSITION, AdapterView.INVALID_ROW_ID);
-    }
-
-    public AdapterView<?> view() {
-        return view;
-    }
-
-    public View selectedView() {
-        return selectedView;
-    }
-
-    public int position() {
-        return position;
-    }
-
-    public long id() {
-        return id;
     }
 }

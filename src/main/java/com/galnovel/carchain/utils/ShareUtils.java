@@ -1,6 +1,5 @@
 package com.galnovel.carchain.utils;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -28,10 +27,6 @@ public class ShareUtils {
         send.setType("text/plain");
         send.putExtra(Intent.EXTRA_SUBJECT, title);
         send.putExtra(Intent.EXTRA_TEXT, content.toString());
-        Intent chooser = Intent.createChooser(send, title);
-        if (!(context instanceof Activity)) {
-            chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(chooser);
+        context.startActivity(Intent.createChooser(send, title));
     }
 }

@@ -16,10 +16,6 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
 
     private Drawable clearDrawable;
 
-    public ClearEditText(Context context) {
-        this(context, null);
-    }
-
     public ClearEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
         clearDrawable = ContextCompat.getDrawable(context, android.R.drawable.ic_menu_close_clear_cancel);

@@ -33,7 +33,7 @@ public class CarPortAndCertificationTest extends OwnerAppTest {
 
     @Test
     public void theCarPortListsMyCarsAndASwipeDeletesOne() {
-        Store.User me = me();
+        Store.User me = loginAs(user("车主"));
         car(me, 1012, "京D60001");
         car(me, 2022, "京D60002");
         Mine_Carpot_Activity port = start(Mine_Carpot_Activity.class);
@@ -42,16 +42,15 @@ public class CarPortAndCertificationTest extends OwnerAppTest {
         assertTrue(shows(row(list, 0), "京D60001"));
 
         delete(list, 0);
-        waitUntil(() -> store.carsOf(me.id).size() == 1 && rows(list) == 1);
-        assertTrue(shows(row(list, 0), "京D60002"));
-        click(root(port), R.id.mine_carpot_addcar);
+        waitUntil(() -> store.carsOf(me.id).size() == 1 && rows(list) == 1 && shows(row(list, 0), "京D60002"));
+        click(port, R.id.mine_carpot_addcar);
         assertTrue(port.isFinishing());
-        assertEquals(Mine_Certification_AddCar1.class.getName(), shadowOf(port).getNextStartedActivity().getComponent().getClassName());
+        next(port, Mine_Certification_AddCar1.class);
     }
 
     @Test
     public void thePickerDropsADeletedCarAndKeepsTheTappedOneForTheComplaint() {
-        Store.User me = me();
+        Store.User me = loginAs(user("车主"));
         car(me, 1012, "京D60003");
         Store.UserCar kept = car(me, 4021, "京D60004");
         Mine_Carpot_Activity1 picker = start(Mine_Carpot_Activity1.class);
@@ -59,9 +58,8 @@ public class CarPortAndCertificationTest extends OwnerAppTest {
         waitUntil(() -> rows(list) == 2);
 
         delete(list, 0);
-        waitUntil(() -> store.carsOf(me.id).size() == 1 && rows(list) == 1);
+        waitUntil(() -> store.carsOf(me.id).size() == 1 && rows(list) == 1 && shows(row(list, 0), "京D60004"));
         View only = row(list, 0);
-        assertTrue(shows(only, "京D60004"));
         only.performClick();
         assertTrue(picker.isFinishing());
         assertEquals(kept.id, SpUtils.getInt(RuntimeEnvironment.getApplication(), "Car"));
@@ -70,26 +68,26 @@ public class CarPortAndCertificationTest extends OwnerAppTest {
 
     @Test
     public void aVehicleLicencePhotoIsRefusedWithTheReasonAndTheManualFormIsOffered() throws Exception {
-        me();
+        loginAs(user("车主"));
         allowCameraAndStorage();
         Mine_Certification_AddCar1 fromPort = start(Mine_Certification_AddCar1.class);
-        click(root(fromPort), R.id.commplaint_vehicleinformation_activity_saomiao);
+        click(fromPort, R.id.commplaint_vehicleinformation_activity_saomiao);
         takePhoto(fromPort);
         waitUntil(() -> "无法识别行驶证，请手动填写".equals(toast()));
         assertEquals(null, shadowOf(fromPort).getNextStartedActivity());
-        click(root(fromPort), R.id.commplaint_vehicleinformation_activity_shoudong);
+        click(fromPort, R.id.commplaint_vehicleinformation_activity_shoudong);
         assertTrue(fromPort.isFinishing());
-        assertEquals(Anthentication_No_AddCar_Activity.class.getName(), shadowOf(fromPort).getNextStartedActivity().getComponent().getClassName());
+        next(fromPort, Anthentication_No_AddCar_Activity.class);
 
         Mine_Certification_AddCar fromCentre = start(Mine_Certification_AddCar.class);
-        click(root(fromCentre), R.id.commplaint_vehicleinformation_activity_shoudong);
+        click(fromCentre, R.id.commplaint_vehicleinformation_activity_shoudong);
         assertFalse(fromCentre.isFinishing());
-        assertEquals(Anthentication_No_AddCar_Activity.class.getName(), shadowOf(fromCentre).getNextStartedActivity().getComponent().getClassName());
+        next(fromCentre, Anthentication_No_AddCar_Activity.class);
     }
 
     @Test
     public void theCertificationScreensShowTheCarAndTheLicenceTypedInOnceBothExist() {
-        Store.User me = me();
+        Store.User me = loginAs(user("车主"));
         ActivityController<Mine_Acauthenticationcenter_Activity> centre =
                 Robolectric.buildActivity(Mine_Acauthenticationcenter_Activity.class).setup();
         View rows = root(centre.get());
@@ -102,15 +100,15 @@ public class CarPortAndCertificationTest extends OwnerAppTest {
 
         car(me, 1012, "京E70001");
         click(page, R.id.drivinglicence1);
-        Mine_Certification_AddUser addUser = next(overview.get(), Mine_Certification_AddUser.class);
-        click(root(addUser), R.id.anhenication_yes_addcaoplaint_shoudong);
+        Mine_Certification_AddUser addUser = startNext(overview.get(), Mine_Certification_AddUser.class);
+        click(addUser, R.id.anhenication_yes_addcaoplaint_shoudong);
         Intent manual = shadowOf(addUser).getNextStartedActivity();
         assertEquals("10", manual.getStringExtra("mine_boolean"));
         Anhenicaton_yes_AddUsertype form = start(Anhenicaton_yes_AddUsertype.class, manual);
-        type(root(form), R.id.addusertype_licenseplatenumber, "赵六");
-        click(root(form), R.id.addusertype_access_time);
-        type(root(form), R.id.anhenication_yes_addusertype_addcartype, "110101198803034567");
-        click(root(form), R.id.anthentication_no_yes);
+        type(form, R.id.addusertype_licenseplatenumber, "赵六");
+        click(form, R.id.addusertype_access_time);
+        type(form, R.id.anhenication_yes_addusertype_addcartype, "110101198803034567");
+        click(form, R.id.anthentication_no_yes);
         waitUntil(form::isFinishing);
 
         overview.pause().resume();

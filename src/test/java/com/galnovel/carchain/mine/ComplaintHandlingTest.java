@@ -3,7 +3,6 @@ package com.galnovel.carchain.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.SystemClock;
@@ -28,7 +27,7 @@ public class ComplaintHandlingTest extends OwnerAppTest {
 
     @Test
     public void openAndHandledComplaintsAreListedUnderTheirTabsAndOpenTheirParticulars() {
-        Store.User me = me();
+        Store.User me = loginAs(user("车主"));
         Store.UserCar car = car(me, 1012, "京F80001");
         Store.Complaint open = complaint(me, car, 1, "发动机抖动");
         Store.Complaint handled = complaint(me, car, 4, "刹车异响");
@@ -42,15 +41,14 @@ public class ComplaintHandlingTest extends OwnerAppTest {
         assertEquals(1, rows(handledList));
 
         row(openList, 0).performClick();
-        Intent particulars = shadowOf(handling).getNextStartedActivity();
-        assertEquals(ComplaintHandling_Particulars.class.getName(), particulars.getComponent().getClassName());
+        Intent particulars = next(handling, ComplaintHandling_Particulars.class);
         assertEquals(String.valueOf(open.id), particulars.getStringExtra("complaint_id"));
         assertEquals("1", particulars.getStringExtra("complaint_type"));
     }
 
     @Test
     public void aHandledComplaintShowsTheMakersReplyAndTakesOneEvaluationWithBothRatings() {
-        Store.User me = me();
+        Store.User me = loginAs(user("车主"));
         Store.Complaint handled = complaint(me, car(me, 2022, "京F80002"), 4, "变速箱顿挫");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ComplaintHandling_Particulars.class)
                 .putExtra("complaint_id", String.valueOf(handled.id)).putExtra("complaint_type", "1");

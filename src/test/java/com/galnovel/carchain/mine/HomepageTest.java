@@ -1,8 +1,5 @@
 package com.galnovel.carchain.mine;
 
-import static com.galnovel.carchain.mine.SocialSeeds.follows;
-import static com.galnovel.carchain.mine.SocialSeeds.rowOf;
-import static com.galnovel.carchain.mine.SocialSeeds.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -14,7 +11,6 @@ import android.view.View;
 
 import com.galnovel.carchain.AppTest;
 import com.galnovel.carchain.R;
-import com.galnovel.carchain.fragment.recommend.ArticleSeeds;
 import com.galnovel.carchain.mine.user.attention1.Mine_Attention_Activity;
 import com.galnovel.carchain.mine.user.beanvermicelli2.Mine_beanvermicelli_Activity;
 import com.galnovel.carchain.mine.user2.myprivateletter3.Mine_MyprivateLetter_Activity;
@@ -25,19 +21,18 @@ import com.galnovel.carchain.utils.prefs.SpUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 public class HomepageTest extends AppTest {
 
     @Test
     public void anotherUsersHomepageShowsTheirCountsAndDynamicsFollowsThemAndListsTheirFans() {
-        Store.User viewer = SocialSeeds.user(server, "路过的车友");
-        Store.User host = SocialSeeds.user(server, "自驾游达人");
-        Store.User fan = SocialSeeds.user(server, "达人的粉丝");
-        SocialSeeds.follow(server, fan, host);
-        SocialSeeds.question(server, host, "川藏线自驾要注意什么", 60);
-        Store.Question other = SocialSeeds.question(server, fan, "冬天胎压多少合适", 120);
-        SocialSeeds.answer(server, other, host, "冬天比夏天高0.1-0.2个大气压");
+        Store.User viewer = user("路过的车友");
+        Store.User host = user("自驾游达人");
+        Store.User fan = user("达人的粉丝");
+        follow(fan, host);
+        question(host, "川藏线自驾要注意什么", 60);
+        Store.Question other = question(fan, "冬天胎压多少合适", 120);
+        answer(other, host, "冬天比夏天高0.1-0.2个大气压", 0, 0);
         loginAs(viewer.id);
         // the avatar taps that lead here store the user to show this way
         SpUtils.putInt(RuntimeEnvironment.getApplication(), "usertype_id", host.id);
@@ -49,11 +44,11 @@ public class HomepageTest extends AppTest {
         waitUntil(() -> shown(root, "川藏线自驾要注意什么") != null && shown(root, "冬天比夏天高0.1-0.2个大气压") != null);
         assertNotNull(shown(root, "冬天胎压多少合适"));
 
-        page.findViewById(R.id.mine_attention1).performClick();
-        waitUntil(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(follows(server, viewer, host));
+        click(page, R.id.mine_attention1);
+        waitUntil(() -> "关注成功".equals(toast()));
+        assertTrue(follows(viewer, host));
 
-        page.findViewById(R.id.mine_beanvermicelli_rel2).performClick();
+        click(page, R.id.mine_beanvermicelli_rel2);
         Intent fans = shadowOf(page).getNextStartedActivity();
         assertEquals(String.valueOf(host.id), fans.getStringExtra("usertype_id"));
         Mine_beanvermicelli_Activity1 list = start(Mine_beanvermicelli_Activity1.class, fans);
@@ -63,18 +58,17 @@ public class HomepageTest extends AppTest {
 
     @Test
     public void myHomepageShowsMyNameCountsAndDynamicsAndItsCountOpensMyFollows() {
-        Store.User me = SocialSeeds.user(server, "认证车主老李");
-        Store.User friend = SocialSeeds.user(server, "老李的朋友");
-        synchronized (server.store()) {
+        Store.User me = user("认证车主老李");
+        Store.User friend = user("老李的朋友");
+        synchronized (store) {
             me.role = 1;
             me.certified_info = "帝豪车主";
         }
-        SocialSeeds.follow(server, me, friend);
-        SocialSeeds.question(server, me, "帝豪保养一次多少钱", 30);
-        ArticleSeeds.article(server.store(), me, "帝豪三年用车感受", 90);
-        ArticleSeeds.comment(server.store(), ArticleSeeds.article(server.store(), friend, "新手保养指南", 200), me, "写得很实在");
-        loginAs(me.id);
-        SpUtils.put(RuntimeEnvironment.getApplication(), "nick_name", me.nick_name);
+        follow(me, friend);
+        question(me, "帝豪保养一次多少钱", 30);
+        article(me, "帝豪三年用车感受", 90);
+        comment(article(friend, "新手保养指南", 200), me, "写得很实在");
+        loginAs(me);
         Mine_MyprivateLetter_Activity page = start(Mine_MyprivateLetter_Activity.class);
         View root = page.getWindow().getDecorView();
         waitUntil(() -> "帝豪车主".equals(text(page, R.id.mine_myprivateletter_usertype)));
@@ -87,27 +81,26 @@ public class HomepageTest extends AppTest {
         waitUntil(() -> shown(root, "帝豪保养一次多少钱") != null && shown(root, "帝豪三年用车感受") != null
                 && shown(root, "写得很实在") != null && shown(root, "新手保养指南") != null);
 
-        page.findViewById(R.id.mine_attention_number).performClick();
-        assertEquals(Mine_Attention_Activity.class.getName(),
-                shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        click(page, R.id.mine_attention_number);
+        next(page, Mine_Attention_Activity.class);
     }
 
     @Test
     public void myFollowsListShowsWhomIFollowWithTheirNamesAndUnfollowsFromTheRow() {
         loginAs(-1);
         start(Mine_Attention_Activity.class);
-        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        assertEquals("请先登录", toast());
 
-        Store.User me = SocialSeeds.user(server, "爱车的小周");
-        Store.User expert = SocialSeeds.user(server, "维修技师老王");
-        Store.User buddy = SocialSeeds.user(server, "驾校同学");
-        synchronized (server.store()) {
+        Store.User me = user("爱车的小周");
+        Store.User expert = user("维修技师老王");
+        Store.User buddy = user("驾校同学");
+        synchronized (store) {
             expert.role = 2;
             expert.certified_info = "汽车维修技师";
         }
-        SocialSeeds.follow(server, me, expert);
-        SocialSeeds.follow(server, me, buddy);
-        SocialSeeds.follow(server, buddy, me);
+        follow(me, expert);
+        follow(me, buddy);
+        follow(buddy, me);
         loginAs(me.id);
         Mine_Attention_Activity list = start(Mine_Attention_Activity.class);
         View rows = list.findViewById(R.id.mine_attention_recyclerview);
@@ -115,16 +108,16 @@ public class HomepageTest extends AppTest {
         assertEquals("汽车维修技师", text(rowOf(shown(rows, "维修技师老王")), R.id.recommend_recyclerview5_carsize));
 
         rowOf(shown(rows, "驾校同学")).findViewById(R.id.recommend_recyclerview5_attention).performClick();
-        waitUntil(() -> "已取消关注".equals(ShadowToast.getTextOfLatestToast()) && shown(rows, "驾校同学") == null);
-        assertFalse(follows(server, me, buddy));
-        assertTrue(follows(server, me, expert));
+        waitUntil(() -> "已取消关注".equals(toast()) && shown(rows, "驾校同学") == null);
+        assertFalse(follows(me, buddy));
+        assertTrue(follows(me, expert));
     }
 
     @Test
     public void myFansListShowsWhoFollowsMeAndFollowsThemBack() {
-        Store.User me = SocialSeeds.user(server, "新手司机");
-        Store.User fan = SocialSeeds.user(server, "热心老司机");
-        SocialSeeds.follow(server, fan, me);
+        Store.User me = user("新手司机");
+        Store.User fan = user("热心老司机");
+        follow(fan, me);
         loginAs(me.id);
         Mine_beanvermicelli_Activity list = start(Mine_beanvermicelli_Activity.class);
         View rows = list.findViewById(R.id.mine_beanvermicelli_recyclerview);
@@ -133,7 +126,7 @@ public class HomepageTest extends AppTest {
         // the row's first tap only arms the follow button; the second one follows back
         button.performClick();
         button.performClick();
-        waitUntil(() -> "互相关注".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(follows(server, me, fan));
+        waitUntil(() -> "互相关注".equals(toast()));
+        assertTrue(follows(me, fan));
     }
 }

@@ -1,17 +1,13 @@
 package com.galnovel.carchain.mine;
 
-import static com.galnovel.carchain.mine.SocialSeeds.rowOf;
-import static com.galnovel.carchain.mine.SocialSeeds.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -25,19 +21,14 @@ import com.galnovel.carchain.mine.user2.mymessages8.Mine_MyMessages;
 import com.galnovel.carchain.mvp.retrofit.ErrorHandler;
 import com.galnovel.carchain.server.Store;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicInteger;
-
-import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 public class LettersTest extends AppTest {
 
@@ -58,8 +49,8 @@ public class LettersTest extends AppTest {
 
     /** Opens the chat's menu; its content. */
     private static View menu(Activity chat) {
-        chat.findViewById(R.id.myring_im_moreandmore).performClick();
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        click(chat, R.id.myring_im_moreandmore);
+        return popup();
     }
 
     private static boolean showsPhotoOnTheRight(View list) {
@@ -76,8 +67,8 @@ public class LettersTest extends AppTest {
 
     @Test
     public void aLetterReachesTheFriendWhoseListOpensTheConversationAndAPhotoGoesBack() throws IOException {
-        Store.User ming = SocialSeeds.user(server, "车友阿明");
-        Store.User fang = SocialSeeds.user(server, "车友阿芳");
+        Store.User ming = user("车友阿明");
+        Store.User fang = user("车友阿芳");
         loginAs(ming.id);
         ActivityController<Mine_Messages_IM_Activity> mine = chat(fang);
         EditText input = send(mine.get(), "周六一起洗车？");
@@ -92,7 +83,7 @@ public class LettersTest extends AppTest {
         waitUntil(() -> shown(rows, "车友阿明") != null);
         View row = rowOf(shown(rows, "车友阿明"));
         assertEquals("周六一起洗车？", text(row, R.id.mymessages_messages));
-        row.findViewById(R.id.mymessagesadapter_liner).performClick();
+        click(row, R.id.mymessagesadapter_liner);
         Intent opened = shadowOf(letters).getNextStartedActivity();
         assertEquals(String.valueOf(ming.id), opened.getStringExtra("to_user_id"));
         assertEquals("车友阿明", opened.getStringExtra("to_user_name"));
@@ -110,14 +101,11 @@ public class LettersTest extends AppTest {
         settle();
 
         // a photo from the gallery is uploaded and sent as an image letter
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        chat.findViewById(R.id.myring_sendmassegtext).performClick();
+        allowCameraAndStorage();
+        click(chat, R.id.myring_sendmassegtext);
         assertEquals(View.VISIBLE, chat.findViewById(R.id.myring_linearlayout).getVisibility());
-        chat.findViewById(R.id.myring_carme).performClick();
-        Intent gallery = shadowOf(chat).getNextStartedActivity();
-        File photo = File.createTempFile("photo", ".png");
-        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", photo);
-        shadowOf(chat).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        click(chat, R.id.myring_carme);
+        pickPhoto(chat);
         waitUntil(() -> showsPhotoOnTheRight(received));
         theirs.pause().stop().destroy();
         ErrorHandler.getInstance().setListener(null);
@@ -132,29 +120,29 @@ public class LettersTest extends AppTest {
 
     @Test
     public void aBlockedUsersLettersAreRefusedUntilTheBlackListRelievesThemAndAReportCountsOnce() {
-        Store.User wei = SocialSeeds.user(server, "车友阿伟");
-        Store.User spam = SocialSeeds.user(server, "卖车险的");
+        Store.User wei = user("车友阿伟");
+        Store.User spam = user("卖车险的");
         loginAs(-1);
         ActivityController<Mine_Messages_IM_Activity> guest = chat(spam);
         menu(guest.get()).findViewById(R.id.open_album1).performClick();
-        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        assertEquals("请先登录", toast());
         guest.pause().stop().destroy();
 
         loginAs(wei.id);
         ActivityController<Mine_Messages_IM_Activity> mine = chat(spam);
         menu(mine.get()).findViewById(R.id.open_from_camera).performClick();
-        waitUntil(() -> "添加黑名单成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> "添加黑名单成功".equals(toast()));
 
         menu(mine.get()).findViewById(R.id.open_album1).performClick();
         Dialog reasons = ShadowDialog.getLatestDialog();
         reasons.findViewById(R.id.open_from_sex).performClick();
-        waitUntil(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()) && !reasons.isShowing());
+        waitUntil(() -> "举报成功".equals(toast()) && !reasons.isShowing());
         menu(mine.get()).findViewById(R.id.open_album1).performClick();
         reasons.findViewById(R.id.cancel1).performClick();
         settle();
         assertTrue(reasons.isShowing());
-        synchronized (server.store()) {
-            long reports = server.store().reports.stream()
+        synchronized (store) {
+            long reports = store.reports.stream()
                     .filter(r -> "user".equals(r.kind) && r.user_id == wei.id && r.content_id == spam.id).count();
             assertEquals(1, reports);
         }
@@ -165,7 +153,7 @@ public class LettersTest extends AppTest {
         EditText input = send(theirs.get(), "车险打折了解一下");
         settle();
         assertEquals("车险打折了解一下", input.getText().toString());
-        assertFalse(SocialSeeds.get(server, "user/private_msg/info?pageSize=10&user_id=" + wei.id
+        assertFalse(get("user/private_msg/info?pageSize=10&user_id=" + wei.id
                 + "&friend_id=" + spam.id).contains("车险打折"));
 
         loginAs(wei.id);
@@ -173,7 +161,7 @@ public class LettersTest extends AppTest {
         View rows = blackList.findViewById(R.id.blacklist_recyclerview);
         waitUntil(() -> shown(rows, "卖车险的") != null);
         rowOf(shown(rows, "卖车险的")).findViewById(R.id.blacklistadapter_relieve).performClick();
-        waitUntil(() -> !SocialSeeds.get(server, "user/black_user/list?user_id=" + wei.id).contains("卖车险的"));
+        waitUntil(() -> !get("user/black_user/list?user_id=" + wei.id).contains("卖车险的"));
 
         send(theirs.get(), "车险打折了解一下");
         waitUntil(() -> input.getText().length() == 0);

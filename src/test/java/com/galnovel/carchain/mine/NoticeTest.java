@@ -1,14 +1,11 @@
 package com.galnovel.carchain.mine;
 
-import static com.galnovel.carchain.mine.SocialSeeds.rowOf;
-import static com.galnovel.carchain.mine.SocialSeeds.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
@@ -21,31 +18,26 @@ import com.galnovel.carchain.R;
 import com.galnovel.carchain.mine.user2.helpandfeedback7.Mine_HelpandFeedBack_Activity;
 import com.galnovel.carchain.server.Store;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import javax.imageio.ImageIO;
-
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 public class NoticeTest extends AppTest {
 
     @Test
     @Config(qualifiers = "h1200dp")
     public void theMessageCentreShowsSystemNoticesAndWhatOthersDidToMe() {
-        Store.User me = SocialSeeds.user(server, "提问的新车主");
-        Store.User fan = SocialSeeds.user(server, "热心答主");
-        Store.Question question = SocialSeeds.question(server, me, "新车磨合期怎么开", 300);
-        SocialSeeds.follow(server, fan, me);
-        SocialSeeds.answer(server, question, fan, "前三千公里别超过3000转");
-        synchronized (server.store()) {
-            server.store().like("question", question.id, fan.id);
+        Store.User me = user("提问的新车主");
+        Store.User fan = user("热心答主");
+        Store.Question question = question(me, "新车磨合期怎么开", 300);
+        follow(fan, me);
+        answer(question, fan, "前三千公里别超过3000转", 0, 0);
+        synchronized (store) {
+            store.like("question", question.id, fan.id);
         }
         loginAs(me.id);
         Mine_Mssage_Activity centre = start(Mine_Mssage_Activity.class);
@@ -70,8 +62,8 @@ public class NoticeTest extends AppTest {
     }
 
     private static Store.Feedback feedbackOf(Store.User user) {
-        synchronized (server.store()) {
-            for (Store.Feedback feedback : server.store().feedbacks) {
+        synchronized (store) {
+            for (Store.Feedback feedback : store.feedbacks) {
                 if (feedback.user_id == user.id) return feedback;
             }
             return null;
@@ -80,32 +72,30 @@ public class NoticeTest extends AppTest {
 
     @Test
     public void feedbackWithAPhotoIsSentOnlyWithTextAndAContact() throws IOException {
-        Store.User me = SocialSeeds.user(server, "提意见的车主");
+        Store.User me = user("提意见的车主");
         loginAs(me.id);
         Mine_HelpandFeedBack_Activity help = start(Mine_HelpandFeedBack_Activity.class);
         ((ViewPager) help.findViewById(R.id.mine_helpandfeedback_viewpager)).setCurrentItem(1);
-        settle();
+        frames();
         EditText text = help.findViewById(R.id.feedback_edittext);
         text.setText("召回查询页面加载太慢");
         assertEquals("10/200", text(help, R.id.feedback_text));
-        help.findViewById(R.id.yijianfankui).performClick();
+        click(help, R.id.yijianfankui);
         settle();
         assertFalse(help.isFinishing());
         assertEquals(null, feedbackOf(me));
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        allowCameraAndStorage();
         ViewGroup photos = help.findViewById(R.id.snpl_moment_add_photos);
         photos.getChildAt(photos.getChildCount() - 1).performClick();
         Intent picker = shadowOf(help).getNextStartedActivity();
-        File photo = File.createTempFile("feedback", ".png");
-        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", photo);
+        File photo = photo("feedback.png");
         shadowOf(help).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
                 "EXTRA_SELECTED_PHOTOS", new ArrayList<>(Collections.singletonList(photo.getPath()))));
         ((EditText) help.findViewById(R.id.addphoneand)).setText("13912345678");
-        help.findViewById(R.id.yijianfankui).performClick();
+        click(help, R.id.yijianfankui);
         waitUntil(help::isFinishing);
-        assertEquals("反馈成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("反馈成功", toast());
         Store.Feedback sent = feedbackOf(me);
         assertEquals("召回查询页面加载太慢", sent.content);
         assertEquals("13912345678", sent.contact);

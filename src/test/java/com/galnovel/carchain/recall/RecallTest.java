@@ -5,16 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
-import android.os.Looper;
-import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -37,23 +31,12 @@ import com.galnovel.carchain.mine.user2.myrecall.Mine_MyRecall_Activity;
 import com.galnovel.carchain.server.Store;
 import com.galnovel.carchain.utils.prefs.SpUtils;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.File;
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** The recall jobs: home, notices and news, VIN and series search, the owner check and a recall car's steps. */
 public class RecallTest extends AppTest {
@@ -62,101 +45,28 @@ public class RecallTest extends AppTest {
     /** A 2019 凯美瑞 (owner 李娜): no recall covers it. */
     private static final String CAMRY_VIN = "LVGBE40K8JG023456";
 
-    /** Lets the main looper's clock run so posted frames lay the views out. */
-    private static void frames() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-    }
-
-    /** Screens take one click a second (BaseActivity's filter). */
-    private static void pause() {
-        try {
-            Thread.sleep(1100);
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static void type(Activity activity, int id, String value) {
-        ((EditText) activity.findViewById(id)).setText(value);
-    }
-
-    private static Intent next(Activity activity, Class<?> type) {
-        Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        assertEquals(type.getName(), next[0].getComponent().getClassName());
-        return next[0];
-    }
-
     private static Dialog dialogWith(int id) {
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(id) != null);
         return ShadowDialog.getLatestDialog();
     }
 
-    private static View childWithText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = childWithText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** The list's row that shows the text. */
-    private static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (childWithText(list.getChildAt(i), text) != null) return list.getChildAt(i);
-        }
-        throw new AssertionError("no row shows " + text);
-    }
-
     /** A fresh user, logged in. */
     private static int newUser() {
-        Store store = server.store();
-        synchronized (store) {
-            Store.User user = new Store.User();
-            user.id = store.nextId("user");
-            user.mobile = newPhone();
-            user.nick_name = "车主" + user.id;
-            store.users.add(user);
-            loginAs(user.id);
-            return user.id;
-        }
+        return loginAs(user("车主")).id;
     }
 
     private static Store.UserRecallCar recallCarOf(int userId) {
-        synchronized (server.store()) {
-            for (Store.UserRecallCar car : server.store().userRecallCars) {
+        synchronized (store) {
+            for (Store.UserRecallCar car : store.userRecallCars) {
                 if (car.user_id == userId) return car;
             }
             return null;
         }
     }
 
-    /** Posts a form to the server the way the app does and returns the answer's envelope. */
-    private static JsonObject post(String path, String... pairs) throws IOException {
-        StringBuilder form = new StringBuilder();
-        for (int i = 0; i < pairs.length; i += 2) {
-            form.append(i == 0 ? "" : "&").append(pairs[i]).append('=').append(URLEncoder.encode(pairs[i + 1], "UTF-8"));
-        }
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(form.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStreamReader in = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(in).getAsJsonObject();
-        }
-    }
-
     /** The user's 速腾 filed in its recall by the owner check (status 0), joined if asked: the details screen's intent. */
-    private static Intent sagitarInRecall(int userId, boolean join) throws IOException {
+    private static Intent sagitarInRecall(int userId, boolean join) {
         JsonObject data = post("recall/check/vin", "user_id", "" + userId, "real_name", "王明", "sex", "1",
                 "mobile", "13912345678", "id_card", "110101199001011234", "vin", SAGITAR_VIN).getAsJsonObject("data");
         String carId = data.get("user_recall_car_id").getAsString();
@@ -173,38 +83,37 @@ public class RecallTest extends AppTest {
     public void loggedOutRecallHomeListsNoticesAndNewsAndAsksToLogInToJoin() {
         MainActivity main = start(MainActivity.class);
         RecyclerView notices = main.findViewById(R.id.foreignrecall_recyclerview);
-        waitUntil(() -> notices.getAdapter() != null && notices.getAdapter().getItemCount() > 0);
+        waitUntil(() -> rows(notices) > 0);
         frames();
         assertEquals("比亚迪汽车工业有限公司", text(notices.getChildAt(0), R.id.recallrecycleradapter_textcontent));
         assertEquals(View.VISIBLE, main.findViewById(R.id.home_recall_bannerview).getVisibility());
 
         notices.getChildAt(0).performClick();
-        RecallAll_Activty1 notice = start(RecallAll_Activty1.class, next(main, RecallAll_Activty1.class));
+        RecallAll_Activty1 notice = startNext(main, RecallAll_Activty1.class);
         assertEquals("比亚迪汽车工业有限公司", text(notice, R.id.recallall_text));
         RecyclerView others = notice.findViewById(R.id.recyclerview_carquizall);
-        waitUntil(() -> others.getAdapter().getItemCount() == 2);
+        waitUntil(() -> rows(others) == 2);
 
-        main.findViewById(R.id.recall_participationrecall).performClick();
-        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
-        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        click(main, R.id.recall_participationrecall);
+        assertEquals("请先登录", toast());
+        next(main, LoginActivity.class);
     }
 
     @Test
     public void ownerCheckOfAVinInARecallFilesTheCarAndOpensItsDetails() {
         int userId = newUser();
         Recall_AddRecall_Activity join = start(Recall_AddRecall_Activity.class);
-        join.findViewById(R.id.home_recall_addcaoplaint_shoudong).performClick();
-        Recall_AddRecallMessage_Activity form = start(Recall_AddRecallMessage_Activity.class,
-                next(join, Recall_AddRecallMessage_Activity.class));
+        click(join, R.id.home_recall_addcaoplaint_shoudong);
+        Recall_AddRecallMessage_Activity form = startNext(join, Recall_AddRecallMessage_Activity.class);
         String phone = newPhone();
         type(form, R.id.addusertype_licenseplatenumber, "王明");
         type(form, R.id.anhenication_yes_addusertype_addcartype, "110101199001011234");
         type(form, R.id.addusertype_phone, phone);
         type(form, R.id.recall_adduser_vin, SAGITAR_VIN);
-        form.findViewById(R.id.addusertype_addcode).performClick();
+        click(form, R.id.addusertype_addcode);
         waitUntil(() -> server.lastSmsCode(phone) != null);
         type(form, R.id.anthentication_no_enginenumber, server.lastSmsCode(phone));
-        form.findViewById(R.id.anthentication_no_yes).performClick();
+        click(form, R.id.anthentication_no_yes);
 
         Intent details = next(form, Recall_The_Details_Activity.class);
         Store.UserRecallCar car = recallCarOf(userId);
@@ -215,14 +124,14 @@ public class RecallTest extends AppTest {
     }
 
     @Test
-    public void aJoinedRecallShowsInItsDetailsOnTheRecallHomeAndInMyRecall() throws IOException {
+    public void aJoinedRecallShowsInItsDetailsOnTheRecallHomeAndInMyRecall() {
         int userId = newUser();
         Recall_The_Details_Activity details = start(Recall_The_Details_Activity.class, sagitarInRecall(userId, false));
         waitUntil(() -> "S2019-0012".equals(text(details, R.id.recall_the_details_coding)));
         dialogWith(R.id.hint2_yes).findViewById(R.id.hint2_yes).performClick();
         waitUntil(() -> recallCarOf(userId).status == 1);
         RecyclerView steps = details.findViewById(R.id.home_recall_recyclerview);
-        waitUntil(() -> steps.getAdapter().getItemCount() == 3);
+        waitUntil(() -> rows(steps) == 3);
         frames();
         assertEquals("召回处理", text(steps.getChildAt(0), R.id.home_recall_title));
         assertEquals(View.VISIBLE, steps.getChildAt(0).findViewById(R.id.home_recall_adapter_liner2).getVisibility());
@@ -235,60 +144,59 @@ public class RecallTest extends AppTest {
 
         Mine_MyRecall_Activity mine = start(Mine_MyRecall_Activity.class);
         RecyclerView rows = mine.findViewById(R.id.mine_myrecall_no_recyclefview);
-        waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        waitUntil(() -> rows(rows) == 1);
         frames();
         assertEquals("正在召回", text(rows.getChildAt(0), R.id.myrecall_no_text4));
     }
 
     @Test
-    public void dealerRepairThenSurveyEarnsACouponShownInMyCards() throws IOException {
+    public void dealerRepairThenSurveyEarnsACouponShownInMyCards() {
         int userId = newUser();
         Recall_The_Details_Activity details = start(Recall_The_Details_Activity.class, sagitarInRecall(userId, true));
         RecyclerView steps = details.findViewById(R.id.home_recall_recyclerview);
-        waitUntil(() -> steps.getAdapter().getItemCount() == 3);
+        waitUntil(() -> rows(steps) == 3);
         settle();
         frames();
         View form = steps.getChildAt(0);
-        form.findViewById(R.id.home_recall_province).performClick();
+        click(form, R.id.home_recall_province);
         dialogWith(R.id.tv_finish1).findViewById(R.id.tv_finish1).performClick();
         settle();
-        form.findViewById(R.id.home_recall_city).performClick();
+        click(form, R.id.home_recall_city);
         dialogWith(R.id.tv_finish5).findViewById(R.id.tv_finish5).performClick();
-        form.findViewById(R.id.home_recall_servicingtime).performClick();
-        childWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        click(form, R.id.home_recall_servicingtime);
+        shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         ((EditText) form.findViewById(R.id.home_recall_dealername)).setText("北京一汽-大众4S店");
-        form.findViewById(R.id.btn_submit).performClick();
-        Recall_Satisfaction_Evaluation_Activity survey = start(Recall_Satisfaction_Evaluation_Activity.class,
-                next(details, Recall_Satisfaction_Evaluation_Activity.class));
+        click(form, R.id.btn_submit);
+        Recall_Satisfaction_Evaluation_Activity survey = startNext(details, Recall_Satisfaction_Evaluation_Activity.class);
         assertEquals(2, recallCarOf(userId).status);
 
         RecyclerView options = survey.findViewById(R.id.rlv_content);
         waitUntil(() -> options.getAdapter() != null);
         frames();
-        survey.findViewById(R.id.home_recall_button).performClick();
-        assertEquals("请选择您做出评价后重试", ShadowToast.getTextOfLatestToast());
-        row(options, "其他").performClick();
+        click(survey, R.id.home_recall_button);
+        assertEquals("请选择您做出评价后重试", toast());
+        rowWith(options, "其他").performClick();
         frames();
-        survey.findViewById(R.id.home_recall_button).performClick();
-        assertEquals("请输入您的评价后重试", ShadowToast.getTextOfLatestToast());
-        ((EditText) row(options, "其他").findViewById(R.id.et_other_reason)).setText("师傅很专业");
-        row(options, "维修速度快").performClick();
+        click(survey, R.id.home_recall_button);
+        assertEquals("请输入您的评价后重试", toast());
+        ((EditText) rowWith(options, "其他").findViewById(R.id.et_other_reason)).setText("师傅很专业");
+        rowWith(options, "维修速度快").performClick();
         frames();
-        survey.findViewById(R.id.home_recall_button).performClick();
+        click(survey, R.id.home_recall_button);
 
         Dialog coupon = dialogWith(R.id.rl_dialog);
         assertEquals("有效期至2020-12-31", ((TextView) coupon.findViewById(R.id.home_recall_timer)).getText().toString());
         assertEquals(3, recallCarOf(userId).status);
         coupon.findViewById(R.id.rl_dialog).performClick();
-        Mine_MyCardVolume_Activity cards = start(Mine_MyCardVolume_Activity.class, next(survey, Mine_MyCardVolume_Activity.class));
+        Mine_MyCardVolume_Activity cards = startNext(survey, Mine_MyCardVolume_Activity.class);
         RecyclerView list = cards.findViewById(R.id.rlv_content);
-        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        waitUntil(() -> rows(list) == 1);
         frames();
         assertEquals("一汽-大众召回车主保养代金券 200元", text(list.getChildAt(0), R.id.mycardvolume_texttitle));
     }
 
     @Test
-    public void refusingTheRecallNeedsAReasonAndThenOffersToContinue() throws IOException {
+    public void refusingTheRecallNeedsAReasonAndThenOffersToContinue() {
         int userId = newUser();
         Recall_The_Details_Activity details = start(Recall_The_Details_Activity.class, sagitarInRecall(userId, false));
         dialogWith(R.id.hint2_no).findViewById(R.id.hint2_no).performClick();
@@ -296,7 +204,7 @@ public class RecallTest extends AppTest {
         assertEquals("其他原因", ((TextView) reasons.findViewById(R.id.home_recall_hint_ra4)).getText().toString());
         reasons.findViewById(R.id.home_recall_hint_ra4).performClick();
         reasons.findViewById(R.id.home_recall_yes).performClick();
-        assertEquals("请输入拒绝原因后重试", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入拒绝原因后重试", toast());
         assertEquals(0, recallCarOf(userId).status);
 
         ((EditText) reasons.findViewById(R.id.home_recall_hint_edittext)).setText("近期出差");
@@ -319,39 +227,36 @@ public class RecallTest extends AppTest {
         type(form, R.id.addusertype_licenseplatenumber, "李娜");
         type(form, R.id.anhenication_yes_addusertype_addcartype, "110101199001011234");
         type(form, R.id.addusertype_phone, phone);
-        form.findViewById(R.id.addusertype_addcode).performClick();
+        click(form, R.id.addusertype_addcode);
         waitUntil(() -> server.lastSmsCode(phone) != null);
         String code = server.lastSmsCode(phone);
         type(form, R.id.anthentication_no_enginenumber, code.equals("000000") ? "111111" : "000000");
-        form.findViewById(R.id.anthentication_no_yes).performClick();
-        waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        click(form, R.id.anthentication_no_yes);
+        waitUntil(() -> "验证码错误".equals(toast()));
 
-        pause();
         type(form, R.id.anthentication_no_enginenumber, code);
-        form.findViewById(R.id.anthentication_no_yes).performClick();
-        waitUntil(() -> "请输入行驶证姓名".equals(ShadowToast.getTextOfLatestToast()));
+        click(form, R.id.anthentication_no_yes);
+        waitUntil(() -> "请输入行驶证姓名".equals(toast()));
         assertNull(recallCarOf(userId));
 
-        pause();
         type(form, R.id.recall_adduser_vin, CAMRY_VIN);
-        form.findViewById(R.id.anthentication_no_yes).performClick();
-        Recall_SoSo_Activity1 search = start(Recall_SoSo_Activity1.class, next(form, Recall_SoSo_Activity1.class));
+        click(form, R.id.anthentication_no_yes);
+        Recall_SoSo_Activity1 search = startNext(form, Recall_SoSo_Activity1.class);
         assertEquals(View.VISIBLE, search.findViewById(R.id.recall_soso_linearlayout2_fillin).getVisibility());
-        search.findViewById(R.id.home_recall_fillin).performClick();
+        click(search, R.id.home_recall_fillin);
 
         // the car as ModelLibararyActivity leaves it picked
         SpUtils.putString(RuntimeEnvironment.getApplication(), "A", "凯美瑞");
         SpUtils.putString(RuntimeEnvironment.getApplication(), "B", "2019");
         SpUtils.putString(RuntimeEnvironment.getApplication(), "C", "2.5G 豪华版");
-        Recall_AddRecall_AddUser_Activity owner = start(Recall_AddRecall_AddUser_Activity.class,
-                next(search, Recall_AddRecall_AddUser_Activity.class));
+        Recall_AddRecall_AddUser_Activity owner = startNext(search, Recall_AddRecall_AddUser_Activity.class);
         assertEquals("李娜", text(owner, R.id.recall_adduser_licenseplatenumber));
         assertEquals(CAMRY_VIN, text(owner, R.id.recall_adduser_vin));
-        owner.findViewById(R.id.recall_adduser_no_yes).performClick();
+        click(owner, R.id.recall_adduser_no_yes);
         waitUntil(owner::isFinishing);
-        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
-        synchronized (server.store()) {
-            Store.NotInRecallCar car = server.store().notInRecallCars.get(server.store().notInRecallCars.size() - 1);
+        assertEquals("添加成功", toast());
+        synchronized (store) {
+            Store.NotInRecallCar car = store.notInRecallCars.get(store.notInRecallCars.size() - 1);
             assertEquals(userId, car.user_id);
             assertEquals(phone, car.mobile);
             assertEquals("2019款  凯美瑞2.5G 豪华版", car.input_car_type);
@@ -371,7 +276,7 @@ public class RecallTest extends AppTest {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitUntil(() -> search.findViewById(R.id.recall_soso_linearlayout3_join).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, search.findViewById(R.id.recall_soso_linearlayout_no).getVisibility());
-        search.findViewById(R.id.sosorecall_participationrecall).performClick();
+        click(search, R.id.sosorecall_participationrecall);
         assertEquals(SAGITAR_VIN, next(search, Recall_AddRecall_Activity.class).getStringExtra("recall_vin"));
     }
 
@@ -382,32 +287,27 @@ public class RecallTest extends AppTest {
         box.setText("凯美瑞");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView rows = search.findViewById(R.id.recall_soso_recyclerview);
-        waitUntil(() -> "搜索成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> "搜索成功".equals(toast()));
         frames();
         assertEquals(1, rows.getAdapter().getItemCount());
-        row(rows, "广汽丰田召回万余辆凯美瑞 免费更换燃油泵").performClick();
+        rowWith(rows, "广汽丰田召回万余辆凯美瑞 免费更换燃油泵").performClick();
 
-        RecallAll_Activty news = start(RecallAll_Activty.class, next(search, RecallAll_Activty.class));
+        RecallAll_Activty news = startNext(search, RecallAll_Activty.class);
         assertEquals("广汽丰田召回万余辆凯美瑞 免费更换燃油泵", text(news, R.id.recallall_text));
         assertTrue(text(news, R.id.recallall_timer).startsWith("发布时间：2019-07-1"));
         RecyclerView others = news.findViewById(R.id.recyclerview_carquizall);
-        waitUntil(() -> others.getAdapter().getItemCount() == 2);
+        waitUntil(() -> rows(others) == 2);
     }
 
     @Test
     public void aLicencePhotoTheServerCannotReadFallsBackToTheFormJustOnce() throws IOException {
         newUser();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        allowCameraAndStorage();
         Recall_AddRecall_Activity join = start(Recall_AddRecall_Activity.class,
                 new Intent(RuntimeEnvironment.getApplication(), Recall_AddRecall_Activity.class).putExtra("recall_vin", SAGITAR_VIN));
-        join.findViewById(R.id.home_recall_addcaoplaint_saomiao).performClick();
-        Intent camera = shadowOf(join).getNextStartedActivityForResult().intent;
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(join).getNextStartedActivity().getAction());
-        Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        Files.write(new File(photo.getPath()).toPath(), new byte[]{1, 2, 3});
-        shadowOf(join).receiveResult(camera, Activity.RESULT_OK, null);
-        waitUntil(() -> "无法识别行驶证，请手动填写".equals(ShadowToast.getTextOfLatestToast()));
+        click(join, R.id.home_recall_addcaoplaint_saomiao);
+        takePhoto(join);
+        waitUntil(() -> "无法识别行驶证，请手动填写".equals(toast()));
         Intent fallback = next(join, Recall_AddRecallMessage_Activity.class);
         assertEquals(SAGITAR_VIN, fallback.getStringExtra("recall_vin"));
 
@@ -417,8 +317,8 @@ public class RecallTest extends AppTest {
         type(form, R.id.anhenication_yes_addusertype_addcartype, "110101199001011234");
         type(form, R.id.addusertype_phone, phone);
         type(form, R.id.anthentication_no_enginenumber, "123456");
-        form.findViewById(R.id.anthentication_no_yes).performClick();
-        waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        click(form, R.id.anthentication_no_yes);
+        waitUntil(() -> "验证码错误".equals(toast()));
         settle();
         assertNull(shadowOf(join).getNextStartedActivity());
     }

@@ -1,6 +1,6 @@
 // Stand-in for BaseRecyclerViewAdapterHelper (not served by any registry): a RecyclerView adapter
 // that inflates one row layout, binds each item through convert(helper, item), holds and replaces
-// its data, reports item and child clicks, shows an empty view, headers, footers and a load-more
+// its data, reports item clicks, shows an empty view, headers, footers and a load-more
 // row, and can animate rows in.
 package com.chad.library.adapter.base;
 
@@ -33,7 +33,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private List<T> data;
 
     private OnItemClickListener onItemClickListener;
-    private OnItemChildClickListener onItemChildClickListener;
 
     private RequestLoadMoreListener loadMoreListener;
     private boolean loadMoreEnable;
@@ -105,15 +104,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void setOnItemClickListener(OnItemClickListener listener) {
         onItemClickListener = listener;
-    }
-
-    /** Receives the clicks on the child views a row registered with BaseViewHolder.addOnClickListener. */
-    public void setOnItemChildClickListener(OnItemChildClickListener listener) {
-        onItemChildClickListener = listener;
-    }
-
-    OnItemChildClickListener getOnItemChildClickListener() {
-        return onItemChildClickListener;
     }
 
     // ---- empty view ----
@@ -312,7 +302,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     // ---- row animation ----
 
-    /** Data rows animate in the first time each is shown: 2 scales them in, other types fade them in. */
+    /** Data rows animate in the first time each is shown; the app asks for 2, scaling them in. */
     public void openLoadAnimation(int animationType) {
         loadAnimationType = animationType;
     }
@@ -327,14 +317,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
         lastAnimatedPosition = holder.getLayoutPosition();
         View view = holder.itemView;
-        if (loadAnimationType == 2) {
-            view.setScaleX(0.5f);
-            view.setScaleY(0.5f);
-            view.animate().scaleX(1f).scaleY(1f).setDuration(300).start();
-        } else {
-            view.setAlpha(0f);
-            view.animate().alpha(1f).setDuration(300).start();
-        }
+        view.setScaleX(0.5f);
+        view.setScaleY(0.5f);
+        view.animate().scaleX(1f).scaleY(1f).setDuration(300).start();
     }
 
     // ---- RecyclerView.Adapter ----
@@ -393,9 +378,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 view = LayoutInflater.from(parent.getContext()).inflate(getLayoutId(viewType), parent, false);
                 break;
         }
-        K holder = (K) new BaseViewHolder(view);
-        holder.setAdapter(this);
-        return holder;
+        return (K) new BaseViewHolder(view);
     }
 
     @Override

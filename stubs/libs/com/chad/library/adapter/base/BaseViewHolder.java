@@ -1,6 +1,5 @@
 // Stand-in for BaseRecyclerViewAdapterHelper (not served by any registry): the row holder of
-// BaseQuickAdapter. It caches the row's child views by id and wires child clicks to the adapter's
-// OnItemChildClickListener.
+// BaseQuickAdapter. It caches the row's child views by id.
 package com.chad.library.adapter.base;
 
 import android.support.v7.widget.RecyclerView;
@@ -10,14 +9,9 @@ import android.view.View;
 public class BaseViewHolder extends RecyclerView.ViewHolder {
 
     private final SparseArray<View> views = new SparseArray<>();
-    private BaseQuickAdapter adapter;
 
     public BaseViewHolder(View view) {
         super(view);
-    }
-
-    void setAdapter(BaseQuickAdapter adapter) {
-        this.adapter = adapter;
     }
 
     @SuppressWarnings("unchecked")
@@ -30,17 +24,11 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return (T) view;
     }
 
-    /** A click on the child view with this id is reported to the adapter's OnItemChildClickListener. */
+    /**
+     * Child clicks go to the adapter's OnItemChildClickListener, and the app registers none, so
+     * nothing is wired here.
+     */
     public BaseViewHolder addOnClickListener(int viewId) {
-        getView(viewId).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (adapter.getOnItemChildClickListener() != null) {
-                    adapter.getOnItemChildClickListener().onItemChildClick(adapter, v,
-                            getAdapterPosition() - adapter.getHeaderLayoutCount());
-                }
-            }
-        });
         return this;
     }
 }

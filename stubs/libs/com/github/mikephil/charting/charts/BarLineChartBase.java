@@ -29,12 +29,6 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
     private int mGridBackgroundColor = Color.rgb(240, 240, 240);
     private boolean mDrawBorders = false;
     private int mBorderColor = Color.BLACK;
-    private boolean mPinchZoomEnabled = false;
-    private boolean mScaleXEnabled = true;
-    private boolean mScaleYEnabled = true;
-    private boolean mDragEnabled = true;
-    private boolean mDoubleTapToZoomEnabled = true;
-    private boolean mHighlightPerDragEnabled = true;
     protected boolean mDrawBarShadow = false;
     protected boolean mDrawValueAboveBar = true;
     private final RectF mContent = new RectF();
@@ -76,53 +70,45 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
     }
 
     /**
-     * Kept only: charts are not zoomed.
+     * Does nothing: charts are not zoomed.
      */
     public void setPinchZoom(boolean enabled) {
-        mPinchZoomEnabled = enabled;
     }
 
     /**
-     * Kept only: charts are not zoomed.
+     * Does nothing: charts are not zoomed.
      */
     public void setScaleEnabled(boolean enabled) {
-        mScaleXEnabled = enabled;
-        mScaleYEnabled = enabled;
     }
 
     /**
-     * Kept only: charts are not zoomed.
+     * Does nothing: charts are not zoomed.
      */
     public void setScaleXEnabled(boolean enabled) {
-        mScaleXEnabled = enabled;
     }
 
     /**
-     * Kept only: charts are not zoomed.
+     * Does nothing: charts are not zoomed.
      */
     public void setScaleYEnabled(boolean enabled) {
-        mScaleYEnabled = enabled;
     }
 
     /**
-     * Kept only: charts are not dragged.
+     * Does nothing: charts are not dragged.
      */
     public void setDragEnabled(boolean enabled) {
-        mDragEnabled = enabled;
     }
 
     /**
-     * Kept only: charts are not zoomed.
+     * Does nothing: charts are not zoomed.
      */
     public void setDoubleTapToZoomEnabled(boolean enabled) {
-        mDoubleTapToZoomEnabled = enabled;
     }
 
     /**
-     * Kept only: charts draw no highlights.
+     * Does nothing: charts draw no highlights.
      */
     public void setHighlightPerDragEnabled(boolean enabled) {
-        mHighlightPerDragEnabled = enabled;
     }
 
     /**

@@ -39,9 +39,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     protected float mExtraRightOffset = 0f;
     protected float mExtraBottomOffset = 0f;
     private boolean mTouchEnabled = true;
-    private boolean mDragDecelerationEnabled = true;
-    private boolean mDrawMarkerViews = true;
-    private boolean mLogEnabled = false;
     protected final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public Chart(Context context) {
@@ -159,10 +156,9 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     }
 
     /**
-     * Kept only: charts are not dragged.
+     * Does nothing: charts are not dragged.
      */
     public void setDragDecelerationEnabled(boolean enabled) {
-        mDragDecelerationEnabled = enabled;
     }
 
     public void setHardwareAccelerationEnabled(boolean enabled) {
@@ -170,17 +166,15 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     }
 
     /**
-     * Kept only: charts show no marker views.
+     * Does nothing: charts show no marker views.
      */
     public void setDrawMarkerViews(boolean enabled) {
-        mDrawMarkerViews = enabled;
     }
 
     /**
-     * Kept only: charts write no log.
+     * Does nothing: charts write no log.
      */
     public void setLogEnabled(boolean enabled) {
-        mLogEnabled = enabled;
     }
 
     @Override

@@ -24,18 +24,9 @@ public class RadarChart extends Chart<RadarData> {
     private int mWebColor = Color.rgb(122, 122, 122);
     private int mWebColorInner = Color.rgb(122, 122, 122);
     private int mWebAlpha = 150;
-    private boolean mRotateEnabled = true;
-
-    public RadarChart(Context context) {
-        super(context);
-    }
 
     public RadarChart(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public RadarChart(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     public YAxis getYAxis() {
@@ -72,10 +63,9 @@ public class RadarChart extends Chart<RadarData> {
     }
 
     /**
-     * Kept only: the chart is not rotated by touch.
+     * Does nothing: the chart is not rotated by touch.
      */
     public void setRotationEnabled(boolean enabled) {
-        mRotateEnabled = enabled;
     }
 
     private int spokeCount() {

@@ -17,9 +17,7 @@ public abstract class AxisBase extends ComponentBase {
     private boolean mDrawAxisLine = true;
     private boolean mDrawLabels = true;
     private boolean mCenterAxisLabels = false;
-    private boolean mDrawLimitLinesBehindData = false;
     private int mLabelCount = 6;
-    private boolean mForceLabels = false;
     private float mGranularity = 1f;
     private boolean mGranularityEnabled = false;
     protected boolean mCustomAxisMin = false;
@@ -63,10 +61,9 @@ public abstract class AxisBase extends ComponentBase {
     }
 
     /**
-     * Kept only: these charts draw no limit lines.
+     * Does nothing: these charts draw no limit lines.
      */
     public void setDrawLimitLinesBehindData(boolean enabled) {
-        mDrawLimitLinesBehindData = enabled;
     }
 
     public void setGridColor(int color) {
@@ -87,23 +84,17 @@ public abstract class AxisBase extends ComponentBase {
 
     public void setLabelCount(int count) {
         mLabelCount = Math.max(2, Math.min(25, count));
-        mForceLabels = false;
     }
 
     /**
-     * @param force exactly count labels, evenly spread over the range
+     * The labels are always spread evenly over the range, as force asks.
      */
     public void setLabelCount(int count, boolean force) {
         setLabelCount(count);
-        mForceLabels = force;
     }
 
     public int getLabelCount() {
         return mLabelCount;
-    }
-
-    public boolean isForceLabelsEnabled() {
-        return mForceLabels;
     }
 
     /**

@@ -13,17 +13,11 @@ public class YAxis extends AxisBase {
 
     private static final float SPACE_PERCENT = 10f;
 
-    private YAxisLabelPosition mPosition = YAxisLabelPosition.OUTSIDE_CHART;
     private boolean mDrawZeroLine = false;
     private int mZeroLineColor = Color.GRAY;
     private boolean mDrawTopYLabelEntry = true;
 
     public void setPosition(YAxisLabelPosition pos) {
-        mPosition = pos;
-    }
-
-    public YAxisLabelPosition getLabelPosition() {
-        return mPosition;
     }
 
     public void setDrawZeroLine(boolean drawZeroLine) {

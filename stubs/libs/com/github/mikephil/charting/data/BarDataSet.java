@@ -10,7 +10,6 @@ import java.util.List;
 
 public class BarDataSet extends BarLineScatterCandleBubbleDataSet<BarEntry> implements IBarDataSet {
     private int mBarShadowColor = Color.rgb(215, 215, 215);
-    private float mBarBorderWidth = 0f;
 
     public BarDataSet(List<BarEntry> values, String label) {
         super(values, label);
@@ -26,9 +25,8 @@ public class BarDataSet extends BarLineScatterCandleBubbleDataSet<BarEntry> impl
     }
 
     /**
-     * Kept only: bars are drawn without border.
+     * Does nothing: bars are drawn without border.
      */
     public void setBarBorderWidth(float width) {
-        mBarBorderWidth = width;
     }
 }

@@ -2,21 +2,18 @@
 // Plain stand-in: the common parent of the bar and line data sets.
 package com.github.mikephil.charting.data;
 
-import android.graphics.Color;
 
 import java.util.List;
 
 public abstract class BarLineScatterCandleBubbleDataSet<T extends Entry> extends DataSet<T> {
-    private int mHighLightColor = Color.rgb(255, 187, 115);
 
     public BarLineScatterCandleBubbleDataSet(List<T> values, String label) {
         super(values, label);
     }
 
     /**
-     * Kept only: these charts draw no highlights.
+     * Does nothing: these charts draw no highlights.
      */
     public void setHighLightColor(int color) {
-        mHighLightColor = color;
     }
 }

@@ -20,7 +20,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     private int mValueTextColor = Color.BLACK;
     private float mValueTextSize = 9f;
     private boolean mDrawValues = true;
-    private boolean mHighlightEnabled = true;
     private IValueFormatter mValueFormatter;
 
     public DataSet(List<T> values, String label) {
@@ -30,10 +29,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
 
     public void setValues(List<T> values) {
         mValues = values;
-    }
-
-    public List<T> getValues() {
-        return mValues;
     }
 
     @Override
@@ -94,11 +89,10 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     }
 
     /**
-     * Kept only: these charts draw no highlights.
+     * Does nothing: these charts draw no highlights.
      */
     @Override
     public void setHighlightEnabled(boolean enabled) {
-        mHighlightEnabled = enabled;
     }
 
     @Override

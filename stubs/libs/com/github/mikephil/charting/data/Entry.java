@@ -1,11 +1,10 @@
 // Stand-in for MPAndroidChart (library not served by any registry).
-// Plain stand-in: one data point (x, y) with optional attached data.
+// Plain stand-in: one data point (x, y); attached data is not kept.
 package com.github.mikephil.charting.data;
 
 public class Entry {
     private float mX;
     private float mY;
-    private Object mData;
 
     public Entry(float x, float y) {
         mX = x;
@@ -14,7 +13,6 @@ public class Entry {
 
     public Entry(float x, float y, Object data) {
         this(x, y);
-        mData = data;
     }
 
     public float getX() {
@@ -27,9 +25,5 @@ public class Entry {
 
     public float getY() {
         return mY;
-    }
-
-    public Object getData() {
-        return mData;
     }
 }

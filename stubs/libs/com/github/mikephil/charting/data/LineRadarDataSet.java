@@ -11,7 +11,6 @@ public abstract class LineRadarDataSet<T extends Entry> extends BarLineScatterCa
     private int mFillAlpha = 85;
     private boolean mDrawFilled = false;
     private float mLineWidth = 2.5f;
-    private boolean mDrawHighlightIndicators = true;
 
     public LineRadarDataSet(List<T> values, String label) {
         super(values, label);
@@ -56,9 +55,8 @@ public abstract class LineRadarDataSet<T extends Entry> extends BarLineScatterCa
     }
 
     /**
-     * Kept only: these charts draw no highlights.
+     * Does nothing: these charts draw no highlights.
      */
     public void setDrawHighlightIndicators(boolean enabled) {
-        mDrawHighlightIndicators = enabled;
     }
 }

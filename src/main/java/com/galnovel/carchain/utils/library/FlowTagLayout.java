@@ -21,7 +21,6 @@ public class FlowTagLayout extends ViewGroup {
 
     private static final int FLOW_TAG_CHECKED_NONE = 0;
     private static final int FLOW_TAG_CHECKED_SINGLE = 1;
-    private static final int FLOW_TAG_CHECKED_MULTI = 2;
 
     private ListAdapter adapter;
     private OnTagSelectListener onTagSelectListener;
@@ -39,10 +38,6 @@ public class FlowTagLayout extends ViewGroup {
             reloadData();
         }
     };
-
-    public FlowTagLayout(Context context) {
-        super(context);
-    }
 
     public FlowTagLayout(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -19,8 +19,7 @@ public class SpUtils {
     }
 
     /**
-     * Stores the value under its own type: Integer, Long, Float, Boolean and String as such, any
-     * other object as its text. null removes the key.
+     * Stores the value under its own type (Integer, Long, Boolean or String). null removes the key.
      */
     public static void put(Context context, String key, Object value) {
         SharedPreferences.Editor editor = store(context).edit();
@@ -30,12 +29,8 @@ public class SpUtils {
             editor.putInt(key, (Integer) value);
         } else if (value instanceof Long) {
             editor.putLong(key, (Long) value);
-        } else if (value instanceof Float) {
-            editor.putFloat(key, (Float) value);
         } else if (value instanceof Boolean) {
             editor.putBoolean(key, (Boolean) value);
-        } else {
-            editor.putString(key, String.valueOf(value));
         }
         editor.apply();
     }

@@ -36,10 +36,6 @@ public class RichEditor extends AppCompatEditText {
 
     private OnTextChangeListener onTextChangeListener;
 
-    public RichEditor(Context context) {
-        this(context, null);
-    }
-
     public RichEditor(Context context, AttributeSet attrs) {
         super(context, attrs);
         setGravity(Gravity.TOP | Gravity.START);

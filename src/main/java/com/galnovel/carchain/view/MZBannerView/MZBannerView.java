@@ -54,10 +54,6 @@ public class MZBannerView extends FrameLayout {
         }
     };
 
-    public MZBannerView(Context context) {
-        this(context, null);
-    }
-
     public MZBannerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         viewPager = new ViewPager(context);

@@ -36,10 +36,6 @@ public class CBRatingBar extends View {
     private OnRatingChangeListener onRatingChangeListener;
     private int touchedCount = -1;
 
-    public CBRatingBar(Context context) {
-        this(context, null);
-    }
-
     public CBRatingBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         useDefaultStyle();

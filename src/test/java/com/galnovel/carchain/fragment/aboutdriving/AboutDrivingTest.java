@@ -33,9 +33,8 @@ public class AboutDrivingTest extends AppTest {
             if (pager.getChildAt(i).getLeft() == pager.getScrollX()) shown = pager.getChildAt(i);
         }
         shadowOf(main).clearNextStartedActivities();
-        shown.findViewById(R.id.banner_image1).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(Aboutdriving_WebView_Activity.class.getName(), next.getComponent().getClassName());
+        click(shown, R.id.banner_image1);
+        Intent next = next(main, Aboutdriving_WebView_Activity.class);
 
         Aboutdriving_WebView_Activity page = start(Aboutdriving_WebView_Activity.class, next);
         WebView web = page.findViewById(R.id.aboudtdriving_webview);

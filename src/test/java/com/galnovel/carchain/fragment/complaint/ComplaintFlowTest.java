@@ -29,7 +29,7 @@ public class ComplaintFlowTest extends OwnerAppTest {
 
     @Test
     public void theComplaintTabShowsMyComplaintsInTheBannerAndEveryonesOnceEachTimeItIsShown() {
-        Store.User me = me();
+        Store.User me = loginAs(user("车主"));
         Store.UserCar car = car(me, 1012, "京A20001");
         Store.Complaint mine = complaint(me, car, 3, "刹车异响");
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
@@ -50,7 +50,7 @@ public class ComplaintFlowTest extends OwnerAppTest {
 
     @Test
     public void aQualityComplaintAboutTheChosenCarIsFiledWithItsPartAndPhotoAndLeadsToThatCarsCircle() throws Exception {
-        Store.User me = me();
+        Store.User me = loginAs(user("车主"));
         Store.UserCar first = car(me, 1012, "京A10001");
         Store.UserCar second = car(me, 2022, "京A10002");
         licence(me, "王车主");
@@ -60,7 +60,7 @@ public class ComplaintFlowTest extends OwnerAppTest {
         Authentication_Yes_Fragment certified = fragment(vehicles.get(), Authentication_Yes_Fragment.class);
         waitUntil(() -> SpUtils.getInt(RuntimeEnvironment.getApplication(), "Car") == first.id);
         certified.authenticatonRelaticelayout.performClick();
-        Mine_Carpot_Activity1 cars = next(vehicles.get(), Mine_Carpot_Activity1.class);
+        Mine_Carpot_Activity1 cars = startNext(vehicles.get(), Mine_Carpot_Activity1.class);
         RecyclerView list = cars.findViewById(R.id.mine_carpot_recyclerview);
         waitUntil(() -> rows(list) == 2);
         row(list, 1).performClick();
@@ -69,10 +69,10 @@ public class ComplaintFlowTest extends OwnerAppTest {
         waitUntil(() -> shows(certified.getView(), "丰田凯美瑞"));
 
         certified.authentucationNoNextstea.performClick();
-        Anhenication_yes_AddComplaint owner = next(vehicles.get(), Anhenication_yes_AddComplaint.class);
+        Anhenication_yes_AddComplaint owner = startNext(vehicles.get(), Anhenication_yes_AddComplaint.class);
         waitUntil(() -> visible(root(owner), R.id.anhenication_yes_addcaoplaint_re1));
-        click(root(owner), R.id.anthentication_yes_next);
-        Contents_yes_Activity contents = next(owner, Contents_yes_Activity.class);
+        click(owner, R.id.anthentication_yes_next);
+        Contents_yes_Activity contents = startNext(owner, Contents_yes_Activity.class);
         Contents_QualityComplaint_Fragment quality = fragment(contents, Contents_QualityComplaint_Fragment.class);
         View form = quality.getView();
         waitUntil(() -> field(quality, "statusPicker") != null);
@@ -103,17 +103,16 @@ public class ComplaintFlowTest extends OwnerAppTest {
         assertEquals(photo, filed.attachment.get(0));
         assertTrue(store.files.containsKey(photo.substring(photo.lastIndexOf('/') + 1)));
 
-        Contents_OK ok = next(contents, Contents_OK.class);
+        Contents_OK ok = startNext(contents, Contents_OK.class);
         waitUntil(() -> "丰田凯美瑞圈子".equals(text(ok, R.id.content_ok_text1)));
-        click(root(ok), R.id.content_ok_rea1);
-        Intent circle = shadowOf(ok).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), circle.getComponent().getClassName());
+        click(ok, R.id.content_ok_rea1);
+        Intent circle = next(ok, MainActivity.class);
         assertEquals("丰田凯美瑞", circle.getStringExtra("carname"));
     }
 
     @Test
     public void aServiceComplaintNeedsADateATagAndASummaryAndIsFiledWithItsTags() {
-        Store.User me = me();
+        Store.User me = loginAs(user("车主"));
         Store.UserCar car = car(me, 4021, "粤B30001");
         SpUtils.put(RuntimeEnvironment.getApplication(), "Car", car.id);
         SpUtils.put(RuntimeEnvironment.getApplication(), "Cartype1", car.power_type);
@@ -133,7 +132,7 @@ public class ComplaintFlowTest extends OwnerAppTest {
         click(form, R.id.contets_servicecomplaint_tousu);
         waitUntil(contents::isFinishing);
         assertEquals("投诉提交成功", toast());
-        assertEquals(Contents_OK.class.getName(), shadowOf(contents).getNextStartedActivity().getComponent().getClassName());
+        next(contents, Contents_OK.class);
 
         Store.Complaint filed = complaintOf(me);
         assertEquals(2, filed.complaint_type);
@@ -144,9 +143,8 @@ public class ComplaintFlowTest extends OwnerAppTest {
 
     @Test
     public void theQualityFormChecksEachFieldAndTheServerRefusesACarThatIsNotTheUsers() {
-        Store.User me = me();
-        Store.UserCar others = car(me(), 1012, "京A30001");
-        loginAs(me.id);
+        Store.User me = loginAs(user("车主"));
+        Store.UserCar others = car(user("别人"), 1012, "京A30001");
         SpUtils.put(RuntimeEnvironment.getApplication(), "Car", others.id);
         SpUtils.put(RuntimeEnvironment.getApplication(), "Cartype1", 1);
         Contents_yes_Activity contents = start(Contents_yes_Activity.class);
@@ -179,7 +177,7 @@ public class ComplaintFlowTest extends OwnerAppTest {
 
     @Test
     public void aVehicleLicencePhotoCannotBeReadSoTheFormOpensEmptyAndAddsTheCarWithItsDealersProvinceAndCity() throws Exception {
-        Store.User me = me();
+        Store.User me = loginAs(user("车主"));
         Commplaint_Vehicleinformation_Activity vehicles = start(Commplaint_Vehicleinformation_Activity.class);
         View uncertified = fragment(vehicles, Authentication_No_Fragment.class).getView();
         allowCameraAndStorage();
@@ -187,7 +185,7 @@ public class ComplaintFlowTest extends OwnerAppTest {
         takePhoto(vehicles);
         waitUntil(() -> shadowOf(vehicles).peekNextStartedActivity() != null);
         pickModel();
-        Anthentication_No_AddCar_Activity1 form = next(vehicles, Anthentication_No_AddCar_Activity1.class);
+        Anthentication_No_AddCar_Activity1 form = startNext(vehicles, Anthentication_No_AddCar_Activity1.class);
         View page = root(form);
         assertEquals("", text(page, R.id.anthentication_no_licenseplatenumber));
 
@@ -221,7 +219,7 @@ public class ComplaintFlowTest extends OwnerAppTest {
 
     @Test
     public void theManualCarFormAsksForItsFieldsInTurnBeforeItAddsTheCar() {
-        Store.User me = me();
+        Store.User me = loginAs(user("车主"));
         Commplaint_Vehicleinformation_Activity vehicles = start(Commplaint_Vehicleinformation_Activity.class);
         click(fragment(vehicles, Authentication_No_Fragment.class).getView(), R.id.commplaint_vehicleinformation_activity_shoudong);
         Intent manual = shadowOf(vehicles).getNextStartedActivity();
@@ -258,16 +256,16 @@ public class ComplaintFlowTest extends OwnerAppTest {
 
     @Test
     public void theOwnerTypesInTheLicenceWhichIsCheckedListedOnceAndCanBeDeleted() {
-        Store.User me = me();
+        Store.User me = loginAs(user("车主"));
         ActivityController<Anhenication_yes_AddComplaint> owner =
                 Robolectric.buildActivity(Anhenication_yes_AddComplaint.class).setup();
         View cards = root(owner.get());
         waitUntil(() -> visible(cards, R.id.anhenication_yes_addcaoplaint_re2));
         click(cards, R.id.anhenication_yes_addcaoplaint_shoudong);
-        Anhenicaton_yes_AddUsertype add = next(owner.get(), Anhenicaton_yes_AddUsertype.class);
+        Anhenicaton_yes_AddUsertype add = startNext(owner.get(), Anhenicaton_yes_AddUsertype.class);
         fillLicence(add);
         ((RadioButton) add.findViewById(R.id.addusertype_newenergy)).setChecked(true);
-        click(root(add), R.id.anthentication_no_yes);
+        click(add, R.id.anthentication_no_yes);
         waitUntil(add::isFinishing);
         assertEquals("填写成功", toast());
         Store.DriverCard card = store.driverCards.stream().filter(c -> c.user_id == me.id).findFirst().get();
@@ -277,7 +275,7 @@ public class ComplaintFlowTest extends OwnerAppTest {
 
         Anhenicaton_yes_AddUsertype again = start(Anhenicaton_yes_AddUsertype.class);
         fillLicence(again);
-        click(root(again), R.id.anthentication_no_yes);
+        click(again, R.id.anthentication_no_yes);
         waitUntil(() -> "请勿重复操作".equals(toast()));
         assertTrue(!again.isFinishing());
 
@@ -290,19 +288,19 @@ public class ComplaintFlowTest extends OwnerAppTest {
 
     @Test
     public void aDrivingLicencePhotoCannotBeReadSoTheConfirmFormOpensAndFilesWhatTheOwnerTypes() throws Exception {
-        Store.User me = me();
+        Store.User me = loginAs(user("车主"));
         Anhenication_yes_AddComplaint owner = start(Anhenication_yes_AddComplaint.class);
         waitUntil(() -> visible(root(owner), R.id.anhenication_yes_addcaoplaint_re2));
         allowCameraAndStorage();
-        click(root(owner), R.id.anhenication_yes_addcaoplaint_saomiao);
+        click(owner, R.id.anhenication_yes_addcaoplaint_saomiao);
         takePhoto(owner);
         waitUntil(owner::isFinishing);
-        Anhenicaton_yes_AddUsertype1 confirm = next(owner, Anhenicaton_yes_AddUsertype1.class);
+        Anhenicaton_yes_AddUsertype1 confirm = startNext(owner, Anhenicaton_yes_AddUsertype1.class);
         fillLicence(confirm);
-        click(root(confirm), R.id.anthentication_no_yes);
+        click(confirm, R.id.anthentication_no_yes);
         assertEquals("验证码不正确", toast());
-        type(root(confirm), R.id.anthentication_no_enginenumber, "123456");
-        click(root(confirm), R.id.anthentication_no_yes);
+        type(confirm, R.id.anthentication_no_enginenumber, "123456");
+        click(confirm, R.id.anthentication_no_yes);
         waitUntil(confirm::isFinishing);
         assertEquals("李四", store.driverCards.stream().filter(c -> c.user_id == me.id).findFirst().get().name);
     }

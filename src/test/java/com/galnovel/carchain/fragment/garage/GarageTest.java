@@ -5,61 +5,34 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.NumberPicker;
 import android.widget.RadioButton;
 
 import com.galnovel.carchain.AppTest;
 import com.galnovel.carchain.MainActivity;
 import com.galnovel.carchain.R;
-import com.galnovel.carchain.fragment.Owners;
 import com.galnovel.carchain.fragment.recommend.addcarexpenditure.HomeTakeRecord_Activty;
 import com.galnovel.carchain.fragment.recommend.addcarexpenditure.Home_AddCar_Expenditure;
 import com.galnovel.carchain.server.Store;
 
-import java.time.Duration;
 import java.time.LocalDate;
 import java.util.Arrays;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 public class GarageTest extends AppTest {
 
-    private static void frames() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-    }
-
-    /** Clicks after the one-second guard (real time) of the app's base screens has passed. */
-    private static void click(View view) {
-        try {
-            Thread.sleep(1050);
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void type(Activity activity, int id, String value) {
-        ((EditText) activity.findViewById(id)).setText(value);
-    }
-
     private static Store.CarCost stored(Store.User user, String location) {
-        synchronized (server.store()) {
-            return server.store().carCosts.stream()
+        synchronized (store) {
+            return store.carCosts.stream()
                     .filter(c -> c.user_id == user.id && location.equals(c.location)).findFirst().orElse(null);
         }
     }
@@ -68,53 +41,43 @@ public class GarageTest extends AppTest {
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     public void garageTabShowsTheCarAndItsTwoNewestCostsAndLeadsToAllRecords() {
-        Store.User user = Owners.owner(server, 1012);
-        Owners.cost(server, user, 3, "2019-10-01", "300.00");
-        Owners.cost(server, user, 2, "2019-10-08", "680.00");
-        Owners.cost(server, user, 4, "2019-09-01", "20.00");
-        loginAs(user.id);
+        Store.User user = loginAs(user("车主"));
+        int carId = car(user, 1012, "京P10003").id;
+        cost(user, 3, "2019-10-01", "300.00");
+        cost(user, 2, "2019-10-08", "680.00");
+        cost(user, 4, "2019-09-01", "20.00");
         MainActivity main = start(MainActivity.class);
         ((TabLayout) main.findViewById(R.id.home_tablayout)).getTabAt(3).select();
         shadowOf(Looper.getMainLooper()).idle();
-        View view = null;
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof Fragment_Home_Garage) view = fragment.getView();
-        }
-        View garage = view;
+        View garage = fragment(main, Fragment_Home_Garage.class).getView();
         waitUntil(() -> "1000.00".equals(text(garage, R.id.home_car_price)));
         frames();
         assertEquals("大众速腾", text(garage, R.id.mzpa_carname));
-        assertEquals("京P" + user.id, text(garage, R.id.mzpa_licenseplatenumber));
+        assertEquals("京P10003", text(garage, R.id.mzpa_licenseplatenumber));
         RecyclerView costs = garage.findViewById(R.id.home_addcar_recyclerview);
         assertEquals(3, costs.getAdapter().getItemCount());
         assertEquals("2019-10-08 保养 680.00", text(costs.getChildAt(0), R.id.home_addcar_time) + " "
                 + text(costs.getChildAt(0), R.id.home_addcar_issue) + " " + text(costs.getChildAt(0), R.id.home_addcar_prices));
         assertEquals("加油", text(costs.getChildAt(1), R.id.home_addcar_issue));
 
-        int carId;
-        synchronized (server.store()) {
-            carId = server.store().carsOf(user.id).get(0).id;
-        }
         shadowOf(main).clearNextStartedActivities();
         ((ViewGroup) costs.getChildAt(2)).getChildAt(0).performClick();
-        Intent all = shadowOf(main).getNextStartedActivity();
-        assertEquals(HomeTakeRecord_Activty.class.getName(), all.getComponent().getClassName());
+        Intent all = next(main, HomeTakeRecord_Activty.class);
         assertEquals(carId, all.getIntExtra("carpostionid", -1));
-        garage.findViewById(R.id.home_addcar).performClick();
-        Intent add = shadowOf(main).getNextStartedActivity();
-        assertEquals(Home_AddCar_Expenditure.class.getName(), add.getComponent().getClassName());
+        click(garage, R.id.home_addcar);
+        Intent add = next(main, Home_AddCar_Expenditure.class);
         assertEquals(String.valueOf(carId), add.getStringExtra("addcaritent"));
     }
 
     @Test
     public void expenseRecordsShowTotalsAndDeleteARecord() {
-        Store.User user = Owners.owner(server, 2022);
-        Store.CarCost fuel = Owners.cost(server, user, 3, LocalDate.now().toString(), "300.00");
-        Store.CarCost upkeep = Owners.cost(server, user, 2, "2019-10-08", "680.00");
-        synchronized (server.store()) {
+        Store.User user = loginAs(user("车主"));
+        car(user, 2022, "京P10004");
+        Store.CarCost fuel = cost(user, 3, LocalDate.now().toString(), "300.00");
+        Store.CarCost upkeep = cost(user, 2, "2019-10-08", "680.00");
+        synchronized (store) {
             upkeep.cate_detail_ids = Arrays.asList(201, 202);
         }
-        loginAs(user.id);
         Intent intent = new Intent().putExtra("carpostionid", upkeep.user_car_id);
         HomeTakeRecord_Activty records = start(HomeTakeRecord_Activty.class, intent);
         waitUntil(() -> "980.00".equals(text(records, R.id.hometakerecord_totalcost)));
@@ -125,8 +88,8 @@ public class GarageTest extends AppTest {
         assertEquals("保养  机油  机油滤清器  ", text(list.getChildAt(1), R.id.hometakerecordadapter_project));
 
         list.getChildAt(0).findViewById(R.id.hometakerecordadapter_more).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.open_album).performClick();
-        waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        popup().findViewById(R.id.open_album).performClick();
+        waitUntil(() -> "删除成功".equals(toast()));
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(null, stored(user, fuel.location));
         assertTrue(stored(user, upkeep.location) != null);
@@ -134,30 +97,26 @@ public class GarageTest extends AppTest {
 
     @Test
     public void addingAMaintenanceCostChecksTheFormThenStoresThePickedItems() {
-        Store.User user = Owners.owner(server, 1031);
-        loginAs(user.id);
-        int carId;
-        synchronized (server.store()) {
-            carId = server.store().carsOf(user.id).get(0).id;
-        }
+        Store.User user = loginAs(user("车主"));
+        int carId = car(user, 1031, "京P10005").id;
         Home_AddCar_Expenditure form = start(Home_AddCar_Expenditure.class,
                 new Intent().putExtra("addcaritent", String.valueOf(carId)));
         View submit = form.findViewById(R.id.home_addcar_submit);
         click(submit);
-        assertEquals("请选择时间", ShadowToast.getTextOfLatestToast());
-        click(form.findViewById(R.id.home_addcar_select_time));
+        assertEquals("请选择时间", toast());
+        click(form, R.id.home_addcar_select_time);
         assertEquals(LocalDate.now().toString(), text(form, R.id.home_addcar_select_time));
         click(submit);
-        assertEquals("请输入行驶里程", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入行驶里程", toast());
         type(form, R.id.home_addcar_km, "12500");
         click(submit);
-        assertEquals("请输入地点", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入地点", toast());
         type(form, R.id.home_addcar_site, "朗逸维修站");
         click(submit);
-        assertEquals("请输入花费金额", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入花费金额", toast());
         type(form, R.id.home_addcar_expenditure, "450.5");
 
-        click(form.findViewById(R.id.home_addcar_select_detail1));
+        click(form, R.id.home_addcar_select_detail1);
         Dialog sheet = ShadowDialog.getLatestDialog();
         ViewGroup tags = sheet.findViewById(R.id.taglayout_flowFragment);
         waitUntil(() -> tags.getChildCount() == 4);
@@ -167,7 +126,7 @@ public class GarageTest extends AppTest {
         assertEquals("更换配件,轮胎,", text(form, R.id.home_addcar_select_detail1));
         click(submit);
         waitUntil(form::isFinishing);
-        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("添加成功", toast());
         Store.CarCost cost = stored(user, "朗逸维修站");
         assertEquals(carId, cost.user_car_id);
         assertEquals("1 " + LocalDate.now() + " 12500.0 450.50 [101, 103]", cost.cate_id + " " + cost.cost_date + " "
@@ -176,43 +135,26 @@ public class GarageTest extends AppTest {
 
     @Test
     public void anUpkeepCostStoresTheItemPickedOnTheWheel() {
-        Store.User user = Owners.owner(server, 2011);
-        loginAs(user.id);
-        int carId;
-        synchronized (server.store()) {
-            carId = server.store().carsOf(user.id).get(0).id;
-        }
+        Store.User user = loginAs(user("车主"));
+        int carId = car(user, 2011, "京P10006").id;
         Home_AddCar_Expenditure form = start(Home_AddCar_Expenditure.class,
                 new Intent().putExtra("addcaritent", String.valueOf(carId)));
-        click(form.findViewById(R.id.home_addcar_select_time));
+        click(form, R.id.home_addcar_select_time);
         type(form, R.id.home_addcar_km, "30000");
         type(form, R.id.home_addcar_site, "丰田4S店");
         type(form, R.id.home_addcar_expenditure, "199");
         ((RadioButton) form.findViewById(R.id.home_addcar_upkeep)).setChecked(true);
         settle();
-        click(form.findViewById(R.id.home_addcar_select_detail1));
+        click(form, R.id.home_addcar_select_detail1);
         Dialog wheel = ShadowDialog.getLatestDialog();
         assertTrue(wheel.isShowing());
-        NumberPicker picker = findPicker(wheel.getWindow().getDecorView());
-        picker.setValue(1);
-        wheel.findViewById(R.id.tv_finish5).performClick();
+        pick(R.id.tv_finish5, 1);
         assertEquals("机油滤清器", text(form, R.id.home_addcar_select_detail1));
-        click(form.findViewById(R.id.home_addcar_submit));
+        click(form, R.id.home_addcar_submit);
         waitUntil(form::isFinishing);
         Store.CarCost cost = stored(user, "丰田4S店");
         assertEquals(2, cost.cate_id);
         assertEquals(Arrays.asList(202), cost.cate_detail_ids);
         assertFalse(wheel.isShowing());
-    }
-
-    private static NumberPicker findPicker(View view) {
-        if (view instanceof NumberPicker) return (NumberPicker) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                NumberPicker found = findPicker(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

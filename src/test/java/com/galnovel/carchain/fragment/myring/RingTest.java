@@ -1,13 +1,11 @@
 package com.galnovel.carchain.fragment.myring;
 
-import static com.galnovel.carchain.mine.SocialSeeds.rowOf;
-import static com.galnovel.carchain.mine.SocialSeeds.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
@@ -18,13 +16,13 @@ import android.widget.RadioButton;
 import com.galnovel.carchain.AppTest;
 import com.galnovel.carchain.MainActivity;
 import com.galnovel.carchain.R;
-import com.galnovel.carchain.mine.SocialSeeds;
 import com.galnovel.carchain.server.Store;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 public class RingTest extends AppTest {
 
@@ -34,23 +32,16 @@ public class RingTest extends AppTest {
         return main;
     }
 
-    /** Drops the start's permission requests, so the next started screen is the one clicked. */
-    private static void forgetStarts(Activity activity) {
-        while (shadowOf(activity).getNextStartedActivity() != null) {
-            // dropped
-        }
-    }
-
     @Test
     public void myCircleOpensTheSeriesGroupChatWhereMessagesAreSentAndOthersShow() {
-        Store.User me = SocialSeeds.user(server, "思域车主小陈");
-        Store.User other = SocialSeeds.user(server, "思域车主老周");
-        SocialSeeds.car(server, me, 3011);
+        Store.User me = user("思域车主小陈");
+        Store.User other = user("思域车主老周");
+        car(me, 3011, "京R" + me.id);
         loginAs(me.id);
         MainActivity main = ringTab(Robolectric.buildActivity(MainActivity.class));
         View root = main.getWindow().getDecorView();
         waitUntil(() -> shown(root, "本田思域圈子") != null);
-        forgetStarts(main);
+        shadowOf(main).clearNextStartedActivities();
         rowOf(shown(root, "本田思域圈子")).findViewById(R.id.myring_mycircle_recyclerview_join).performClick();
         Intent chat = shadowOf(main).getNextStartedActivity();
         assertEquals("301", chat.getStringExtra("carid"));
@@ -66,7 +57,7 @@ public class RingTest extends AppTest {
         // own messages sit on the right
         assertEquals(View.VISIBLE, rowOf(shown(list, "周末一起去保养吗")).findViewById(R.id.imlalyout1).getVisibility());
 
-        SocialSeeds.post(server, "groupchat/insert/301", "user_id=" + other.id + "&content=%E5%A5%BD%E5%95%8A");
+        post("groupchat/insert/301", "user_id", "" + other.id, "content", "好啊");
         waitUntil(() -> shown(list, "好啊") != null);
         View row = rowOf(shown(list, "好啊"));
         assertEquals(View.VISIBLE, row.findViewById(R.id.imlalyout).getVisibility());
@@ -87,16 +78,15 @@ public class RingTest extends AppTest {
         DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
         drawer.openDrawer(main.findViewById(R.id.drawer_content), false);
         waitUntil(() -> shown(root, "思域") != null);
-        forgetStarts(main);
+        shadowOf(main).clearNextStartedActivities();
         rowOf(shown(root, "思域")).performClick();
-        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        assertEquals("请先登录", toast());
         assertNull(shadowOf(main).getNextStartedActivity());
 
-        loginAs(SocialSeeds.user(server, "雅阁车主").id);
+        loginAs(user("雅阁车主"));
         controller.pause().resume();
         rowOf(shown(root, "思域")).performClick();
-        Intent chat = shadowOf(main).getNextStartedActivity();
-        assertEquals(Myring_IM_Activity.class.getName(), chat.getComponent().getClassName());
+        Intent chat = next(main, Myring_IM_Activity.class);
         assertEquals("301", chat.getStringExtra("carid"));
         assertEquals("思域", chat.getStringExtra("carname"));
     }
@@ -115,9 +105,8 @@ public class RingTest extends AppTest {
         assertEquals("卡罗拉", chat.getStringExtra("carname"));
 
         // after the list's load-more has run (2 s after its end shows), a new search replaces it
-        for (int i = 0; i < 5; i++) {
-            settle();
-        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        settle();
         key.setText("思域");
         key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitUntil(() -> shown(list, "思域圈子") != null);

@@ -14,7 +14,6 @@ import com.galnovel.carchain.server.Store;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** A tall screen, so that the comments below the answer are all laid out. */
 @Config(qualifiers = "h1200dp")
@@ -26,22 +25,21 @@ public class AnswerDetailTest extends QaScreens {
     }
 
     private static void send(Recomment_Answerthedetails_Activity screen, String text) {
-        ((EditText) screen.findViewById(R.id.answerthedetails_et1_input)).setText(text);
-        pause();
-        screen.findViewById(R.id.recommend_edittext1_issue).performClick();
+        type(screen, R.id.answerthedetails_et1_input, text);
+        click(screen, R.id.recommend_edittext1_issue);
     }
 
     @Test
     public void aReaderCommentsOnAnAnswerAndRepliesToAnotherComment() {
-        Store.User asker = QaSeeds.user(store(), "问的人");
-        Store.User writer = QaSeeds.user(store(), "答的人");
-        Store.User first = QaSeeds.user(store(), "先评论的");
-        Store.User reader = QaSeeds.user(store(), "后评论的");
-        Store.Question question = QaSeeds.question(store(), asker, "自动挡怎么省油？");
-        Store.Answer answer = QaSeeds.answer(store(), question, writer, "提前松油门", 0, 60);
-        Store.AnswerReply liked = QaSeeds.comment(store(), answer, first, "学到了");
-        synchronized (store()) {
-            store().like("answer_reply", liked.id, reader.id);
+        Store.User asker = user("问的人");
+        Store.User writer = user("答的人");
+        Store.User first = user("先评论的");
+        Store.User reader = user("后评论的");
+        Store.Question question = question(asker, "自动挡怎么省油？", 0);
+        Store.Answer answer = answer(question, writer, "提前松油门", 0, 60);
+        Store.AnswerReply liked = answerComment(answer, first, "学到了");
+        synchronized (store) {
+            store.like("answer_reply", liked.id, reader.id);
         }
         loginAs(reader.id);
 
@@ -49,7 +47,7 @@ public class AnswerDetailTest extends QaScreens {
         waitUntil(() -> "学到了".equals(comment(screen, 0)));
         RecyclerView comments = screen.findViewById(R.id.recommend_answeryhedetails_recyclerview);
         assertEquals(Color.RED, ((TextView) row(comments, 0).findViewById(R.id.recommend_recyclerview_commentlikenumber)).getCurrentTextColor());
-        screen.findViewById(R.id.recommend_answeryhedetails_edlayout).performClick();
+        click(screen, R.id.recommend_answeryhedetails_edlayout);
         assertEquals("写评论", ((EditText) screen.findViewById(R.id.answerthedetails_et1_input)).getHint().toString());
         send(screen, "很实用");
         waitUntil(() -> "很实用".equals(comment(screen, 1)));
@@ -59,8 +57,8 @@ public class AnswerDetailTest extends QaScreens {
         send(screen, "同感");
         waitUntil(() -> "@先评论的:同感".equals(comment(screen, 2)));
 
-        Store.AnswerReply plain = store().answerReplies.get(store().answerReplies.size() - 2);
-        Store.AnswerReply toFirst = store().answerReplies.get(store().answerReplies.size() - 1);
+        Store.AnswerReply plain = store.answerReplies.get(store.answerReplies.size() - 2);
+        Store.AnswerReply toFirst = store.answerReplies.get(store.answerReplies.size() - 1);
         assertEquals(reader.id, plain.user_id);
         assertEquals(0, plain.to_user_id);
         assertEquals(reader.id, toFirst.user_id);
@@ -70,41 +68,41 @@ public class AnswerDetailTest extends QaScreens {
 
     @Test
     public void commentsAndTheAnswerAreLikedAndReportedOneByOne() {
-        Store.User asker = QaSeeds.user(store(), "提问者");
-        Store.User writer = QaSeeds.user(store(), "回答者");
-        Store.User one = QaSeeds.user(store(), "评论一");
-        Store.User two = QaSeeds.user(store(), "评论二");
-        Store.User reader = QaSeeds.user(store(), "看客");
-        Store.Question question = QaSeeds.question(store(), asker, "轮胎鼓包还能开吗？");
-        Store.Answer answer = QaSeeds.answer(store(), question, writer, "尽快更换", 2, 60);
-        Store.AnswerReply older = QaSeeds.comment(store(), answer, one, "不能开");
-        QaSeeds.comment(store(), answer, two, "危险");
+        Store.User asker = user("提问者");
+        Store.User writer = user("回答者");
+        Store.User one = user("评论一");
+        Store.User two = user("评论二");
+        Store.User reader = user("看客");
+        Store.Question question = question(asker, "轮胎鼓包还能开吗？", 0);
+        Store.Answer answer = answer(question, writer, "尽快更换", 2, 60);
+        Store.AnswerReply older = answerComment(answer, one, "不能开");
+        answerComment(answer, two, "危险");
         loginAs(reader.id);
         Recomment_Answerthedetails_Activity screen = openAnswer(question, 0);
         waitUntil(() -> "危险".equals(comment(screen, 1)));
         View firstRow = row(screen.findViewById(R.id.recommend_answeryhedetails_recyclerview), 0);
 
-        firstRow.findViewById(R.id.recommend_recyclerview_commentlikenumber).performClick();
+        click(firstRow, R.id.recommend_recyclerview_commentlikenumber);
         waitUntil(() -> " 1".equals(text(firstRow, R.id.recommend_recyclerview_commentlikenumber)));
         assertEquals(1, older.zan_count);
 
-        firstRow.findViewById(R.id.recommend_recyclerview_commentnumber).performClick();
+        click(firstRow, R.id.recommend_recyclerview_commentnumber);
         ShadowDialog.getLatestDialog().findViewById(R.id.open_album1).performClick();
-        waitUntil(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
-        Store.Report report = store().reports.get(store().reports.size() - 1);
+        waitUntil(() -> "举报成功".equals(toast()));
+        Store.Report report = store.reports.get(store.reports.size() - 1);
         assertEquals("answer_reply", report.kind);
         assertEquals(older.id, report.content_id);
         assertEquals(2, report.reason_id);
 
-        screen.findViewById(R.id.recommend_carquizall_recyclerview_praiseall1).performClick();
+        click(screen, R.id.recommend_carquizall_recyclerview_praiseall1);
         waitUntil(() -> " 3".equals(text(screen, R.id.recommend_carquizall_recyclerview_praiseall1)));
         assertEquals(3, answer.zan_count);
 
-        screen.findViewById(R.id.recommend_answeryhedetails_tltlebar).performClick();
-        topWindow(screen).findViewById(R.id.open_album1).performClick();
+        click(screen, R.id.recommend_answeryhedetails_tltlebar);
+        popup().findViewById(R.id.open_album1).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.cancel3).performClick();
-        waitUntil(() -> store().reports.get(store().reports.size() - 1).content_id == answer.id);
-        report = store().reports.get(store().reports.size() - 1);
+        waitUntil(() -> store.reports.get(store.reports.size() - 1).content_id == answer.id);
+        report = store.reports.get(store.reports.size() - 1);
         assertEquals("answer", report.kind);
         assertEquals(reader.id, report.user_id);
         assertEquals(4, report.reason_id);
@@ -112,21 +110,21 @@ public class AnswerDetailTest extends QaScreens {
 
     @Test
     public void emptyOrLoggedOutCommentsGetTheServersRefusal() {
-        Store.User asker = QaSeeds.user(store(), "甲");
-        Store.User writer = QaSeeds.user(store(), "乙");
-        Store.Question question = QaSeeds.question(store(), asker, "空调异味怎么办？");
-        Store.Answer answer = QaSeeds.answer(store(), question, writer, "清洗蒸发箱", 0, 60);
+        Store.User asker = user("甲");
+        Store.User writer = user("乙");
+        Store.Question question = question(asker, "空调异味怎么办？", 0);
+        Store.Answer answer = answer(question, writer, "清洗蒸发箱", 0, 60);
         Recomment_Answerthedetails_Activity loggedOut = openAnswer(question, 0);
-        loggedOut.findViewById(R.id.recommend_answeryhedetails_edlayout).performClick();
+        click(loggedOut, R.id.recommend_answeryhedetails_edlayout);
         send(loggedOut, "路过");
-        waitUntil(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> "请先登录".equals(toast()));
 
         loginAs(asker.id);
         Recomment_Answerthedetails_Activity screen = openAnswer(question, 0);
-        screen.findViewById(R.id.recommend_answeryhedetails_edlayout).performClick();
+        click(screen, R.id.recommend_answeryhedetails_edlayout);
         send(screen, "  ");
-        waitUntil(() -> "请输入内容".equals(ShadowToast.getTextOfLatestToast()));
-        for (Store.AnswerReply reply : store().answerReplies) {
+        waitUntil(() -> "请输入内容".equals(toast()));
+        for (Store.AnswerReply reply : store.answerReplies) {
             assertEquals(false, reply.answer_id == answer.id);
         }
     }

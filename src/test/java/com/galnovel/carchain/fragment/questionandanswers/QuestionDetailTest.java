@@ -6,11 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
@@ -21,26 +17,21 @@ import com.galnovel.carchain.R;
 import com.galnovel.carchain.server.Store;
 import com.galnovel.carchain.utils.richeditor.RichEditor;
 
-import java.io.File;
-import java.io.FileOutputStream;
-
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 public class QuestionDetailTest extends QaScreens {
 
     @Test
     public void questionShowsItsAnswersNewestOrHottestFirstAndAnAnswerIsLikedOnce() {
-        Store.User asker = QaSeeds.user(store(), "提问人");
-        Store.User early = QaSeeds.user(store(), "老回答");
-        Store.User late = QaSeeds.user(store(), "新回答");
-        Store.User viewer = QaSeeds.user(store(), "读者");
-        Store.Question question = QaSeeds.question(store(), asker, "刹车异响怎么办？");
-        Store.Answer old = QaSeeds.answer(store(), question, early, "检查刹车片", 3, 600);
-        Store.Answer fresh = QaSeeds.answer(store(), question, late, "换刹车盘", 0, 60);
+        Store.User asker = user("提问人");
+        Store.User early = user("老回答");
+        Store.User late = user("新回答");
+        Store.User viewer = user("读者");
+        Store.Question question = question(asker, "刹车异响怎么办？", 0);
+        Store.Answer old = answer(question, early, "检查刹车片", 3, 600);
+        Store.Answer fresh = answer(question, late, "换刹车盘", 0, 60);
         loginAs(viewer.id);
 
         Recommend_CarQuizAll_Activity screen = openQuestion(question.id);
@@ -53,26 +44,25 @@ public class QuestionDetailTest extends QaScreens {
 
         // The toggle's first tap names and reloads the order shown (by time), the second sorts by likes.
         RecyclerView.Adapter<?> byTime = answers(screen).getAdapter();
-        questionRow.findViewById(R.id.carquizall_hot).performClick();
+        click(questionRow, R.id.carquizall_hot);
         waitUntil(() -> answers(screen).getAdapter() != byTime);
-        questionRow.findViewById(R.id.carquizall_hot).performClick();
+        click(questionRow, R.id.carquizall_hot);
         waitUntil(() -> "检查刹车片".equals(answerText(screen, 0)));
 
         View freshRow = row(answers(screen), 1);
-        freshRow.findViewById(R.id.recommend_recyclerview_praiseall).performClick();
+        click(freshRow, R.id.recommend_recyclerview_praiseall);
         waitUntil(() -> " 1".equals(text(freshRow, R.id.recommend_recyclerview_praiseall)));
         assertEquals(1, fresh.zan_count);
-        freshRow.findViewById(R.id.recommend_recyclerview_praiseall).performClick();
-        waitUntil(() -> "请勿重复操作".equals(ShadowToast.getTextOfLatestToast()));
+        click(freshRow, R.id.recommend_recyclerview_praiseall);
+        waitUntil(() -> "请勿重复操作".equals(toast()));
         assertEquals(1, fresh.zan_count);
         assertEquals(3, old.zan_count);
 
-        freshRow.findViewById(R.id.recommend_line).performClick();
-        Intent detail = shadowOf(screen).getNextStartedActivity();
-        assertEquals(Recomment_Answerthedetails_Activity.class.getName(), detail.getComponent().getClassName());
+        click(freshRow, R.id.recommend_line);
+        Intent detail = next(screen, Recomment_Answerthedetails_Activity.class);
         assertEquals(String.valueOf(fresh.id), detail.getStringExtra("answer_id"));
 
-        questionRow.findViewById(R.id.recommend_recyclerview_transpond).performClick();
+        click(questionRow, R.id.recommend_recyclerview_transpond);
         Intent share = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
         assertEquals("刹车异响怎么办？", share.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_SUBJECT));
@@ -80,13 +70,13 @@ public class QuestionDetailTest extends QaScreens {
 
     @Test
     public void aReaderFollowsAndUnfollowsTheAuthorOfOneAnswer() {
-        Store.User asker = QaSeeds.user(store(), "问者");
-        Store.User followed = QaSeeds.user(store(), "被关注的");
-        Store.User other = QaSeeds.user(store(), "另一位");
-        Store.User reader = QaSeeds.user(store(), "关注者");
-        Store.Question question = QaSeeds.question(store(), asker, "电瓶亏电怎么办？");
-        QaSeeds.answer(store(), question, other, "搭电启动", 0, 600);
-        QaSeeds.answer(store(), question, followed, "换新电瓶", 0, 60);
+        Store.User asker = user("问者");
+        Store.User followed = user("被关注的");
+        Store.User other = user("另一位");
+        Store.User reader = user("关注者");
+        Store.Question question = question(asker, "电瓶亏电怎么办？", 0);
+        answer(question, other, "搭电启动", 0, 600);
+        answer(question, followed, "换新电瓶", 0, 60);
         loginAs(reader.id);
         Recommend_CarQuizAll_Activity screen = openQuestion(question.id);
         waitUntil(() -> row(answers(screen), 1) != null);
@@ -94,13 +84,13 @@ public class QuestionDetailTest extends QaScreens {
         ImageView second = row(answers(screen), 1).findViewById(R.id.recommend_recyclerview5_attention);
 
         first.performClick();
-        waitUntil(() -> store().follows(reader.id, followed.id));
+        waitUntil(() -> store.follows(reader.id, followed.id));
         waitUntil(() -> icon(first) == R.mipmap.followed);
         assertEquals(R.mipmap.attention1, icon(second));
         first.performClick();
-        waitUntil(() -> !store().follows(reader.id, followed.id));
+        waitUntil(() -> !store.follows(reader.id, followed.id));
         waitUntil(() -> icon(first) == R.mipmap.attention1);
-        assertFalse(store().follows(reader.id, other.id));
+        assertFalse(store.follows(reader.id, other.id));
     }
 
     private static int icon(ImageView view) {
@@ -109,13 +99,13 @@ public class QuestionDetailTest extends QaScreens {
 
     @Test
     public void aLoggedInReaderAnswersWithTextAndAPicture() throws Exception {
-        Store.User asker = QaSeeds.user(store(), "问路人");
-        Store.User writer = QaSeeds.user(store(), "热心车友");
-        Store.Question question = QaSeeds.question(store(), asker, "冬天胎压多少合适？");
+        Store.User asker = user("问路人");
+        Store.User writer = user("热心车友");
+        Store.Question question = question(asker, "冬天胎压多少合适？", 0);
         loginAs(writer.id);
         Recommend_CarQuizAll_Activity screen = openQuestion(question.id);
         waitUntil(() -> "0个回答".equals(text(screen, R.id.recommend_carquizall_title)));
-        screen.findViewById(R.id.recommend_carquizall_button).performClick();
+        click(screen, R.id.recommend_carquizall_button);
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(String.valueOf(question.id), next.getStringExtra("questioninfo"));
 
@@ -123,45 +113,39 @@ public class QuestionDetailTest extends QaScreens {
         RichEditor rich = editor.findViewById(R.id.mine_quiz_richeditor);
         rich.setText("冬天比标准高0.2bar");
         rich.setSelection(rich.length());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        editor.findViewById(R.id.mine_answerandanswer_photo).performClick();
-        ShadowActivity.IntentForResult gallery = shadowOf(editor).getNextStartedActivityForResult();
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "tyre.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(editor).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        allowCameraAndStorage();
+        click(editor, R.id.mine_answerandanswer_photo);
+        pickPhoto(editor);
         waitUntil(() -> rich.getHtml().contains("<img src=\""));
         String html = rich.getHtml();
-        pause();
-        editor.findViewById(R.id.mine_answerandanswer_issue).performClick();
+        click(editor, R.id.mine_answerandanswer_issue);
         waitUntil(editor::isFinishing);
-        assertEquals("回答成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("回答成功", toast());
 
-        Store.Answer answer = store().answers.get(store().answers.size() - 1);
+        Store.Answer answer = store.answers.get(store.answers.size() - 1);
         assertEquals(question.id, answer.question_id);
         assertEquals(writer.id, answer.user_id);
         assertEquals(html, answer.content);
         String name = html.substring(html.indexOf("/files/") + "/files/".length(), html.lastIndexOf('"'));
-        assertTrue(store().files.containsKey(name));
+        assertTrue(store.files.containsKey(name));
     }
 
     @Test
     public void answeringNeedsALoginAndSomeText() {
-        Store.User asker = QaSeeds.user(store(), "新手");
-        Store.Question question = QaSeeds.question(store(), asker, "机油多久换一次？");
+        Store.User asker = user("新手");
+        Store.Question question = question(asker, "机油多久换一次？", 0);
         Recommend_CarQuizAll_Activity loggedOut = openQuestion(question.id);
         waitUntil(() -> "0个回答".equals(text(loggedOut, R.id.recommend_carquizall_title)));
-        loggedOut.findViewById(R.id.recommend_carquizall_button).performClick();
-        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        click(loggedOut, R.id.recommend_carquizall_button);
+        assertEquals("请先登录", toast());
         assertNull(shadowOf(loggedOut).getNextStartedActivity());
 
         loginAs(asker.id);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Mine_AnswerandAnswer_Activity.class);
         intent.putExtra("questioninfo", String.valueOf(question.id));
         Mine_AnswerandAnswer_Activity editor = start(Mine_AnswerandAnswer_Activity.class, intent);
-        editor.findViewById(R.id.mine_answerandanswer_issue).performClick();
-        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        click(editor, R.id.mine_answerandanswer_issue);
+        assertEquals("请输入内容", toast());
         settle();
         assertFalse(editor.isFinishing());
         assertEquals(0, answersOf(question));
@@ -169,20 +153,20 @@ public class QuestionDetailTest extends QaScreens {
 
     @Test
     public void theQuestionMenuReportsTheQuestionAndTogglesTheFavourite() {
-        Store.User asker = QaSeeds.user(store(), "车主甲");
-        Store.User reader = QaSeeds.user(store(), "车主乙");
-        Store.Question question = QaSeeds.question(store(), asker, "雨刮器异响怎么处理？");
+        Store.User asker = user("车主甲");
+        Store.User reader = user("车主乙");
+        Store.Question question = question(asker, "雨刮器异响怎么处理？", 0);
         loginAs(reader.id);
         Recommend_CarQuizAll_Activity screen = openQuestion(question.id);
         waitUntil(() -> "0个回答".equals(text(screen, R.id.recommend_carquizall_title)));
 
-        screen.findViewById(R.id.recommend_carquizall_titlebar).performClick();
-        View menu = topWindow(screen);
+        click(screen, R.id.recommend_carquizall_titlebar);
+        View menu = popup();
         Button favourite = menu.findViewById(R.id.open_from_camera);
-        menu.findViewById(R.id.open_album1).performClick();
+        click(menu, R.id.open_album1);
         ShadowDialog.getLatestDialog().findViewById(R.id.cancel1).performClick();
-        waitUntil(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
-        Store.Report report = store().reports.get(store().reports.size() - 1);
+        waitUntil(() -> "举报成功".equals(toast()));
+        Store.Report report = store.reports.get(store.reports.size() - 1);
         assertEquals("question", report.kind);
         assertEquals(question.id, report.content_id);
         assertEquals(reader.id, report.user_id);
@@ -191,15 +175,15 @@ public class QuestionDetailTest extends QaScreens {
         assertEquals("收藏", favourite.getText().toString());
         favourite.performClick();
         waitUntil(() -> "取消收藏".equals(favourite.getText().toString()));
-        assertTrue(store().hasFavorite(reader.id, question.id, 2));
+        assertTrue(store.hasFavorite(reader.id, question.id, 2));
         favourite.performClick();
         waitUntil(() -> "收藏".equals(favourite.getText().toString()));
-        assertFalse(store().hasFavorite(reader.id, question.id, 2));
+        assertFalse(store.hasFavorite(reader.id, question.id, 2));
     }
 
     private static int answersOf(Store.Question question) {
         int count = 0;
-        for (Store.Answer answer : store().answers) {
+        for (Store.Answer answer : store.answers) {
             if (answer.question_id == question.id) count++;
         }
         return count;

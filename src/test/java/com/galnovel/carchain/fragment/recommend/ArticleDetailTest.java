@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 
 import com.galnovel.carchain.AppTest;
 import com.galnovel.carchain.R;
@@ -21,23 +19,11 @@ import org.robolectric.shadows.ShadowToast;
 
 public class ArticleDetailTest extends AppTest {
 
-    static Store store() {
-        return server.store();
-    }
-
     /** The detail screen as the feed and the lists open it. */
     static HomeRecommend_CarQuizAll_Activity openArticle(int articleId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeRecommend_CarQuizAll_Activity.class);
         intent.putExtra("article", String.valueOf(articleId));
         return start(HomeRecommend_CarQuizAll_Activity.class, intent);
-    }
-
-    /** The row at the position once the list has laid it out (scrolling to it), or null. */
-    static View row(RecyclerView list, int position) {
-        if (list == null || list.getAdapter() == null || list.getAdapter().getItemCount() <= position) return null;
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        if (holder == null) list.scrollToPosition(position);
-        return holder == null ? null : holder.itemView;
     }
 
     static View articleRow(HomeRecommend_CarQuizAll_Activity screen) {
@@ -50,27 +36,17 @@ public class ArticleDetailTest extends AppTest {
         return comment == null ? null : text(comment, R.id.recommend_carquizall_recyclerview_text2);
     }
 
-    /** The screens drop a second tap within a second of the last one. */
-    static void nextTap() {
-        try {
-            Thread.sleep(1050);
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     static void send(HomeRecommend_CarQuizAll_Activity screen, String comment) {
-        screen.findViewById(R.id.recommend_comment_activity_edlayout).performClick();
-        nextTap();
-        ((EditText) screen.findViewById(R.id.recommend_comment_activity_et1_input)).setText(comment);
-        screen.findViewById(R.id.recommend_comment_activity_edittext1_issue).performClick();
+        click(screen, R.id.recommend_comment_activity_edlayout);
+        type(screen, R.id.recommend_comment_activity_et1_input, comment);
+        click(screen, R.id.recommend_comment_activity_edittext1_issue);
     }
 
     @Test
     public void articleShowsItsContentAndANewCommentJoinsTheCommentsNewestFirst() {
-        Store.User author = ArticleSeeds.user(store(), "文章作者");
-        Store.User reader = ArticleSeeds.user(store(), "读者甲");
-        Store.Article article = ArticleSeeds.article(store(), author, "冬季胎压怎么调", 3600);
+        Store.User author = user("文章作者");
+        Store.User reader = user("读者甲");
+        Store.Article article = article(author, "冬季胎压怎么调", 3600);
         loginAs(reader.id);
 
         HomeRecommend_CarQuizAll_Activity screen = openArticle(article.id);
@@ -80,20 +56,20 @@ public class ArticleDetailTest extends AppTest {
 
         send(screen, "第一条评论");
         waitUntil(() -> "第一条评论".equals(commentText(screen, 0)));
-        nextTap();
         send(screen, "第二条评论");
         waitUntil(() -> "第二条评论".equals(commentText(screen, 0)));
         assertEquals("第一条评论", commentText(screen, 1));
         assertEquals("全部评论 (2)", text(articleRow(screen), R.id.carquizall_textall));
-        synchronized (store()) {
+        synchronized (store) {
             assertEquals(2, article.comment_count);
         }
 
         View older = row(articleRow(screen).findViewById(R.id.comment_recyclerview), 1);
-        older.findViewById(R.id.recommend_recyclerview_praiseall).performClick();
+        click(older, R.id.recommend_recyclerview_praiseall);
         waitUntil(() -> " 1".equals(text(older, R.id.recommend_recyclerview_praiseall)));
         articleRow(screen).findViewById(R.id.recommend_hot).performClick();
         assertEquals("按时间", text(articleRow(screen), R.id.recommend_hot));
+        settle();
         articleRow(screen).findViewById(R.id.recommend_hot).performClick();
         waitUntil(() -> "第一条评论".equals(commentText(screen, 0)));
         assertEquals("按热度", text(articleRow(screen), R.id.recommend_hot));
@@ -101,9 +77,9 @@ public class ArticleDetailTest extends AppTest {
 
     @Test
     public void articleIsSharedFromItsRowAndFromTheMenu() {
-        Store.User author = ArticleSeeds.user(store(), "分享作者");
-        Store.Article article = ArticleSeeds.article(store(), author, "高速爆胎怎么办", 60);
-        loginAs(ArticleSeeds.user(store(), "分享者").id);
+        Store.User author = user("分享作者");
+        Store.Article article = article(author, "高速爆胎怎么办", 60);
+        loginAs(user("分享者"));
         HomeRecommend_CarQuizAll_Activity screen = openArticle(article.id);
         waitUntil(() -> articleRow(screen) != null);
 
@@ -112,8 +88,8 @@ public class ArticleDetailTest extends AppTest {
         assertEquals(Intent.ACTION_CHOOSER, sheet.getAction());
         assertEquals("高速爆胎怎么办", ((Intent) sheet.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_SUBJECT));
 
-        screen.findViewById(R.id.recommend_carquizall_titlebar).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+        click(screen, R.id.recommend_carquizall_titlebar);
+        popup()
                 .findViewById(R.id.open_album).performClick();
         sheet = shadowOf(screen).getNextStartedActivity();
         assertEquals("高速爆胎怎么办", ((Intent) sheet.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_SUBJECT));
@@ -121,27 +97,27 @@ public class ArticleDetailTest extends AppTest {
 
     @Test
     public void loggedOutReadersAreTurnedAwayAndEmptyCommentsAreRefused() {
-        Store.User author = ArticleSeeds.user(store(), "冷门作者");
-        Store.Article article = ArticleSeeds.article(store(), author, "年检需要带什么", 60);
+        Store.User author = user("冷门作者");
+        Store.Article article = article(author, "年检需要带什么", 60);
         HomeRecommend_CarQuizAll_Activity screen = openArticle(article.id);
         waitUntil(() -> articleRow(screen) != null);
         articleRow(screen).findViewById(R.id.recommend_recyclerview_praiseall).performClick();
-        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        assertEquals("请先登录", toast());
         send(screen, "路过");
-        waitUntil(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()) && ShadowToast.shownToastCount() == 2);
-        screen.findViewById(R.id.recommend_carquizall_titlebar).performClick();
-        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        menu.findViewById(R.id.open_from_camera).performClick();
+        waitUntil(() -> "请先登录".equals(toast()) && ShadowToast.shownToastCount() == 2);
+        click(screen, R.id.recommend_carquizall_titlebar);
+        View menu = popup();
+        click(menu, R.id.open_from_camera);
         waitUntil(() -> ShadowToast.shownToastCount() == 3);
-        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        assertEquals("请先登录", toast());
         assertEquals("收藏", text(menu, R.id.open_from_camera));
 
-        loginAs(ArticleSeeds.user(store(), "手快的读者").id);
+        loginAs(user("手快的读者"));
         HomeRecommend_CarQuizAll_Activity again = openArticle(article.id);
         waitUntil(() -> articleRow(again) != null);
         send(again, "  ");
-        waitUntil(() -> "请输入评论内容".equals(ShadowToast.getTextOfLatestToast()));
-        synchronized (store()) {
+        waitUntil(() -> "请输入评论内容".equals(toast()));
+        synchronized (store) {
             assertEquals(0, article.comment_count);
             assertEquals(0, article.zan_count);
         }
@@ -149,9 +125,9 @@ public class ArticleDetailTest extends AppTest {
 
     @Test
     public void readerLikesFollowsUnfollowsKeepsAndReportsTheArticle() {
-        Store.User author = ArticleSeeds.user(store(), "被关注的作者");
-        Store.User reader = ArticleSeeds.user(store(), "读者乙");
-        Store.Article article = ArticleSeeds.article(store(), author, "雨刮片多久换一次", 600);
+        Store.User author = user("被关注的作者");
+        Store.User reader = user("读者乙");
+        Store.Article article = article(author, "雨刮片多久换一次", 600);
         loginAs(reader.id);
         HomeRecommend_CarQuizAll_Activity screen = openArticle(article.id);
         waitUntil(() -> articleRow(screen) != null);
@@ -159,34 +135,34 @@ public class ArticleDetailTest extends AppTest {
         articleRow(screen).findViewById(R.id.recommend_recyclerview_praiseall).performClick();
         waitUntil(() -> " 1".equals(text(articleRow(screen), R.id.recommend_recyclerview_praiseall)));
         articleRow(screen).findViewById(R.id.recommend_recyclerview_praiseall).performClick();
-        waitUntil(() -> "请勿重复操作".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> "请勿重复操作".equals(toast()));
 
         View follow = articleRow(screen).findViewById(R.id.recommend_recyclerview5_attention);
         follow.performClick();
-        waitUntil(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
-        synchronized (store()) {
-            assertTrue(store().follows(reader.id, author.id));
+        waitUntil(() -> "关注成功".equals(toast()));
+        synchronized (store) {
+            assertTrue(store.follows(reader.id, author.id));
         }
         follow.performClick();
-        waitUntil(() -> "已取消关注".equals(ShadowToast.getTextOfLatestToast()));
-        synchronized (store()) {
+        waitUntil(() -> "已取消关注".equals(toast()));
+        synchronized (store) {
             assertEquals(1, article.zan_count);
-            assertFalse(store().follows(reader.id, author.id));
+            assertFalse(store.follows(reader.id, author.id));
         }
 
-        screen.findViewById(R.id.recommend_carquizall_titlebar).performClick();
-        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        menu.findViewById(R.id.open_from_camera).performClick();
+        click(screen, R.id.recommend_carquizall_titlebar);
+        View menu = popup();
+        click(menu, R.id.open_from_camera);
         waitUntil(() -> "取消收藏".equals(text(menu, R.id.open_from_camera)));
-        synchronized (store()) {
-            assertTrue(store().hasFavorite(reader.id, article.id, 1));
+        synchronized (store) {
+            assertTrue(store.hasFavorite(reader.id, article.id, 1));
         }
 
-        menu.findViewById(R.id.open_album1).performClick();
+        click(menu, R.id.open_album1);
         ShadowDialog.getLatestDialog().findViewById(R.id.cancel1).performClick();
-        waitUntil(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
-        synchronized (store()) {
-            Store.Report report = store().reports.get(store().reports.size() - 1);
+        waitUntil(() -> "举报成功".equals(toast()));
+        synchronized (store) {
+            Store.Report report = store.reports.get(store.reports.size() - 1);
             assertEquals("article", report.kind);
             assertEquals(article.id, report.content_id);
             assertEquals(reader.id, report.user_id);

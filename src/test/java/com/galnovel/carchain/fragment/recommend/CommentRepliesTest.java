@@ -2,10 +2,7 @@ package com.galnovel.carchain.fragment.recommend;
 
 import static com.galnovel.carchain.fragment.recommend.ArticleDetailTest.articleRow;
 import static com.galnovel.carchain.fragment.recommend.ArticleDetailTest.commentText;
-import static com.galnovel.carchain.fragment.recommend.ArticleDetailTest.nextTap;
 import static com.galnovel.carchain.fragment.recommend.ArticleDetailTest.openArticle;
-import static com.galnovel.carchain.fragment.recommend.ArticleDetailTest.row;
-import static com.galnovel.carchain.fragment.recommend.ArticleDetailTest.store;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,18 +24,18 @@ public class CommentRepliesTest extends AppTest {
     }
 
     private static void send(HomeRecommend_Comment_Activity screen, String reply) {
-        ((EditText) screen.findViewById(R.id.recommend_comment_activity_et1_input)).setText(reply);
-        screen.findViewById(R.id.recommend_comment_activity_edittext1_issue).performClick();
+        type(screen, R.id.recommend_comment_activity_et1_input, reply);
+        click(screen, R.id.recommend_comment_activity_edittext1_issue);
     }
 
     @Test
     public void aCommentOpensWithItsRepliesAndTakesARepliesToItAndToAReplier() {
-        Store.User author = ArticleSeeds.user(store(), "作者丙");
-        Store.User commenter = ArticleSeeds.user(store(), "评论人");
-        Store.User replier = ArticleSeeds.user(store(), "回复人");
-        Store.Article article = ArticleSeeds.article(store(), author, "机油标号怎么选", 7200);
-        Store.ArticleComment comment = ArticleSeeds.comment(store(), article, commenter, "5W-30就够了");
-        ArticleSeeds.reply(store(), comment, author, "同意");
+        Store.User author = user("作者丙");
+        Store.User commenter = user("评论人");
+        Store.User replier = user("回复人");
+        Store.Article article = article(author, "机油标号怎么选", 7200);
+        Store.ArticleComment comment = comment(article, commenter, "5W-30就够了");
+        reply(comment, author, "同意");
         loginAs(replier.id);
 
         HomeRecommend_CarQuizAll_Activity detail = openArticle(article.id);
@@ -51,26 +48,24 @@ public class CommentRepliesTest extends AppTest {
         assertEquals("评论人", text(screen, R.id.recommend_comment_commendusername));
         waitUntil(() -> "同意".equals(replyText(screen, 0)));
 
-        screen.findViewById(R.id.recommend_comment_activity_edlayout).performClick();
-        nextTap();
+        click(screen, R.id.recommend_comment_activity_edlayout);
         send(screen, "我用0W-20");
         waitUntil(() -> "我用0W-20".equals(replyText(screen, 1)));
 
         row(screen.findViewById(R.id.conment_recyclerview), 0).performClick();
         assertEquals("@作者丙", ((EditText) screen.findViewById(R.id.recommend_comment_activity_et1_input)).getHint().toString());
-        nextTap();
         send(screen, "说说理由");
         waitUntil(() -> "@作者丙:说说理由".equals(replyText(screen, 2)));
-        synchronized (store()) {
-            Store.ArticleReply last = store().articleReplies.get(store().articleReplies.size() - 1);
+        synchronized (store) {
+            Store.ArticleReply last = store.articleReplies.get(store.articleReplies.size() - 1);
             assertEquals(replier.id, last.user_id);
             assertEquals(author.id, last.to_user_id);
             assertEquals(3, comment.reply_count);
         }
 
-        screen.findViewById(R.id.recommend_comment_commentlikenumber).performClick();
+        click(screen, R.id.recommend_comment_commentlikenumber);
         waitUntil(() -> " 1".equals(text(screen, R.id.recommend_comment_commentlikenumber)));
-        synchronized (store()) {
+        synchronized (store) {
             assertEquals(1, comment.zan_count);
         }
     }

@@ -1,6 +1,5 @@
 package com.galnovel.carchain.fragment.recommend;
 
-import static com.galnovel.carchain.fragment.recommend.ArticleDetailTest.store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -43,7 +42,7 @@ public class TopicFeedTest extends AppTest {
         for (int i = 0; i < rows.size(); i++) {
             HomeBean.DataBean.NewsBean item = rows.get(i);
             if (item.getArticle() != null && title.equals(item.getArticle().getTitle())) {
-                return ArticleDetailTest.row(list, i);
+                return row(list, i);
             }
         }
         return null;
@@ -51,9 +50,9 @@ public class TopicFeedTest extends AppTest {
 
     @Test
     public void feedShowsANewArticleWhoseRowLikesFollowsAndOpensIt() {
-        Store.User author = ArticleSeeds.user(store(), "话题作者");
-        Store.User reader = ArticleSeeds.user(store(), "话题读者");
-        Store.Article article = ArticleSeeds.article(store(), author, "自驾游出发前检查什么", 0);
+        Store.User author = user("话题作者");
+        Store.User reader = user("话题读者");
+        Store.Article article = article(author, "自驾游出发前检查什么", 0);
         loginAs(reader.id);
 
         MainActivity main = openFeed();
@@ -62,26 +61,25 @@ public class TopicFeedTest extends AppTest {
         assertEquals("自驾游出发前检查什么", text(row, R.id.mine_myquiz_recyclerview_text_title_ar1));
         assertEquals("话题作者", text(row, R.id.recommend_recyclerview5_usertext_ar1));
 
-        row.findViewById(R.id.recommend_recyclerview_praiseall_ar1).performClick();
+        click(row, R.id.recommend_recyclerview_praiseall_ar1);
         waitUntil(() -> " 1".equals(text(row, R.id.recommend_recyclerview_praiseall_ar1)));
-        row.findViewById(R.id.recommend_recyclerview5_attention_ar1).performClick();
-        waitUntil(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
-        synchronized (store()) {
+        click(row, R.id.recommend_recyclerview5_attention_ar1);
+        waitUntil(() -> "关注成功".equals(toast()));
+        synchronized (store) {
             assertEquals(1, article.zan_count);
-            assertTrue(store().follows(reader.id, author.id));
+            assertTrue(store.follows(reader.id, author.id));
         }
 
-        row.findViewById(R.id.mine_top1).performClick();
-        Intent opened = shadowOf(main).getNextStartedActivity();
-        assertEquals(HomeRecommend_CarQuizAll_Activity.class.getName(), opened.getComponent().getClassName());
+        click(row, R.id.mine_top1);
+        Intent opened = next(main, HomeRecommend_CarQuizAll_Activity.class);
         assertEquals(String.valueOf(article.id), opened.getStringExtra("article"));
     }
 
     @Test
     public void scrollingToTheEndOfTheFeedLoadsTheNextOlderPage() {
-        Store.User author = ArticleSeeds.user(store(), "连载作者");
+        Store.User author = user("连载作者");
         for (int i = 0; i <= 15; i++) {
-            ArticleSeeds.article(store(), author, "连载第" + i + "篇", i);
+            article(author, "连载第" + i + "篇", i);
         }
         MainActivity main = openFeed();
         waitUntil(() -> articleRow(main, "连载第0篇") != null);
@@ -109,21 +107,21 @@ public class TopicFeedTest extends AppTest {
 
     @Test
     public void loggedOutReadersAreAskedToLogInBeforeLikingOrFollowing() {
-        Store.User author = ArticleSeeds.user(store(), "另一位作者");
-        Store.Article article = ArticleSeeds.article(store(), author, "新手上路注意事项", 0);
+        Store.User author = user("另一位作者");
+        Store.Article article = article(author, "新手上路注意事项", 0);
 
         MainActivity main = openFeed();
         waitUntil(() -> articleRow(main, "新手上路注意事项") != null);
         View row = articleRow(main, "新手上路注意事项");
-        row.findViewById(R.id.recommend_recyclerview_praiseall_ar1).performClick();
-        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        click(row, R.id.recommend_recyclerview_praiseall_ar1);
+        assertEquals("请先登录", toast());
         ShadowToast.reset();
-        row.findViewById(R.id.recommend_recyclerview5_attention_ar1).performClick();
-        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        click(row, R.id.recommend_recyclerview5_attention_ar1);
+        assertEquals("请先登录", toast());
         settle();
-        synchronized (store()) {
+        synchronized (store) {
             assertEquals(0, article.zan_count);
-            assertFalse(store().follows(-1, author.id));
+            assertFalse(store.follows(-1, author.id));
         }
     }
 }

@@ -5,11 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -18,7 +15,6 @@ import android.widget.TextView;
 
 import com.galnovel.carchain.R;
 import com.galnovel.carchain.fragment.questionandanswers.QaScreens;
-import com.galnovel.carchain.fragment.questionandanswers.QaSeeds;
 import com.galnovel.carchain.fragment.questionandanswers.Recommend_CarQuizAll_Activity;
 import com.galnovel.carchain.mine.user.answer4.Mine_Answer_Activity;
 import com.galnovel.carchain.mine.user.answer4.Mine_SoSoAnswer_Activity;
@@ -28,17 +24,12 @@ import com.galnovel.carchain.server.Store;
 import com.galnovel.carchain.utils.library.FlowTagLayout;
 import com.galnovel.carchain.utils.richeditor.RichEditor;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 public class MyQuestionsAndAnswersTest extends QaScreens {
 
@@ -50,15 +41,15 @@ public class MyQuestionsAndAnswersTest extends QaScreens {
 
     @Test
     public void askingAQuestionWithATagACoverAndAPictureListsItUnderMyQuestions() throws Exception {
-        Store.User asker = QaSeeds.user(store(), "提问的车主");
+        Store.User asker = user("提问的车主");
         loginAs(asker.id);
         Mine_MyQuiz_Activity mine = start(Mine_MyQuiz_Activity.class);
-        mine.findViewById(R.id.mine_myquiz_issue).performClick();
+        click(mine, R.id.mine_myquiz_issue);
         ActivityController<Mine_Quiz_Activity> screen =
                 Robolectric.buildActivity(Mine_Quiz_Activity.class, shadowOf(mine).getNextStartedActivity()).setup();
         Mine_Quiz_Activity quiz = screen.get();
 
-        quiz.findViewById(R.id.mine_quiz_highlight).performClick();
+        click(quiz, R.id.mine_quiz_highlight);
         FlowTagLayout tags = ShadowDialog.getLatestDialog().findViewById(R.id.taglayout_flowFragment);
         waitUntil(() -> tags.getChildCount() > 0);
         String tagName = ((TextView) tags.getChildAt(0)).getText().toString();
@@ -69,31 +60,25 @@ public class MyQuestionsAndAnswersTest extends QaScreens {
         RichEditor rich = quiz.findViewById(R.id.mine_quiz_richeditor);
         rich.setText("车速过百就抖");
         rich.setSelection(rich.length());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        quiz.findViewById(R.id.mine_quiz_picture).performClick();
-        ShadowActivity.IntentForResult gallery = shadowOf(quiz).getNextStartedActivityForResult();
+        allowCameraAndStorage();
+        click(quiz, R.id.mine_quiz_picture);
         screen.pause().stop();
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "wheel.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(quiz).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        pickPhoto(quiz);
         screen.restart().resume();
         waitUntil(() -> rich.getHtml().contains("<img src=\""));
         String html = rich.getHtml();
         ((RadioButton) quiz.findViewById(R.id.mine_myarticleeditthepost_close_title12)).setChecked(true);
-        pause();
-        quiz.findViewById(R.id.mine_quiz_issue).performClick();
+        click(quiz, R.id.mine_quiz_issue);
         waitUntil(quiz::isFinishing);
-        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("发布成功", toast());
 
-        Store.Question question = store().questions.get(store().questions.size() - 1);
+        Store.Question question = store.questions.get(store.questions.size() - 1);
         assertEquals(asker.id, question.user_id);
         assertEquals("高速上方向盘抖动？", question.title);
         assertEquals(html, question.content);
         assertEquals(1, question.cover_type);
         assertEquals(1, question.tag_ids.size());
-        assertEquals(tagName, store().tag(question.tag_ids.get(0)).name);
+        assertEquals(tagName, store.tag(question.tag_ids.get(0)).name);
         assertEquals(1, question.image.size());
         assertTrue(html.contains(question.image.get(0)));
 
@@ -103,49 +88,45 @@ public class MyQuestionsAndAnswersTest extends QaScreens {
         assertEquals("高速上方向盘抖动？", text(row, R.id.mine_myquiz_recyclerview_text_textleft));
         assertEquals(View.VISIBLE, row.findViewById(R.id.mine_myquiz_lin2).getVisibility());
         row.performClick();
-        Intent open = shadowOf(again).getNextStartedActivity();
-        assertEquals(Recommend_CarQuizAll_Activity.class.getName(), open.getComponent().getClassName());
+        Intent open = next(again, Recommend_CarQuizAll_Activity.class);
         assertEquals(String.valueOf(question.id), open.getStringExtra("questioninfo"));
 
-        row.findViewById(R.id.mine_myquiz_recyclerview_more).performClick();
-        topWindow(again).findViewById(R.id.open_from_camera).performClick();
-        waitUntil(() -> "已收藏".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(store().hasFavorite(asker.id, question.id, 2));
+        click(row, R.id.mine_myquiz_recyclerview_more);
+        popup().findViewById(R.id.open_from_camera).performClick();
+        waitUntil(() -> "已收藏".equals(toast()));
+        assertTrue(store.hasFavorite(asker.id, question.id, 2));
     }
 
     @Test
     public void aQuestionNeedsATagThenTextThenATitle() {
-        Store.User asker = QaSeeds.user(store(), "粗心的车主");
+        Store.User asker = user("粗心的车主");
         loginAs(asker.id);
-        int before = store().questions.size();
+        int before = store.questions.size();
         Mine_Quiz_Activity quiz = start(Mine_Quiz_Activity.class);
-        quiz.findViewById(R.id.mine_quiz_issue).performClick();
-        assertEquals("请选择标签", ShadowToast.getTextOfLatestToast());
+        click(quiz, R.id.mine_quiz_issue);
+        assertEquals("请选择标签", toast());
 
-        pause();
-        quiz.findViewById(R.id.mine_quiz_highlight).performClick();
+        click(quiz, R.id.mine_quiz_highlight);
         FlowTagLayout tags = ShadowDialog.getLatestDialog().findViewById(R.id.taglayout_flowFragment);
         waitUntil(() -> tags.getChildCount() > 0);
         tags.getChildAt(0).performClick();
-        pause();
-        quiz.findViewById(R.id.mine_quiz_issue).performClick();
-        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        click(quiz, R.id.mine_quiz_issue);
+        assertEquals("请输入内容", toast());
 
         ((RichEditor) quiz.findViewById(R.id.mine_quiz_richeditor)).setText("内容");
-        pause();
-        quiz.findViewById(R.id.mine_quiz_issue).performClick();
-        assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
+        click(quiz, R.id.mine_quiz_issue);
+        assertEquals("请输入标题", toast());
         settle();
         assertFalse(quiz.isFinishing());
-        assertEquals(before, store().questions.size());
+        assertEquals(before, store.questions.size());
     }
 
     @Test
     public void myAnswersListTheirQuestionsAndTheAnswerPageListsQuestionsToAnswer() {
-        Store.User asker = QaSeeds.user(store(), "问问题的");
-        Store.User writer = QaSeeds.user(store(), "常回答的");
-        Store.Question question = QaSeeds.question(store(), asker, "新车磨合期注意什么？");
-        QaSeeds.answer(store(), question, writer, "别急加速", 0, 60);
+        Store.User asker = user("问问题的");
+        Store.User writer = user("常回答的");
+        Store.Question question = question(asker, "新车磨合期注意什么？", 0);
+        answer(question, writer, "别急加速", 0, 60);
         loginAs(writer.id);
 
         Mine_Answer_Activity answers = start(Mine_Answer_Activity.class);
@@ -157,13 +138,13 @@ public class MyQuestionsAndAnswersTest extends QaScreens {
         row.performClick();
         assertEquals(String.valueOf(question.id), shadowOf(answers).getNextStartedActivity().getStringExtra("questioninfo"));
 
-        answers.findViewById(R.id.mine_answer_myanswer).performClick();
+        click(answers, R.id.mine_answer_myanswer);
         Mine_SoSoAnswer_Activity toAnswer = start(Mine_SoSoAnswer_Activity.class, shadowOf(answers).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         waitUntil(() -> firstRow(toAnswer, R.id.sosoanwer_recyclerview, R.id.mine_answer_linerlayout) != null);
         View first = firstRow(toAnswer, R.id.sosoanwer_recyclerview, R.id.mine_answer_linerlayout);
         assertEquals("新车磨合期注意什么？", text(first, R.id.mine_answer_recyclerview_answer));
-        first.findViewById(R.id.mine_answer_recyclerview_answer).performClick();
+        click(first, R.id.mine_answer_recyclerview_answer);
         assertEquals(String.valueOf(question.id), shadowOf(toAnswer).getNextStartedActivity().getStringExtra("questioninfo"));
     }
 }
