@@ -7,6 +7,8 @@ import java.util.List;
 import static com.galnovel.carchain.server.Reply.obj;
 
 /**
+ * Part of the stand-in for the app's API server, which cannot be had (see ApiServer).
+ *
  * The app's version check, SMS codes, registration, the three ways of logging in, password
  * reset, a user's profile and the user's interest tags.
  */

@@ -8,6 +8,8 @@ import java.util.Map;
 import static com.galnovel.carchain.server.Reply.obj;
 
 /**
+ * Part of the stand-in for the app's API server, which cannot be had (see ApiServer).
+ *
  * Articles (a user's list, detail, writing and editing, deleting), their comments and the replies
  * under a comment; favourites (articles, questions, car series) and following users. Likes and
  * reports are LikeRoutes'.

@@ -7,6 +7,8 @@ import java.util.Locale;
 import static com.galnovel.carchain.server.Reply.obj;
 
 /**
+ * Part of the stand-in for the app's API server, which cannot be had (see ApiServer).
+ *
  * The costs a user enters for one of their cars: the categories (top ones 维修, 保养, 加油,
  * 其他 and the items under 维修 and 保养), recording a cost (or changing one when car_cost_id
  * is given), and deleting one. The list is GarageRoutes' car_cost/list.

@@ -10,6 +10,8 @@ import java.util.TreeMap;
 import static com.galnovel.carchain.server.Reply.obj;
 
 /**
+ * Part of the stand-in for the app's API server, which cannot be had (see ApiServer).
+ *
  * The car catalogue (brands, their series, a series' models by year and engine), the areas
  * (provinces and their cities) and the interest tags.
  */

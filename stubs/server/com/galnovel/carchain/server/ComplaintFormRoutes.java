@@ -11,6 +11,8 @@ import java.util.Map;
 import static com.galnovel.carchain.server.Reply.obj;
 
 /**
+ * Part of the stand-in for the app's API server, which cannot be had (see ApiServer).
+ *
  * Filing a complaint about one of the user's cars (complaint_type 1 quality: a car part and the
  * mileage; 2 service: service tags), one complaint with its progress, the user's evaluation of
  * a handled complaint, and the car parts a quality complaint picks from.

@@ -8,6 +8,8 @@ import java.util.Map;
 import static com.galnovel.carchain.server.Reply.obj;
 
 /**
+ * Part of the stand-in for the app's API server, which cannot be had (see ApiServer).
+ *
  * The complaint list, newest first: a user's own (user_id, optionally is_deal 0 open / 1 done)
  * or everyone's, paged (page, pageSize).
  */

@@ -9,6 +9,8 @@ import java.util.Map;
 import static com.galnovel.carchain.server.Reply.obj;
 
 /**
+ * Part of the stand-in for the app's API server, which cannot be had (see ApiServer).
+ *
  * A user's cars: the plain list (garage, circles), the list with each series' score (home
  * garage banner), and a car's costs.
  */

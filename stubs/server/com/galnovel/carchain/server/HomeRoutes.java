@@ -8,6 +8,8 @@ import java.util.Map;
 import static com.galnovel.carchain.server.Reply.obj;
 
 /**
+ * Part of the stand-in for the app's API server, which cannot be had (see ApiServer).
+ *
  * The home topic feed: approved articles and questions, newest first, older than last_time,
  * PAGE_SIZE at a time; page 1 also carries the pinned articles ("top").
  */

@@ -1,6 +1,8 @@
 package com.galnovel.carchain.server;
 
 /**
+ * Part of the stand-in for the app's API server, which cannot be had (see ApiServer).
+ *
  * Likes and reports of what users write (the store's posts): articles, their comments and the
  * replies under those, questions, answers and the comments on answers. A user likes a post once
  * and reports it once, for reason 1 to 4.

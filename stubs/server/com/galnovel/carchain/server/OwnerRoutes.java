@@ -3,6 +3,8 @@ package com.galnovel.carchain.server;
 import static com.galnovel.carchain.server.Reply.obj;
 
 /**
+ * Part of the stand-in for the app's API server, which cannot be had (see ApiServer).
+ *
  * What makes a user a certified car owner: adding and deleting the user's cars (kept in the
  * store's one list of user cars, which the car lists show), the user's driving licence (one per
  * user, also in the store: add, show, delete), and the licence photo reader. The reader cannot

@@ -9,6 +9,8 @@ import java.util.Map;
 import static com.galnovel.carchain.server.Reply.obj;
 
 /**
+ * Part of the stand-in for the app's API server, which cannot be had (see ApiServer).
+ *
  * Public praise of a car series: a user's default series, the series' averaged ratings, its
  * rating comments, and its complaint overview per car system part.
  */

@@ -8,6 +8,8 @@ import java.util.Map;
 import static com.galnovel.carchain.server.Reply.obj;
 
 /**
+ * Part of the stand-in for the app's API server, which cannot be had (see ApiServer).
+ *
  * Questions and answers (问答): question lists (everyone's or one user's, newest or most answered
  * first), a question and its answers (newest or most liked first), a user's answers, the comments
  * on an answer; asking, answering and commenting. The questions and answers are the store's, which

@@ -12,6 +12,8 @@ import java.util.Map;
 import static com.galnovel.carchain.server.Reply.obj;
 
 /**
+ * Part of the stand-in for the app's API server, which cannot be had (see ApiServer).
+ *
  * A user's way through a recall: the VIN search and the series news search, the owner's VIN
  * check (which files the car under the recall that covers its model and year), cars registered
  * as not in a recall, and for each recall car its details and steps: join or refuse (with a

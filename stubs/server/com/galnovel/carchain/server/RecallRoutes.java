@@ -8,6 +8,8 @@ import java.util.Map;
 import static com.galnovel.carchain.server.Reply.obj;
 
 /**
+ * Part of the stand-in for the app's API server, which cannot be had (see ApiServer).
+ *
  * Recall notices and news (all, paged, newest first; or those of one recall code) and the
  * recall cars of a user.
  */

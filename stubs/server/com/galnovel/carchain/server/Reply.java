@@ -4,6 +4,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
+ * Part of the stand-in for the app's API server, which cannot be had (see ApiServer).
+ *
  * An answer in the envelope the app reads: {"status", "msg", "time", "data"}. 200 is success;
  * a refusal carries one of the other statuses below and a message the app shows.
  */

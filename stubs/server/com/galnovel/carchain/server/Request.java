@@ -12,6 +12,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
+ * Part of the stand-in for the app's API server, which cannot be had (see ApiServer).
+ *
  * One request's parameters as the app sends them: path segments, the query string (which also
  * carries the common ParamsBuilder map), a form body (@FormUrlEncoded) or multipart parts. A name
  * is looked up in the path, then the body, then the query; the first value given wins.

@@ -6,6 +6,8 @@ import java.util.List;
 import static com.galnovel.carchain.server.Reply.obj;
 
 /**
+ * Part of the stand-in for the app's API server, which cannot be had (see ApiServer).
+ *
  * The circles' group chats: one chat per car series (the group id is the series id). The app
  * polls a chat's list every second and posts text or "img###@###" + URL messages into it.
  */

@@ -5,6 +5,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
+ * Part of the stand-in for the app's API server, which cannot be had (see ApiServer).
+ *
  * The route registry of the replacement API server. Each endpoint group (one class per area) is
  * a {@link Group} that registers its handlers here with {@link #get} and {@link #post}; see
  * {@link ApiServer} for how a group is added.

@@ -8,6 +8,8 @@ import java.util.Map;
 import static com.galnovel.carchain.server.Reply.obj;
 
 /**
+ * Part of the stand-in for the app's API server, which cannot be had (see ApiServer).
+ *
  * The search screen's three tabs: everything (articles, questions with their answers, recall
  * news) whose title or text holds the keyword, users whose nickname holds it, and the circles
  * (one group chat per car series) whose series or brand name holds it.

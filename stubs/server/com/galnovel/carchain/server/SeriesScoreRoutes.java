@@ -8,6 +8,8 @@ import java.util.Map;
 import static com.galnovel.carchain.server.Reply.obj;
 
 /**
+ * Part of the stand-in for the app's API server, which cannot be had (see ApiServer).
+ *
  * Rating a car series (one rating per user and series, each aspect 1-5 stars), liking a rating
  * (once per user), and the ranking of the rated series of one car class.
  */

@@ -9,6 +9,8 @@ import java.util.regex.Pattern;
 import static com.galnovel.carchain.server.Reply.obj;
 
 /**
+ * Part of the stand-in for the app's API server, which cannot be had (see ApiServer).
+ *
  * JSON shapes that several answers share (a car model's "car_info", an assembly path, the rows of
  * articles, questions and answers), built from the store's records; and the paging they share.
  */

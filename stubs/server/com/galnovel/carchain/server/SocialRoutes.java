@@ -11,6 +11,8 @@ import java.util.Map;
 import static com.galnovel.carchain.server.Reply.obj;
 
 /**
+ * Part of the stand-in for the app's API server, which cannot be had (see ApiServer).
+ *
  * What users do with each other: private letters (conversation list, one conversation, send), the
  * black list, reports on a user, follows and fans lists (from the store's follows), a user's
  * dynamics (articles, questions, answers), the message centre (system notices, and the notices

@@ -14,6 +14,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
+ * Part of the stand-in for the app's API server, which cannot be had (see ApiServer).
+ *
  * The server's state, in memory: one typed list per kind of thing, an id counter per kind, and
  * the seed data (seed/*.json beside this class) it starts from. Field names follow the app's
  * JSON names. Handlers run one at a time (the server locks the store around each), so plain

@@ -8,6 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
+ * Part of the stand-in for the app's API server, which cannot be had (see ApiServer).
+ *
  * Image uploads (multipart, part "pic"): the file is kept in the store and its URL, served by
  * GET FILES + name, is handed back.
  */
