@@ -48,4 +48,14 @@ public class LoginTest extends AppTest {
         waitUntil(() -> "密码错误".equals(toast()));
         assertEquals(-1, SpUtils.getInt(RuntimeEnvironment.getApplication(), "user_id"));
     }
+
+    @Test
+    public void theAgreementLinkOpensTheAgreementWhichGoesBack() {
+        LoginActivity login = start(LoginActivity.class);
+        click(login, R.id.login_userxieyi);
+        User_Xieyi agreement = startNext(login, User_Xieyi.class);
+        assertTrue(texts(agreement.findViewById(android.R.id.content)).contains("用户协议"));
+        click(agreement, R.id.user_xieyi_back);
+        assertTrue(agreement.isFinishing());
+    }
 }
