@@ -2,6 +2,7 @@ package com.galnovel.carchain;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -33,5 +34,15 @@ public class StartTest extends AppTest {
         assertFalse(PrefUtils.getBoolean(RuntimeEnvironment.getApplication(), "first_open", true));
 
         assertEquals(MainActivity.class.getName(), splashHandsOver().getComponent().getClassName());
+    }
+
+    @Test
+    public void skipOpensMainOnceAndTheTimerStartsNothingLater() throws InterruptedException {
+        AdverTiSingActivity splash = start(AdverTiSingActivity.class);
+        click(splash, R.id.butt_skip);
+        next(splash, MainActivity.class);
+        Thread.sleep(3500);
+        settle();
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 }
