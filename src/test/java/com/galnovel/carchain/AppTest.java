@@ -46,6 +46,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -53,6 +54,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import rx.schedulers.Schedulers;
 
 /**
  * Base of the app's tests: one replacement API server per sandbox, the app pointed at it through
@@ -77,6 +80,15 @@ public abstract class AppTest {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Stops the timers and requests that a finished test's screens left running (the complaint
+     * tab's reshuffle, the chats' polls), so that none of them posts into the next test.
+     */
+    @After
+    public void stopBackgroundWork() {
+        Schedulers.reset();
     }
 
     /** Runs the main looper until the condition holds (answers come from server threads). */
