@@ -3,12 +3,16 @@ package com.galnovel.carchain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.galnovel.carchain.utils.prefs.SpUtils;
+
+import java.time.Duration;
 
 import org.junit.Test;
 
@@ -43,5 +47,28 @@ public class SearchTest extends AppTest {
         pager.setCurrentItem(2);
         waitUntil(() -> listShows(search, R.id.circlesoso_recyclerview, "速腾圈子"));
         assertFalse(listShows(search, R.id.circlesoso_recyclerview, "朗逸圈子"));
+
+        // once the tabs' load-more has run (2 s after a list's end shows), a new keyword replaces
+        // the results
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        waitUntil(() -> listShows(search, R.id.circlesoso_recyclerview, "没有更多数据了")
+                && listShows(search, all, "没有更多数据了"));
+        type(search, R.id.soso_all_edittext, "凯美瑞");
+        click(search, R.id.soso_all_search);
+        waitUntil(() -> listShows(search, R.id.circlesoso_recyclerview, "凯美瑞圈子"));
+        assertFalse(listShows(search, R.id.circlesoso_recyclerview, "速腾圈子"));
+        pager.setCurrentItem(0);
+        waitUntil(() -> listShows(search, all, "凯美瑞2.5G油耗多少算正常？"));
+        assertFalse(listShows(search, all, "速腾一年用车感受：油耗和空间都满意"));
+
+        // a keyword with no hit, searched before the users' load-more asks for the next page,
+        // empties the tab for good
+        pager.setCurrentItem(1);
+        waitUntil(() -> listShows(search, R.id.user_soso_recyclerview, "凯美瑞车主李女士"));
+        type(search, R.id.soso_all_edittext, "无此车主");
+        click(search, R.id.soso_all_search);
+        waitUntil(() -> listShows(search, R.id.user_soso_recyclerview, "暂无数据"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        assertTrue(listShows(search, R.id.user_soso_recyclerview, "暂无数据"));
     }
 }

@@ -47,8 +47,8 @@ public class AllSoso_Fragment extends BaseFragment {
     private SoSoAllRecyclerviewAdapter adapter;
     private int userId;
     /**
-     * Set by the refresh and load-more listeners before each request. loadAllSoso reads it to
-     * choose between appending and replacing.
+     * Set by the refresh and load-more listeners and a new search before each request.
+     * loadAllSoso reads it to choose between appending and replacing.
      */
     private boolean loadingMore;
     @BindView(R.id.swipeLayout)
@@ -129,7 +129,7 @@ public class AllSoso_Fragment extends BaseFragment {
                             }
                             String keyWord = SpUtils.getString(getActivity(), "allsoso");
                             loadAllSoso(keyWord, userId, created_at);
-                        } catch (NullPointerException e) {
+                        } catch (NullPointerException | IndexOutOfBoundsException e) {
                             adapter.loadMoreFail();
                         }
                     }
@@ -177,6 +177,7 @@ public class AllSoso_Fragment extends BaseFragment {
         int type = event.getType();
         // Only type 0 events are for this tab; CircleSoso_Fragment handles type 2.
         if (type == 0) {
+            loadingMore = false;
             // A new search starts its cursor from the current time.
             long timestamp = new Date().getTime();
             loadAllSoso(keywords, userId, timestamp);

@@ -121,7 +121,7 @@ public class CircleSoso_Fragment extends BaseFragment {
                             LogUtils.log("cartypecar", "" + lastId);
                             String keywords = SpUtils.getString(getActivity(), "allsoso");
                             loadSearchPage(keywords, lastId);
-                        } catch (java.lang.NullPointerException e) {
+                        } catch (java.lang.NullPointerException | IndexOutOfBoundsException e) {
                             adapter.loadMoreComplete();
                         }
 
@@ -147,6 +147,7 @@ public class CircleSoso_Fragment extends BaseFragment {
         String keywords = SpUtils.getString(getActivity(), "allsoso");
 
         if (type == 2) {
+            loadingMore = false;
             long timestamp = new Date().getTime();
             loadSearch(keywords);
             // The adapter is set again after a fixed 1000 ms, however long the response takes.

@@ -134,7 +134,7 @@ public class UserSoso_Fragment extends BaseFragment {
                             createdAt = dataList.get(dataList.size() - 1).getCreated_at();
                             String keyWord = SpUtils.getString(getActivity(), "allsoso");
                             loadSoSoPage(keyWord, userId, createdAt);
-                        } catch (NullPointerException e) {
+                        } catch (NullPointerException | IndexOutOfBoundsException e) {
                             adapter.loadMoreComplete();
                         }
 
