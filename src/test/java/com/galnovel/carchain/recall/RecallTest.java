@@ -1,12 +1,14 @@
 package com.galnovel.carchain.recall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -30,6 +32,7 @@ import com.galnovel.carchain.mine.user2.mycardvolume4.Mine_MyCardVolume_Activity
 import com.galnovel.carchain.mine.user2.myrecall.Mine_MyRecall_Activity;
 import com.galnovel.carchain.server.Store;
 import com.galnovel.carchain.utils.prefs.SpUtils;
+import com.galnovel.carchain.view.MZBannerView.MZBannerView;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
@@ -321,5 +324,33 @@ public class RecallTest extends AppTest {
         waitUntil(() -> "验证码错误".equals(toast()));
         settle();
         assertNull(shadowOf(join).getNextStartedActivity());
+    }
+
+    @Test
+    public void pagingTheRecallHomesCarsMarksOnlyTheShownCarsStep() {
+        int userId = newUser();
+        // a 速腾 whose recall notice is out (status 0), then a car at the dealer's (status 1)
+        synchronized (store) {
+            for (int status = 0; status <= 1; status++) {
+                Store.UserRecallCar car = new Store.UserRecallCar();
+                car.id = store.nextId("user_recall_car");
+                car.user_id = userId;
+                car.recall_code = status == 0 ? "S2019-0012" : "S2019-0035";
+                car.car_detail_id = status == 0 ? 1012 : 4021;
+                car.year = 2019;
+                car.status = status;
+                car.vin = status == 0 ? SAGITAR_VIN : "LGXC16DF8K0034567";
+                store.userRecallCars.add(car);
+            }
+        }
+        MainActivity main = start(MainActivity.class);
+        waitUntil(() -> text(main, R.id.home_recall_text5).endsWith("请积极参与，消除缺陷。"));
+        ViewPager cars = ((MZBannerView) main.findViewById(R.id.home_recall_viewpager)).getViewPager();
+        cars.setCurrentItem(1);
+        assertTrue(text(main, R.id.home_recall_text5).endsWith("请积极进店参与召回处理。"));
+        cars.setCurrentItem(0);
+        int marked = main.getResources().getColor(R.color.x262626);
+        assertEquals(marked, ((TextView) main.findViewById(R.id.recall_the_details_text1)).getCurrentTextColor());
+        assertNotEquals(marked, ((TextView) main.findViewById(R.id.recall_the_details_text3)).getCurrentTextColor());
     }
 }

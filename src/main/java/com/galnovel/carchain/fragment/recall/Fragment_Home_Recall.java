@@ -837,6 +837,12 @@ public class Fragment_Home_Recall extends BaseFragment implements View.OnClickLi
             }
         });
 
+        // All five labels go grey first, so the previous car's step does not stay marked.
+        recallTheDetailsText1.setTextColor(getResources().getColor(R.color.xADADAD));
+        recallTheDetailsText2.setTextColor(getResources().getColor(R.color.xADADAD));
+        recallTheDetailsText3.setTextColor(getResources().getColor(R.color.xADADAD));
+        recallTheDetailsText4.setTextColor(getResources().getColor(R.color.xADADAD));
+        recallTheDetailsText5.setTextColor(getResources().getColor(R.color.xADADAD));
         switch (bean.getStatus()) {
             case 0:
                 homeRecallText5.setText(timerstring + " 您的车辆已发生召回，请积极参与，消除缺陷。");
