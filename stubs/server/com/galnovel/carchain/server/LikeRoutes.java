@@ -20,7 +20,8 @@ public class LikeRoutes implements Routes.Group {
         routes.post("qa/answer/zan", request -> like(request, "answer"));
         routes.post("qa/reply/zan", request -> like(request, "answer_reply"));
         routes.post("article/report", request -> report(request, "article"));
-        routes.post("article/reply/report", request -> report(request, "article_reply"));
+        // the app's comment-replies screen reports through it the comment it shows
+        routes.post("article/reply/report", request -> report(request, "article_comment"));
         routes.post("qa/question/report", request -> report(request, "question"));
         routes.post("qa/answer/report", request -> report(request, "answer"));
         routes.post("qa/reply/report", request -> report(request, "answer_reply"));

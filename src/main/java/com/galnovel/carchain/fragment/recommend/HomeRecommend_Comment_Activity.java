@@ -247,25 +247,25 @@ public class HomeRecommend_Comment_Activity extends BaseActivity2 {
         tv_open_from_sex.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                reportComment(userId, userId, 1);
+                reportComment(userId, commentUserId, 1);
             }
         });
         tv_open_from_album1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                reportComment(userId, userId, 2);
+                reportComment(userId, commentUserId, 2);
             }
         });
         tv_cancel1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                reportComment(userId, userId, 3);
+                reportComment(userId, commentUserId, 3);
             }
         });
         tv_cancel3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                reportComment(userId, userId, 4);
+                reportComment(userId, commentUserId, 4);
             }
         });
         // The count is joined as text, so an absent extra shows as "null".
@@ -463,7 +463,7 @@ public class HomeRecommend_Comment_Activity extends BaseActivity2 {
      */
     public void reportComment(int userId, int answerId, int type) {
 
-        commentApi.postQaAnswer(userId, answerId, type).subscribe(new Action1() {
+        commentApi.reportArticleReply(answerId, userId, type).subscribe(new Action1() {
             @Override
             public void call(Object o) {
                 onReported((ScoreBean) o);
@@ -478,7 +478,7 @@ public class HomeRecommend_Comment_Activity extends BaseActivity2 {
                     dismissDialog();
                 }
             }
-        });
+        }, ErrorHandler.getInstance());
     }
 
 

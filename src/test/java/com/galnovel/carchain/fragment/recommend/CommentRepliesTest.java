@@ -4,6 +4,7 @@ import static com.galnovel.carchain.fragment.recommend.ArticleDetailTest.article
 import static com.galnovel.carchain.fragment.recommend.ArticleDetailTest.commentText;
 import static com.galnovel.carchain.fragment.recommend.ArticleDetailTest.openArticle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,6 +16,7 @@ import com.galnovel.carchain.R;
 import com.galnovel.carchain.server.Store;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 public class CommentRepliesTest extends AppTest {
 
@@ -68,5 +70,16 @@ public class CommentRepliesTest extends AppTest {
         synchronized (store) {
             assertEquals(1, comment.zan_count);
         }
+
+        // the report names the comment shown; a second report of it is refused
+        click(screen, R.id.recommend_comment_commentnumber);
+        ShadowDialog.getLatestDialog().findViewById(R.id.open_from_sex).performClick();
+        waitUntil(() -> "举报成功".equals(toast()));
+        synchronized (store) {
+            assertTrue(store.reported("article_comment", comment.id, replier.id));
+        }
+        click(screen, R.id.recommend_comment_commentnumber);
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancel3).performClick();
+        waitUntil(() -> "请勿重复操作".equals(toast()));
     }
 }
