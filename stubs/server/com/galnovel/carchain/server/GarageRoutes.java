@@ -25,11 +25,9 @@ public class GarageRoutes implements Routes.Group {
         routes.get("car_cost/list", this::costs);
     }
 
+    /** A user it does not know (the app asks for user -1 while logged out) has no cars. */
     private Reply cars(Request request) {
         int userId = request.integer("user_id", -1);
-        if (store.user(userId) == null) {
-            return Reply.refuse(Reply.NO_USER, "用户不存在");
-        }
         List<Object> list = new ArrayList<>();
         for (Store.UserCar car : store.carsOf(userId)) {
             Map<String, Object> row = common(car);

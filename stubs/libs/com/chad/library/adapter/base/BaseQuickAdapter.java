@@ -38,6 +38,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private boolean loadMoreEnable;
     private int loadMoreStatus = LOAD_MORE_DEFAULT;
     private boolean loadMoreEndGone;
+    /** The last item when the next page was last asked for. */
+    private Object loadMoreAfter;
 
     private FrameLayout emptyLayout;
     private boolean useEmpty = true;
@@ -208,7 +210,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
-    /** The page asked for has been added: the next page is asked for when the row shows again. */
+    /**
+     * The page asked for has been added: the row shows nothing, and the next page is asked for when
+     * the row shows again after a new last item.
+     */
     public void loadMoreComplete() {
         if (getLoadMoreViewCount() == 0) {
             return;
@@ -270,26 +275,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private void bindLoadMoreView(final K holder) {
         TextView view = (TextView) holder.itemView;
         view.setOnClickListener(null);
-        switch (loadMoreStatus) {
-            case LOAD_MORE_FAIL:
-                view.setText("加载失败，点击重试");
-                view.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        loadMoreStatus = LOAD_MORE_DEFAULT;
-                        notifyItemChanged(holder.getAdapterPosition());
-                    }
-                });
-                break;
-            case LOAD_MORE_END:
-                view.setText("没有更多数据了");
-                break;
-            default:
-                view.setText("正在加载...");
-                break;
-        }
-        if (loadMoreStatus == LOAD_MORE_DEFAULT) {
+        // A load that brought nothing leaves the same last item: that page is not asked for again.
+        Object last = data.get(data.size() - 1);
+        if (loadMoreStatus == LOAD_MORE_DEFAULT && last != loadMoreAfter) {
             loadMoreStatus = LOAD_MORE_LOADING;
+            loadMoreAfter = last;
             // Asked after the layout pass, so the listener may change the data at once.
             holder.itemView.post(new Runnable() {
                 @Override
@@ -297,6 +287,28 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                     loadMoreListener.onLoadMoreRequested();
                 }
             });
+        }
+        switch (loadMoreStatus) {
+            case LOAD_MORE_FAIL:
+                view.setText("加载失败，点击重试");
+                view.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        loadMoreStatus = LOAD_MORE_DEFAULT;
+                        loadMoreAfter = null;
+                        notifyItemChanged(holder.getAdapterPosition());
+                    }
+                });
+                break;
+            case LOAD_MORE_END:
+                view.setText("没有更多数据了");
+                break;
+            case LOAD_MORE_LOADING:
+                view.setText("正在加载...");
+                break;
+            default:
+                view.setText("");
+                break;
         }
     }
 

@@ -70,8 +70,9 @@ public class RingTest extends AppTest {
         loginAs(-1);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
         MainActivity main = ringTab(controller);
-        ((ViewPager) main.findViewById(R.id.myring_viewpager)).setCurrentItem(1);
         View root = main.getWindow().getDecorView();
+        waitUntil(() -> shown(main.findViewById(R.id.myring_mycircle_recyclerview), "暂无数据") != null);
+        ((ViewPager) main.findViewById(R.id.myring_viewpager)).setCurrentItem(1);
         waitUntil(() -> shown(root, "本田") != null);
         rowOf(shown(root, "本田")).performClick();
         // nothing is drawn here, so the drawer's slide (run while drawing) is finished by hand
@@ -104,9 +105,10 @@ public class RingTest extends AppTest {
         assertEquals("201", chat.getStringExtra("carid"));
         assertEquals("卡罗拉", chat.getStringExtra("carname"));
 
-        // after the list's load-more has run (2 s after its end shows), a new search replaces it
+        // after the list's load-more has run (2 s after its end shows) and brought nothing, the
+        // list's end shows no loading, and a new search replaces the list
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
-        settle();
+        waitUntil(() -> shown(list, "正在加载...") == null);
         key.setText("思域");
         key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitUntil(() -> shown(list, "思域圈子") != null);
