@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.galnovel.carchain.server.ApiServer;
@@ -84,7 +83,7 @@ public class StartApp {
         String[] tabs = {"home", "complaint", "myring", "mine", "aboutdriving"};
         int[] buttons = {R.id.home_01, R.id.complaint_02, R.id.myring_03, R.id.mine_04, R.id.mine_05};
         for (int i = 0; i < tabs.length; i++) {
-            ((RadioButton) screen.findViewById(buttons[i])).setChecked(true);
+            screen.findViewById(buttons[i]).performClick();
             show(screen, "main-" + tabs[i], 2000);
         }
         server.stop();
