@@ -3,6 +3,7 @@ package com.galnovel.carchain.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,10 +108,14 @@ public class HomepageTest extends AppTest {
         waitUntil(() -> shown(rows, "驾校同学") != null && shown(rows, "维修技师老王") != null);
         assertEquals("汽车维修技师", text(rowOf(shown(rows, "维修技师老王")), R.id.recommend_recyclerview5_carsize));
 
-        rowOf(shown(rows, "驾校同学")).findViewById(R.id.recommend_recyclerview5_attention).performClick();
-        waitUntil(() -> "已取消关注".equals(toast()) && shown(rows, "驾校同学") == null);
-        assertFalse(follows(me, buddy));
-        assertTrue(follows(me, expert));
+        // the second row goes and the first stays
+        rowOf(shown(rows, "维修技师老王")).findViewById(R.id.recommend_recyclerview5_attention).performClick();
+        waitUntil(() -> "已取消关注".equals(toast()));
+        frames();
+        assertNull(shown(rows, "维修技师老王"));
+        assertNotNull(shown(rows, "驾校同学"));
+        assertFalse(follows(me, expert));
+        assertTrue(follows(me, buddy));
     }
 
     @Test

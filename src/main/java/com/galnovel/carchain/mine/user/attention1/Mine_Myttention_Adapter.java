@@ -130,8 +130,7 @@ public class Mine_Myttention_Adapter extends BaseQuickAdapter<AttentionBean.Data
                         if (bean.getStatus() == 200) {
                             //已取消关注
                             ToastUtils.show("已取消关注");
-                            self.getData().remove(item);
-                            self.notifyItemRemoved(getParentPosition(item));
+                            self.remove(self.getData().indexOf(item));
                         }
                     }
                 }, ErrorHandler.getInstance());
