@@ -128,8 +128,6 @@ public class HomepageTest extends AppTest {
         View rows = list.findViewById(R.id.mine_beanvermicelli_recyclerview);
         waitUntil(() -> shown(rows, "热心老司机") != null);
         View button = rowOf(shown(rows, "热心老司机")).findViewById(R.id.recommend_recyclerview5_attention);
-        // the row's first tap only arms the follow button; the second one follows back
-        button.performClick();
         button.performClick();
         waitUntil(() -> "互相关注".equals(toast()));
         assertTrue(follows(me, fan));

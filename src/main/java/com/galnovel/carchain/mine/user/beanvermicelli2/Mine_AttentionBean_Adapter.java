@@ -147,8 +147,8 @@ public class Mine_AttentionBean_Adapter extends BaseQuickAdapter<FansBean.DataBe
                     } else {
                         img_attention.setImageResource(R.mipmap.followeachother);
                     }
-                    // The first tap only resets the icon and installs this listener. Follow and
-                    // unfollow requests start from the next tap.
+                    // Installs the listener that sends the follow or unfollow request, and runs it
+                    // for this tap too.
                     img_attention.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -209,6 +209,7 @@ public class Mine_AttentionBean_Adapter extends BaseQuickAdapter<FansBean.DataBe
 
                         }
                     });
+                    img_attention.performClick();
                 }
             }
         });
