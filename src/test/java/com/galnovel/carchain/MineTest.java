@@ -20,6 +20,7 @@ import com.galnovel.carchain.mine.Fragment_Mine_Name;
 import com.galnovel.carchain.mine.Fragment_Mine_Personalinformation;
 import com.galnovel.carchain.mine.Mine_Setting_Activity;
 import com.galnovel.carchain.mine.Mine_Setting_UserSetting_Activity;
+import com.galnovel.carchain.mine.user2.myrecall.Mine_MyRecall_Activity;
 import com.galnovel.carchain.server.Store;
 import com.galnovel.carchain.utils.prefs.SpUtils;
 
@@ -42,6 +43,7 @@ public class MineTest extends AppTest {
 
     @Test
     public void theMineTabShowsTheUsersProfileAndCountsAndSendsLoggedOutTapsToLogin() {
+        allowCameraAndStorage(); // no permission requests among the screens started
         MainActivity loggedOut = openMineTab();
         click(loggedOut, R.id.mine_titleimag_setting);
         assertEquals("请先登录", toast());
@@ -64,6 +66,8 @@ public class MineTest extends AppTest {
         assertEquals("0", text(main, R.id.mine_answer_number));
         click(main, R.id.mine_userimage);
         next(main, Fragment_Mine_Personalinformation.class);
+        click(main, R.id.mine_myrecall);
+        next(main, Mine_MyRecall_Activity.class);
     }
 
     @Test

@@ -331,6 +331,7 @@ public class Fragment_Mine extends BaseFragment implements View.OnClickListener 
                 break;
             // The recall screen opens whether or not a user is logged in, and logs no analytics
             // event.
+            case R.id.mine_myrecall:
             case R.id.mine_carport:
 
                 //召回
