@@ -16,6 +16,7 @@ import com.galnovel.carchain.fragment.complaint.OwnerAppTest;
 import com.galnovel.carchain.mine.user1.caropot3.Mine_Carpot_Activity;
 import com.galnovel.carchain.mine.user1.caropot3.Mine_Carpot_Activity1;
 import com.galnovel.carchain.mine.user1.caropot3.Mine_Certification_AddCar1;
+import com.galnovel.carchain.mine.user2.acuthenticationcenter5.MineAcauthInfo;
 import com.galnovel.carchain.mine.user2.acuthenticationcenter5.Mine_Acauthenticationcenter_Activity;
 import com.galnovel.carchain.mine.user2.acuthenticationcenter5.Mine_Certification;
 import com.galnovel.carchain.mine.user2.acuthenticationcenter5.Mine_Certification_AddCar;
@@ -91,6 +92,15 @@ public class CarPortAndCertificationTest extends OwnerAppTest {
         ActivityController<Mine_Acauthenticationcenter_Activity> centre =
                 Robolectric.buildActivity(Mine_Acauthenticationcenter_Activity.class).setup();
         View rows = root(centre.get());
+        // each category row opens the category its label names
+        for (int row : new int[] {R.id.mine_acauthenticationcenter_rele_b1, R.id.mine_acauthenticationcenter_rele_c1,
+                R.id.mine_acauthenticationcenter_rele_d1, R.id.mine_acauthenticationcenter_rele_e1,
+                R.id.mine_acauthenticationcenter_rele_f1}) {
+            click(rows, row);
+            MineAcauthInfo info = startNext(centre.get(), MineAcauthInfo.class);
+            assertEquals(texts(rows.findViewById(row)).get(0), text(info, R.id.title));
+        }
+        assertFalse(shows(rows, "已认证"));
         click(rows, R.id.mine_acauthenticationcenter_rele_lin1_a1);
         ActivityController<Mine_Certification> overview = Robolectric.buildActivity(Mine_Certification.class,
                 shadowOf(centre.get()).getNextStartedActivity()).setup();
@@ -118,5 +128,6 @@ public class CarPortAndCertificationTest extends OwnerAppTest {
         centre.pause().resume();
         waitUntil(() -> visible(rows, R.id.mine_acauthenticationcenter_rele_a1));
         assertFalse(visible(rows, R.id.mine_acauthenticationcenter_rele_lin1_a1));
+        assertTrue(shows(rows, "已认证"));
     }
 }
