@@ -463,7 +463,7 @@ public class SocialRoutes implements Routes.Group {
 
     // ---- help & feedback ----
 
-    /** The text (at most 200 characters), the photos' paths and a contact; logged out is user_id -1. */
+    /** The text (at most 200 characters), the uploaded photos' URLs and a contact; logged out is user_id -1. */
     private Reply feedback(Request request) {
         int userId = request.integer("user_id", -1);
         if (userId != -1 && store.user(userId) == null) {

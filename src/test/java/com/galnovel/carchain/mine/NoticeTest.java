@@ -92,6 +92,7 @@ public class NoticeTest extends AppTest {
         File photo = photo("feedback.png");
         shadowOf(help).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
                 "EXTRA_SELECTED_PHOTOS", new ArrayList<>(Collections.singletonList(photo.getPath()))));
+        settle();
         ((EditText) help.findViewById(R.id.addphoneand)).setText("13912345678");
         click(help, R.id.yijianfankui);
         waitUntil(help::isFinishing);
@@ -99,6 +100,9 @@ public class NoticeTest extends AppTest {
         Store.Feedback sent = feedbackOf(me);
         assertEquals("召回查询页面加载太慢", sent.content);
         assertEquals("13912345678", sent.contact);
-        assertTrue(sent.pic, !sent.pic.isEmpty() && !sent.pic.contains(","));
+        // the photo's URL on the server, not its local path
+        String prefix = server.baseUrl().replace("/v2/", "/files/");
+        assertTrue(sent.pic, sent.pic.startsWith(prefix) && !sent.pic.contains(","));
+        assertTrue(store.files.get(sent.pic.substring(prefix.length())).bytes.length > 0);
     }
 }

@@ -26,10 +26,12 @@ import cn.bingoogolapple.photopicker.widget.BGASortableNinePhotoLayout;
 
 import com.galnovel.carchain.R;
 import com.galnovel.carchain.base.BaseFragment;
+import com.galnovel.carchain.bean.ImageBean;
 import com.galnovel.carchain.bean.Moment;
 import com.galnovel.carchain.bean.ScoreBean;
 import com.galnovel.carchain.httputlis.ApiRepository;
 import com.galnovel.carchain.httputlis.Fault;
+import com.galnovel.carchain.mvp.retrofit.ErrorHandler;
 import com.galnovel.carchain.utils.ImageUtils;
 import com.galnovel.carchain.utils.prefs.SpUtils;
 import com.galnovel.carchain.utils.prefs.ToastUtils;
@@ -43,8 +45,8 @@ import pub.devrel.easypermissions.EasyPermissions;
 import rx.functions.Action1;
 
 /**
- * Feedback form: text of up to 200 characters, a contact field, and picked photos whose compressed
- * paths are sent comma-joined.
+ * Feedback form: text of up to 200 characters, a contact field, and picked photos, uploaded, whose
+ * URLs are sent comma-joined.
  */
 public class Mine_HelpandFeedBack_Feedback_Fragment extends BaseFragment implements BGASortableNinePhotoLayout.Delegate, EasyPermissions.PermissionCallbacks {
     /**
@@ -78,7 +80,7 @@ public class Mine_HelpandFeedBack_Feedback_Fragment extends BaseFragment impleme
 
 
     /**
-     * Comma-separated compressed paths, e.g. "a.jpg,b.jpg". It is appended to after picking and
+     * Comma-separated URLs of the uploaded photos. It is appended to as each upload answers and
      * rebuilt after preview, and is sent as an empty string when no photo was chosen.
      */
     StringBuffer imagePaths = new StringBuffer();
@@ -162,6 +164,22 @@ public class Mine_HelpandFeedBack_Feedback_Fragment extends BaseFragment impleme
                         }
                     }
                 });
+    }
+
+    //上传图片，返回的地址之间用逗号分隔
+    public void uploadImage(String path) {
+        feedbackApi.uploadImage(path)
+                .subscribe(new Action1<ImageBean>() {
+                    @Override
+                    public void call(ImageBean imageBean) {
+                        for (String value : imageBean.getData()) {
+                            if (imagePaths.length() > 0) {
+                                imagePaths.append(",");
+                            }
+                            imagePaths.append(value);
+                        }
+                    }
+                }, ErrorHandler.getInstance());
     }
 
     /**
@@ -275,32 +293,21 @@ public class Mine_HelpandFeedBack_Feedback_Fragment extends BaseFragment impleme
         if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE_CHOOSE_PHOTO) {
             snplMomentAddPhotos.addMoreData(BGAPhotoPickerActivity.getSelectedPhotos(data));
             List<String> list = BGAPhotoPickerPreviewActivity.getSelectedPhotos(data);
-            // 与已有路径之间也用逗号分隔
-            if (imagePaths.length() > 0 && !list.isEmpty()) {
-                imagePaths.append(",");
-            }
             for (int i = 0; i < list.size(); i++) {
-                // The value returned by compressAndSave is appended as is, not the picked path.
+                // The compressed copy is uploaded; uploadImage appends the returned URL.
                 String Path = ImageUtils.compressAndSave(list.get(i));//压缩图片
-                imagePaths.append(Path);
-                // No comma after the last path.
-                if ((i + 1) != list.size()) {
-                    imagePaths.append(",");
-                }
+                uploadImage(Path);
             }
 
             Log.i("ssssssssssssss0", list.toString() + list.size());
         } else if (requestCode == REQUEST_CODE_PREVIEW_PHOTO) {
             snplMomentAddPhotos.setData(BGAPhotoPickerPreviewActivity.getSelectedPhotos(data));
             List<String> list = BGAPhotoPickerPreviewActivity.getSelectedPhotos(data);
-            // 预览返回的是完整的图片列表，重新生成路径
+            // 预览返回的是完整的图片列表，重新上传生成地址
             imagePaths.setLength(0);
             for (int i = 0; i < list.size(); i++) {
                 String Path = ImageUtils.compressAndSave(list.get(i));//压缩图片
-                imagePaths.append(Path);
-                if ((i + 1) != list.size()) {
-                    imagePaths.append(",");
-                }
+                uploadImage(Path);
             }
             Log.i("ssssssssssssss01", imagePaths.toString());
             Log.i("ssssssssssssss0", list.toString() + list.size());
