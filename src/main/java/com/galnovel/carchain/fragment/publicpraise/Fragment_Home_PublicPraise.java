@@ -281,7 +281,7 @@ public class Fragment_Home_PublicPraise extends BaseFragment implements View.OnC
         homePublicpraiseComplaintsoverview.setOnClickListener(this);
 
         publicpraiseReting.setOnClickListener(this);
-        // Filled by loadMyCar with the first car's series id and sent as the "series_id" extra.
+        // Filled by loadMyCar with the first car's series id.
         seriesIdBuffer = new StringBuffer();
         // 跳转到文字版页面
         publicpraiseCartext2.setOnClickListener(new View.OnClickListener() {
@@ -290,7 +290,7 @@ public class Fragment_Home_PublicPraise extends BaseFragment implements View.OnC
                 //判断登录状况
                 if (userId != -1) {
                     Intent publicPraiseWord = new Intent(getActivity(), PublicPraise_Word.class);
-                    publicPraiseWord.putExtra("series_id", seriesIdBuffer.toString());
+                    publicPraiseWord.putExtra("series_id", String.valueOf(seriesId));
                     startActivity(publicPraiseWord);
                 } else {
                     //未登录
@@ -909,6 +909,7 @@ public class Fragment_Home_PublicPraise extends BaseFragment implements View.OnC
                     Log.i("stringname", proId + "");
                     loadCommentsBySeries(proId);
                     SpUtils.putInt(getActivity(), "Dsercic", proId);
+                    Fragment_Home_PublicPraise.this.seriesId = proId;
                 }
             }
         }, ErrorHandler.getInstance());
@@ -922,6 +923,7 @@ public class Fragment_Home_PublicPraise extends BaseFragment implements View.OnC
                 if (scoreBean.getStatus() == 200) {
                     publicpraiseWanttobuy.setImageResource(R.mipmap.wanttobuyno);
                     ToastUtils.show("已取消收藏");
+                    loadScores(series_id, user_id);
 
                 }
             }
@@ -937,6 +939,7 @@ public class Fragment_Home_PublicPraise extends BaseFragment implements View.OnC
                     publicpraiseWanttobuy.setImageResource(R.mipmap.wanttobuyno1);
                     ToastUtils.show("收藏成功");
                     MobclickAgent.onEvent(getActivity(), "PPCollectionClicks");
+                    loadScores(series_id, user_id);
                 }
             }
         }, ErrorHandler.getInstance());
@@ -1012,6 +1015,8 @@ public class Fragment_Home_PublicPraise extends BaseFragment implements View.OnC
             public void call(SeriseCarBean seriseCarBean) {
                 if (seriseCarBean.getStatus() == 200) {
                     publicpraiseCarrank.setText(seriseCarBean.getData().get(0).getName());
+                    seriesId = seriseCarBean.getData().get(0).getId();
+                    SpUtils.putInt(getActivity(), "Dsercic", seriesId);
 
                     loadScores(seriseCarBean.getData().get(0).getId(), userId);
                     loadCommentsBySeries(seriseCarBean.getData().get(0).getId());
@@ -1065,8 +1070,7 @@ public class Fragment_Home_PublicPraise extends BaseFragment implements View.OnC
             loadScores(seriesId, userId);
             loadCommentsBySeries(seriesId);
             loadSeriesCar(seriesId);
-            // This replaces the listener set in initViews. From here on the text page receives the
-            // current seriesId field rather than the contents of seriesIdBuffer.
+            // This replaces the listener set in initViews; both send the current seriesId field.
             publicpraiseCartext2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

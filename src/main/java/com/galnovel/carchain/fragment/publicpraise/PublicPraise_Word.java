@@ -614,7 +614,7 @@ public class PublicPraise_Word extends BaseActivity2 {
             case R.id.publicpraise_word_tijiao:
                 // The score is read back from preferences, not from the rating bars or seek bars.
                 // A row shows only what its onProgressChanged last stored, or the 1 written by
-                // onResume.
+                // onCreate.
                 int Zx1 = SpUtils.getInt(PublicPraise_Word.this, "X1");
                 int Yx1 = SpUtils.getInt(PublicPraise_Word.this, "X2");
                 int Wx1 = SpUtils.getInt(PublicPraise_Word.this, "X3");
@@ -645,14 +645,7 @@ public class PublicPraise_Word extends BaseActivity2 {
         // The views are bound again after the base onCreate has run. Binding the same views twice
         // gives the same references.
         ButterKnife.bind(this);
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        // Every resume writes 1 to all ten score keys. A row not touched since the last resume is
-        // therefore submitted as 1, even if it was changed before the screen was left and
-        // reopened.
+        // The screen starts with 1 in all ten score keys, as every row shows one star.
         SpUtils.putInt(this, "X1", 1);
         SpUtils.putInt(this, "X2", 1);
         SpUtils.putInt(this, "X3", 1);
@@ -663,6 +656,11 @@ public class PublicPraise_Word extends BaseActivity2 {
         SpUtils.putInt(this, "X8", 1);
         SpUtils.putInt(this, "X9", 1);
         SpUtils.putInt(this, "X10", 1);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
         MobclickAgent.onResume(this);
     }
 

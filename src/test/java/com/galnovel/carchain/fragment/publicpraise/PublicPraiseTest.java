@@ -57,6 +57,20 @@ public class PublicPraiseTest extends AppTest {
         }
     }
 
+    /** The series' complaints about the part, as the overview shows them: done (status 4-6), open. */
+    static String complaints(int seriesId, int partId) {
+        synchronized (store) {
+            int done = 0;
+            int open = 0;
+            for (Store.Complaint c : store.complaints) {
+                if (c.assembly_id != partId || store.model(c.car_detail_id).series_id != seriesId) continue;
+                if (c.complaint_status >= 4) done++;
+                else if (c.complaint_status != 2) open++;
+            }
+            return done + "/" + open;
+        }
+    }
+
     static int ratings(int seriesId) {
         synchronized (store) {
             return (int) store.seriesScores.stream().filter(s -> s.series_id == seriesId).count();
@@ -95,7 +109,7 @@ public class PublicPraiseTest extends AppTest {
     }
 
     @Test
-    public void wishListAddsTheOwnersSeriesWhichTheFollowedModelsListOpensAndCanRemove() {
+    public void wishListAddsTheOwnersSeriesWhichTheFollowedModelsListOpensAndTogglesAgain() {
         Store.User user = loginAs(user("凯美瑞车主"));
         car(user, 2022, "京P10002");
         MainActivity main = start(MainActivity.class);
@@ -122,14 +136,29 @@ public class PublicPraiseTest extends AppTest {
         synchronized (store) {
             assertFalse(store.hasFavorite(user.id, 202, 3));
         }
+        settle();
+        click(hosted, R.id.publicpraise_wanttobuy);
+        waitUntil(() -> "收藏成功".equals(toast()));
+        settle();
+        click(hosted, R.id.publicpraise_wanttobuy);
+        waitUntil(() -> "已取消收藏".equals(toast()));
+        settle();
+        synchronized (store) {
+            assertFalse(store.hasFavorite(user.id, 202, 3));
+        }
     }
 
     @Test
-    public void loggedOutUsersSeeTheDefaultSeriesButMustLogInToRateOrWish() {
+    public void loggedOutUsersSeeAndSortTheDefaultSeriesButMustLogInToRateOrWish() {
         MainActivity main = start(MainActivity.class);
         View view = praise(main);
         waitUntil(() -> "速腾".equals(text(view, R.id.publicpraise_carrank))
                 && total(101).equals(text(view, R.id.publicpraise_reting)));
+        RecyclerView comments = view.findViewById(R.id.publicpraise_recyclerview);
+        waitUntil(() -> rows(comments) == ratings(101));
+        click(view, R.id.publicpriser_recyclerview_layout_textview1);
+        settle();
+        assertEquals(ratings(101), rows(comments));
         shadowOf(main).clearNextStartedActivities();
         click(view, R.id.publicpraise_cartext2);
         assertEquals("请先登录", toast());
@@ -147,6 +176,9 @@ public class PublicPraiseTest extends AppTest {
         waitUntil(() -> rows(overview) == 10);
         click(view, R.id.home_publicpraise_ran_engine10);
         waitUntil(() -> rows(overview) == 3);
+        frames();
+        View shaking = rowWith(overview, "发动机抖动");
+        assertEquals(complaints(101, 3), text(shaking, R.id.testadapter1) + "/" + text(shaking, R.id.testadapter11));
         assertEquals(View.VISIBLE, view.findViewById(R.id.RadarChart1).getVisibility());
         assertEquals(View.GONE, view.findViewById(R.id.RadarChart2).getVisibility());
         ((RadioButton) view.findViewById(R.id.home_publicpraise_xin)).setChecked(true);
@@ -226,28 +258,31 @@ public class PublicPraiseTest extends AppTest {
     }
 
     @Test
-    public void ratingASeriesStoresTheTenScoresInServiceOrderOnceOnly() {
+    public void ratingTheShownSeriesStoresTheTenScoresInServiceOrderOnceOnly() {
         Store.User user = loginAs(user("评分人"));
-        SpUtils.put(RuntimeEnvironment.getApplication(), "Dsercic", 302);
         MainActivity main = start(MainActivity.class);
-        praise(main).findViewById(R.id.publicpraise_cartext2).performClick();
+        View view = praise(main);
+        waitUntil(() -> "速腾".equals(text(view, R.id.publicpraise_carrank)));
+        view.findViewById(R.id.publicpraise_cartext2).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals("302", next.getStringExtra("series_id"));
+        assertEquals("101", next.getStringExtra("series_id"));
 
-        PublicPraise_Word word = start(PublicPraise_Word.class, next);
+        ActivityController<PublicPraise_Word> controller = Robolectric.buildActivity(PublicPraise_Word.class, next).setup();
+        PublicPraise_Word word = controller.get();
         int[] bars = {R.id.progress1, R.id.progress2, R.id.progress3, R.id.progress4, R.id.progress5,
                 R.id.progress6, R.id.progress7, R.id.progress8, R.id.progress9, R.id.progress10};
         for (int i = 0; i < bars.length; i++) {
             ((SeekBar) word.findViewById(bars[i])).setProgress(200 * (i % 5 + 1));
         }
         ((EditText) word.findViewById(R.id.publicpraise_word_edittext)).setText("后排宽敞，隔音一般");
+        controller.pause().resume();
         click(word, R.id.publicpraise_word_tijiao);
         waitUntil(word::isFinishing);
         assertEquals("评价成功", toast());
         synchronized (store) {
             Store.SeriesScore score = store.seriesScores.stream()
                     .filter(s -> s.user_id == user.id).findFirst().get();
-            assertEquals(302, score.series_id);
+            assertEquals(101, score.series_id);
             assertEquals("1 2 3 4 5 1 2 3 4 5 后排宽敞，隔音一般", score.space + " " + score.interior + " "
                     + score.outward + " " + score.cost_performance + " " + score.fuel_economy + " "
                     + score.comfortable + " " + score.configuration + " " + score.power + " "
