@@ -99,7 +99,12 @@ public class CarCostlistBean {
 
             public static class CateInfoBean {
 
+                private int id;
                 private String name;
+
+                public int getId() {
+                    return id;
+                }
 
                 public String getName() {
                     return name;

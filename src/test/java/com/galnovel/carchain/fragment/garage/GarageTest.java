@@ -25,6 +25,8 @@ import java.time.LocalDate;
 import java.util.Arrays;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -35,6 +37,12 @@ public class GarageTest extends AppTest {
             return store.carCosts.stream()
                     .filter(c -> c.user_id == user.id && location.equals(c.location)).findFirst().orElse(null);
         }
+    }
+
+    /** Taps the view, which the user must be able to see. */
+    private static void tapShown(View view) {
+        assertTrue(view.isShown());
+        click(view);
     }
 
     /** On a phone of usual height, where the banner leaves room for the cost rows. */
@@ -70,7 +78,7 @@ public class GarageTest extends AppTest {
     }
 
     @Test
-    public void expenseRecordsShowTotalsAndDeleteARecord() {
+    public void expenseRecordsShowTotalsAndEditAndDeleteARecord() {
         Store.User user = loginAs(user("车主"));
         car(user, 2022, "京P10004");
         Store.CarCost fuel = cost(user, 3, LocalDate.now().toString(), "300.00");
@@ -79,13 +87,28 @@ public class GarageTest extends AppTest {
             upkeep.cate_detail_ids = Arrays.asList(201, 202);
         }
         Intent intent = new Intent().putExtra("carpostionid", upkeep.user_car_id);
-        HomeTakeRecord_Activty records = start(HomeTakeRecord_Activty.class, intent);
+        ActivityController<HomeTakeRecord_Activty> controller = Robolectric.buildActivity(HomeTakeRecord_Activty.class, intent).setup();
+        HomeTakeRecord_Activty records = controller.get();
         waitUntil(() -> "980.00".equals(text(records, R.id.hometakerecord_totalcost)));
         assertEquals("300.00", text(records, R.id.hometakerecord_recentlythephone));
         RecyclerView list = records.findViewById(R.id.hometakerecord_recyclerview);
         frames();
         assertEquals(2, list.getChildCount());
         assertEquals("保养  机油  机油滤清器  ", text(list.getChildAt(1), R.id.hometakerecordadapter_project));
+
+        list.getChildAt(1).findViewById(R.id.hometakerecordadapter_more).performClick();
+        popup().findViewById(R.id.open_from_camera).performClick();
+        Home_AddCar_Expenditure form = startNext(records, Home_AddCar_Expenditure.class);
+        type(form, R.id.home_addcar_expenditure, "700");
+        click(form, R.id.home_addcar_submit);
+        waitUntil(form::isFinishing);
+        synchronized (store) {
+            assertEquals(2, store.carCosts.stream().filter(c -> c.user_id == user.id).count());
+            assertEquals("700.00 [201, 202]", upkeep.price + " " + upkeep.cate_detail_ids);
+        }
+        controller.pause().resume();
+        waitUntil(() -> "1000.00".equals(text(records, R.id.hometakerecord_totalcost)));
+        assertEquals(2, list.getAdapter().getItemCount());
 
         list.getChildAt(0).findViewById(R.id.hometakerecordadapter_more).performClick();
         popup().findViewById(R.id.open_album).performClick();
@@ -116,7 +139,7 @@ public class GarageTest extends AppTest {
         assertEquals("请输入花费金额", toast());
         type(form, R.id.home_addcar_expenditure, "450.5");
 
-        click(form, R.id.home_addcar_select_detail1);
+        tapShown(form.findViewById(R.id.home_addcar_select_detail1));
         Dialog sheet = ShadowDialog.getLatestDialog();
         ViewGroup tags = sheet.findViewById(R.id.taglayout_flowFragment);
         waitUntil(() -> tags.getChildCount() == 4);
@@ -143,9 +166,12 @@ public class GarageTest extends AppTest {
         type(form, R.id.home_addcar_km, "30000");
         type(form, R.id.home_addcar_site, "丰田4S店");
         type(form, R.id.home_addcar_expenditure, "199");
+        click(form, R.id.home_addcar_refuel);
+        assertTrue(form.findViewById(R.id.home_addcar_expentditure_coles).isShown());
+        assertFalse(form.findViewById(R.id.home_addcar_select_detail1).isShown());
         ((RadioButton) form.findViewById(R.id.home_addcar_upkeep)).setChecked(true);
         settle();
-        click(form, R.id.home_addcar_select_detail1);
+        tapShown(form.findViewById(R.id.home_addcar_select_detail1));
         Dialog wheel = ShadowDialog.getLatestDialog();
         assertTrue(wheel.isShowing());
         pick(R.id.tv_finish5, 1);

@@ -236,8 +236,10 @@ public class Home_AddCar_Expenditure extends BaseActivity2
     private void populateFields() {
         if (currentItem != null) {
             StringBuffer categoryBuffer = new StringBuffer();
+            StringBuffer categoryIdBuffer = new StringBuffer();
             for (CarCostlistBean.DataBean.ListBean.CateInfoBean cateInfo : currentItem.getCate_info()) {
                 categoryBuffer.append(cateInfo.getName()).append(",");
+                categoryIdBuffer.append(cateInfo.getId()).append(",");
             }
             
             // 根据分类ID设置相应的单选按钮
@@ -246,15 +248,15 @@ public class Home_AddCar_Expenditure extends BaseActivity2
                     homeAddcarMaintain.setChecked(true);
                     cateId = MAINTAIN_CATE_ID;
                     // Submit sends cateIds for maintenance and cateNames for upkeep. The loaded
-                    // names therefore go into whichever buffer that type submits.
-                    cateIds = categoryBuffer;
-                    selectedCateText = cateIds.toString();
+                    // ids therefore go into whichever buffer that type submits.
+                    cateIds = categoryIdBuffer;
+                    selectedCateText = categoryBuffer.toString();
                     break;
                 case UPKEEP_TYPE:
                     homeAddcarUpkeep.setChecked(true);
                     cateId = UPKEEP_CATE_ID;
-                    cateNames = categoryBuffer;
-                    selectedCateText = cateNames.toString();
+                    cateNames = categoryIdBuffer;
+                    selectedCateText = categoryBuffer.toString();
                     // The upkeep picker is preloaded so that tapping the detail label can open it
                     // straight away.
                     showCategoryPicker(cateId);
@@ -439,7 +441,8 @@ public class Home_AddCar_Expenditure extends BaseActivity2
                                String location, float price, String detail, String cateName, String attachmentIds) {
         // On status 200 the page shows a toast and finishes. Any other status is only logged.
         // Request errors go to ErrorHandler.
-        apiClient.postCarCost(userId, carId, cateId, date, distance, location, price, detail, cateName, attachmentIds)
+        (currentItem == null ? apiClient.postCarCost(userId, carId, cateId, date, distance, location, price, detail, cateName, attachmentIds)
+                : apiClient.postCarCostWithType(userId, carId, cateId, date, distance, location, price, detail, currentItem.getId(), cateName, attachmentIds))
                 .subscribe(new Action1<ScoreBean>() {
                     @Override
                     public void call(ScoreBean scoreBean) {
