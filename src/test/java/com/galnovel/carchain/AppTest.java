@@ -351,15 +351,6 @@ public abstract class AppTest {
         }
     }
 
-    /** The body of the server's answer to a GET, as another client would see it. */
-    protected static String get(String path) {
-        try {
-            return new String(new URL(server.baseUrl() + path).openStream().readAllBytes(), StandardCharsets.UTF_8);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     // ---- taps, typing and what the screens show ----
 
     /**

@@ -52,9 +52,8 @@ public class RecallCarRoutes implements Routes.Group {
         String end_date;
     }
 
-    /** What happened to one recall car after the check: its timeline, dealer repair and survey. */
+    /** What happened to one recall car after the check: its dealer repair and survey. */
     static class Progress {
-        final List<Map<String, Object>> dynamic = new ArrayList<>();
         long repair_at;
         String dealer_province_name = "";
         String dealer_city_name = "";
@@ -223,7 +222,7 @@ public class RecallCarRoutes implements Routes.Group {
                 "satisfaction_reason", steps.satisfaction_reason, "unsatisfaction_reason", steps.unsatisfaction_reason,
                 "car_info", obj("car_brand_id", info.get("brand_id"), "name", info.get("Cs_ShowName"), "img", info.get("CarImg")),
                 "new", announcement,
-                "dynamic", steps.dynamic));
+                "dynamic", car.dynamic));
     }
 
     private Reply join(Request request) {
@@ -420,7 +419,7 @@ public class RecallCarRoutes implements Routes.Group {
 
     /** Adds a step to the car's timeline, oldest first. */
     private void step(Store.UserRecallCar car, int status, String content) {
-        progressOf(car).dynamic.add(obj("status", status, "content", content, "created_at", Store.now()));
+        car.dynamic.add(new Store.RecallStep(status, content));
     }
 
     private Reason surveyReason(int id, int type) {

@@ -20,29 +20,12 @@ import static com.galnovel.carchain.server.Reply.obj;
  */
 public class SocialRoutes implements Routes.Group {
 
-    /** One private letter. */
-    static class PrivateMessage {
-        int id;
-        int user_id;
-        int to_user_id;
-        String msg;
-        long created_at;
-    }
-
-    /** user_id has put black_user_id on the black list. */
-    static class Black {
-        int user_id;
-        int black_user_id;
-    }
-
     static class SysNotice {
         String content;
         long created_at;
     }
 
     private Store store;
-    private final List<PrivateMessage> letters = new ArrayList<>();
-    private final List<Black> blacks = new ArrayList<>();
     private final List<SysNotice> sysNotices = Store.load("sys_notices.json", new TypeToken<List<SysNotice>>() {}.getType());
 
     @Override
@@ -73,15 +56,15 @@ public class SocialRoutes implements Routes.Group {
         if (store.user(userId) == null) {
             return Reply.refuse(Reply.NO_USER, "用户不存在");
         }
-        Map<Integer, PrivateMessage> latest = new LinkedHashMap<>();
-        for (int i = letters.size() - 1; i >= 0; i--) {
-            PrivateMessage letter = letters.get(i);
+        Map<Integer, Store.PrivateMessage> latest = new LinkedHashMap<>();
+        for (int i = store.letters.size() - 1; i >= 0; i--) {
+            Store.PrivateMessage letter = store.letters.get(i);
             if (letter.user_id == userId || letter.to_user_id == userId) {
                 latest.putIfAbsent(letter.user_id == userId ? letter.to_user_id : letter.user_id, letter);
             }
         }
         List<Object> rows = new ArrayList<>();
-        for (Map.Entry<Integer, PrivateMessage> entry : latest.entrySet()) {
+        for (Map.Entry<Integer, Store.PrivateMessage> entry : latest.entrySet()) {
             Store.User friend = store.user(entry.getKey());
             rows.add(obj("friend_id", entry.getKey(), "message_content", entry.getValue().msg,
                     "send_time", entry.getValue().created_at,
@@ -104,8 +87,8 @@ public class SocialRoutes implements Routes.Group {
         int size = Math.max(1, request.integer("pageSize", 10));
         int fromId = request.integer("from_id", -1);
         boolean newer = !"old".equals(request.str("from_type"));
-        List<PrivateMessage> between = new ArrayList<>();
-        for (PrivateMessage letter : letters) {
+        List<Store.PrivateMessage> between = new ArrayList<>();
+        for (Store.PrivateMessage letter : store.letters) {
             boolean ours = letter.user_id == userId && letter.to_user_id == friendId
                     || letter.user_id == friendId && letter.to_user_id == userId;
             if (ours && (fromId == -1 || (newer ? letter.id > fromId : letter.id < fromId))) {
@@ -113,12 +96,12 @@ public class SocialRoutes implements Routes.Group {
             }
         }
         // after a "new" cursor the oldest ones, so none is skipped; else the latest ones
-        List<PrivateMessage> chosen = fromId != -1 && newer
+        List<Store.PrivateMessage> chosen = fromId != -1 && newer
                 ? between.subList(0, Math.min(size, between.size()))
                 : between.subList(Math.max(0, between.size() - size), between.size());
         List<Object> rows = new ArrayList<>();
         for (int i = chosen.size() - 1; i >= 0; i--) {
-            PrivateMessage letter = chosen.get(i);
+            Store.PrivateMessage letter = chosen.get(i);
             Store.User sender = store.user(letter.user_id);
             Store.User receiver = store.user(letter.to_user_id);
             rows.add(obj("id", letter.id, "sender_id", letter.user_id, "message_content", letter.msg,
@@ -147,20 +130,20 @@ public class SocialRoutes implements Routes.Group {
         if (blocked(to.id, user.id)) {
             return Reply.refuse(Reply.BAD_PARAM, "对方已将你拉黑");
         }
-        PrivateMessage letter = new PrivateMessage();
+        Store.PrivateMessage letter = new Store.PrivateMessage();
         letter.id = store.nextId("private_msg");
         letter.user_id = user.id;
         letter.to_user_id = to.id;
         letter.msg = msg;
         letter.created_at = Store.now();
-        letters.add(letter);
+        store.letters.add(letter);
         return Reply.ok("发送成功", new ArrayList<>());
     }
 
     // ---- black list and reports ----
 
     private boolean blocked(int userId, int blackUserId) {
-        for (Black black : blacks) {
+        for (Store.Black black : store.blacks) {
             if (black.user_id == userId && black.black_user_id == blackUserId) return true;
         }
         return false;
@@ -173,8 +156,8 @@ public class SocialRoutes implements Routes.Group {
             return Reply.refuse(Reply.NO_USER, "请先登录");
         }
         List<Object> rows = new ArrayList<>();
-        for (int i = blacks.size() - 1; i >= 0; i--) {
-            Black black = blacks.get(i);
+        for (int i = store.blacks.size() - 1; i >= 0; i--) {
+            Store.Black black = store.blacks.get(i);
             Store.User blocked = store.user(black.black_user_id);
             if (black.user_id == userId && blocked != null) {
                 rows.add(obj("black_user_id", blocked.id, "nick_name", blocked.nick_name, "img", blocked.img));
@@ -198,17 +181,17 @@ public class SocialRoutes implements Routes.Group {
         if (blocked(user.id, target.id)) {
             return Reply.refuse(Reply.REPEATED, "已在黑名单中");
         }
-        Black black = new Black();
+        Store.Black black = new Store.Black();
         black.user_id = user.id;
         black.black_user_id = target.id;
-        blacks.add(black);
+        store.blacks.add(black);
         return Reply.ok("拉黑成功", new ArrayList<>());
     }
 
     private Reply deleteBlack(Request request) {
         int userId = request.integer("user_id", -1);
         int blackUserId = request.integer("black_user_id", -1);
-        if (!blacks.removeIf(black -> black.user_id == userId && black.black_user_id == blackUserId)) {
+        if (!store.blacks.removeIf(black -> black.user_id == userId && black.black_user_id == blackUserId)) {
             return Reply.refuse(Reply.NOT_FOUND, "该用户不在黑名单中");
         }
         return Reply.ok("已移出黑名单", new ArrayList<>());

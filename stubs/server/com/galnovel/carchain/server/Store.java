@@ -227,7 +227,7 @@ public class Store {
         public String vin;
     }
 
-    /** A user's car found in a recall campaign; its status as RecallCarRoutes describes it. */
+    /** A user's car found in a recall campaign; its status as RecallCarRoutes describes it, and its timeline, oldest first. */
     public static class UserRecallCar {
         public int id;
         public int user_id;
@@ -236,6 +236,19 @@ public class Store {
         public int status;
         public int car_detail_id;
         public String vin;
+        public final List<RecallStep> dynamic = new ArrayList<>();
+    }
+
+    /** One step of a recall car's timeline: the status it reached and what happened, now. */
+    public static class RecallStep {
+        public final int status;
+        public final String content;
+        public final long created_at = now();
+
+        public RecallStep(int status, String content) {
+            this.status = status;
+            this.content = content;
+        }
     }
 
     /**
@@ -306,6 +319,21 @@ public class Store {
         public int content_id;
         public int user_id;
         public long created_at;
+    }
+
+    /** One private letter from user_id to to_user_id. */
+    public static class PrivateMessage {
+        public int id;
+        public int user_id;
+        public int to_user_id;
+        public String msg;
+        public long created_at;
+    }
+
+    /** user_id has put black_user_id on the black list. */
+    public static class Black {
+        public int user_id;
+        public int black_user_id;
     }
 
     /** A user's report of a post ("question", "answer_reply", ...) or of a user ("user"), reason 1 to 4. */
@@ -421,6 +449,8 @@ public class Store {
     public final List<Answer> answers = load("answers.json", new TypeToken<List<Answer>>() {}.getType());
     public final List<AnswerReply> answerReplies = new ArrayList<>();
     public final List<Report> reports = new ArrayList<>();
+    public final List<PrivateMessage> letters = new ArrayList<>();
+    public final List<Black> blacks = new ArrayList<>();
     public final List<ArticleComment> articleComments = new ArrayList<>();
     public final List<ArticleReply> articleReplies = new ArrayList<>();
     public final List<SeriesScore> seriesScores = load("series_scores.json", new TypeToken<List<SeriesScore>>() {}.getType());

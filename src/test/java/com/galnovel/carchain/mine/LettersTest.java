@@ -2,12 +2,17 @@ package com.galnovel.carchain.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -22,13 +27,16 @@ import com.galnovel.carchain.mvp.retrofit.ErrorHandler;
 import com.galnovel.carchain.server.Store;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowView;
 
 public class LettersTest extends AppTest {
 
@@ -51,6 +59,36 @@ public class LettersTest extends AppTest {
     private static View menu(Activity chat) {
         click(chat, R.id.myring_im_moreandmore);
         return popup();
+    }
+
+    /** A letter put straight into the server's state. */
+    private static void letter(Store.User from, Store.User to, String text) {
+        synchronized (store) {
+            Store.PrivateMessage letter = new Store.PrivateMessage();
+            letter.id = store.nextId("private_msg");
+            letter.user_id = from.id;
+            letter.to_user_id = to.id;
+            letter.msg = text;
+            letter.created_at = Store.now();
+            store.letters.add(letter);
+        }
+    }
+
+    /**
+     * Scrolls the chat to its top and pulls it down, as a finger does, and lets the refresh run
+     * (the spinner hands over to the refresh on a drawn frame: real graphics and draws).
+     */
+    private static void pullDown(RecyclerView list, View swipe) {
+        row(list, 0);
+        long now = SystemClock.uptimeMillis();
+        float x = swipe.getWidth() / 2f;
+        swipe.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int y = 30; y <= 610; y += 20) {
+            swipe.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        swipe.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, 610, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        settle();
     }
 
     private static boolean showsPhotoOnTheRight(View list) {
@@ -119,6 +157,35 @@ public class LettersTest extends AppTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void pullingDownAtTheTopOfAChatLoadsOlderLettersUntilNoneAreLeft() {
+        Store.User hua = user("车友阿华");
+        Store.User jun = user("车友阿军");
+        for (int i = 1; i <= 12; i++) {
+            letter(i % 2 == 0 ? hua : jun, i % 2 == 0 ? jun : hua, "第" + i + "封");
+        }
+        loginAs(hua.id);
+        AtomicInteger errors = new AtomicInteger();
+        ErrorHandler.getInstance().setListener(errors::incrementAndGet);
+        ShadowView.setUseRealDrawTraversals(true);
+        ActivityController<Mine_Messages_IM_Activity> controller = chat(jun);
+        RecyclerView list = controller.get().findViewById(R.id.myring_recyclerview);
+        View swipe = controller.get().findViewById(R.id.swipeLayout);
+        waitUntil(() -> shown(list, "第12封") != null);
+        assertNotNull(shown(row(list, 0), "第3封"));
+
+        pullDown(list, swipe);
+        assertNotNull(shown(row(list, 0), "第1封"));
+        // past the oldest letter nothing older comes, which is no error
+        pullDown(list, swipe);
+        assertNotNull(shown(row(list, 0), "第1封"));
+        controller.pause().stop().destroy();
+        ShadowView.setUseRealDrawTraversals(false);
+        ErrorHandler.getInstance().setListener(null);
+        assertEquals(0, errors.get());
+    }
+
+    @Test
     public void aBlockedUsersLettersAreRefusedUntilTheBlackListRelievesThemAndAReportCountsOnce() {
         Store.User wei = user("车友阿伟");
         Store.User spam = user("卖车险的");
@@ -153,15 +220,20 @@ public class LettersTest extends AppTest {
         EditText input = send(theirs.get(), "车险打折了解一下");
         settle();
         assertEquals("车险打折了解一下", input.getText().toString());
-        assertFalse(get("user/private_msg/info?pageSize=10&user_id=" + wei.id
-                + "&friend_id=" + spam.id).contains("车险打折"));
+        synchronized (store) {
+            assertFalse(store.letters.stream().anyMatch(l -> l.user_id == spam.id && l.to_user_id == wei.id));
+        }
 
         loginAs(wei.id);
         Mine_Setting_BlackList_Activity blackList = start(Mine_Setting_BlackList_Activity.class);
         View rows = blackList.findViewById(R.id.blacklist_recyclerview);
         waitUntil(() -> shown(rows, "卖车险的") != null);
         rowOf(shown(rows, "卖车险的")).findViewById(R.id.blacklistadapter_relieve).performClick();
-        waitUntil(() -> !get("user/black_user/list?user_id=" + wei.id).contains("卖车险的"));
+        waitUntil(() -> {
+            synchronized (store) {
+                return store.blacks.stream().noneMatch(b -> b.user_id == wei.id && b.black_user_id == spam.id);
+            }
+        });
 
         send(theirs.get(), "车险打折了解一下");
         waitUntil(() -> input.getText().length() == 0);

@@ -30,7 +30,6 @@ import com.galnovel.carchain.mine.user2.mycardvolume4.Mine_MyCardVolume_Activity
 import com.galnovel.carchain.mine.user2.myrecall.Mine_MyRecall_Activity;
 import com.galnovel.carchain.server.Store;
 import com.galnovel.carchain.utils.prefs.SpUtils;
-import com.google.gson.JsonObject;
 
 import java.io.IOException;
 
@@ -65,18 +64,26 @@ public class RecallTest extends AppTest {
         }
     }
 
-    /** The user's 速腾 filed in its recall by the owner check (status 0), joined if asked: the details screen's intent. */
+    /** The user's 速腾 filed in its recall as the owner check files it (status 0), joined if asked: the details screen's intent. */
     private static Intent sagitarInRecall(int userId, boolean join) {
-        JsonObject data = post("recall/check/vin", "user_id", "" + userId, "real_name", "王明", "sex", "1",
-                "mobile", "13912345678", "id_card", "110101199001011234", "vin", SAGITAR_VIN).getAsJsonObject("data");
-        String carId = data.get("user_recall_car_id").getAsString();
-        if (join) {
-            post("recall/join", "user_id", "" + userId, "recall_car_id", carId, "year", "2019");
+        Store.UserRecallCar car = new Store.UserRecallCar();
+        synchronized (store) {
+            car.id = store.nextId("user_recall_car");
+            car.user_id = userId;
+            car.recall_code = "S2019-0012";
+            car.car_detail_id = 1012;
+            car.year = 2019;
+            car.vin = SAGITAR_VIN;
+            if (join) {
+                car.status = 1;
+                car.dynamic.add(new Store.RecallStep(1, "您已确认参加本次召回"));
+            }
+            store.userRecallCars.add(car);
         }
         return new Intent(RuntimeEnvironment.getApplication(), Recall_The_Details_Activity.class)
                 .putExtra(Recall_The_Details_Activity.EXTRA_RECALL_CODE, "S2019-0012")
                 .putExtra(Recall_The_Details_Activity.EXTRA_YEAR, "2019")
-                .putExtra(Recall_The_Details_Activity.EXTRA_RECALL_CAR_ID, Integer.parseInt(carId));
+                .putExtra(Recall_The_Details_Activity.EXTRA_RECALL_CAR_ID, car.id);
     }
 
     @Test

@@ -407,9 +407,9 @@ public class Mine_Messages_IM_Activity extends BaseActivity2 implements View.OnC
                     } else {
                         Collections.reverse(response.getData());
                         // Example: with 5, 6, 7 loaded, a reply of 4, 3, 2 is reversed to 2, 3, 4
-                        // and inserted at index 0, giving 2 to 7. The batch is skipped when its
-                        // first id equals lastMessageId.
-                        if (lastMessageId != response.getData().get(0).getId()) {
+                        // and inserted at index 0, giving 2 to 7. The batch is skipped when it is
+                        // empty (nothing older) or its first id equals lastMessageId.
+                        if (!response.getData().isEmpty() && lastMessageId != response.getData().get(0).getId()) {
 
                             if (response.getData().size() >= 1) {
                                 messages.addAll(0, response.getData());
