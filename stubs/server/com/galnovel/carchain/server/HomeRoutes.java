@@ -86,7 +86,7 @@ public class HomeRoutes implements Routes.Group {
         item.putAll(obj("article_id", String.valueOf(article.id), "content", article.content,
                 "updated_at", article.updated_at, "share_count", article.share_count,
                 "is_original", article.is_original, "sys_top", article.sys_top, "user_top", 0,
-                "status", article.status, "article_status", article.status, "report", 0,
+                "status", article.status, "article_status", article.status,
                 "user_has_favorite", store.hasFavorite(viewer, article.id, 1) ? 1 : 0));
         return item;
     }

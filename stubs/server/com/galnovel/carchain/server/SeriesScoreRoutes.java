@@ -98,8 +98,7 @@ public class SeriesScoreRoutes implements Routes.Group {
                 row.put("user_" + PraiseRoutes.ASPECTS[i] + "_ave", round(averages[i]));
             }
             row.putAll(obj("user_final_score_ave", round(total), "user_score_offset", 0, "complaint_tag_ave", 0,
-                    "complaint_offset", 0, "statistics_date", Store.now(), "total_score", round(total),
-                    "created_at", Store.now()));
+                    "complaint_offset", 0, "total_score", round(total)));
             list.add(row);
         }
         list.sort(Comparator.comparingDouble((Map<String, Object> row) -> (Double) row.get("total_score")).reversed());

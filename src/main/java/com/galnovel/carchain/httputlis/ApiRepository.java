@@ -63,7 +63,6 @@ import com.galnovel.carchain.bean.RecallAllBean;
 import com.galnovel.carchain.bean.RecallBean;
 import com.galnovel.carchain.bean.RecallCheckVinBean;
 import com.galnovel.carchain.bean.RecallNewsBean;
-import com.galnovel.carchain.bean.RecallNewsListBean;
 import com.galnovel.carchain.bean.RecallNewsSosoBean;
 import com.galnovel.carchain.bean.RecallNoticeAllBean;
 import com.galnovel.carchain.bean.RecallNoticeBean;

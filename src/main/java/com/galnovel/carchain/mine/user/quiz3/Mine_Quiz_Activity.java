@@ -35,7 +35,7 @@ import com.galnovel.carchain.httputlis.Fault;
 import com.galnovel.carchain.mine.user.quiz3.adapter.TagCarAdapter;
 import com.galnovel.carchain.utils.ImageUtils;
 import com.galnovel.carchain.utils.KeyboardUtils2;
-import com.galnovel.carchain.utils.b.PreferenceRemover;
+import com.galnovel.carchain.utils.prefs.SessionUtils;
 import com.galnovel.carchain.utils.prefs.SpUtils;
 import com.galnovel.carchain.utils.prefs.ToastUtils;
 import com.galnovel.carchain.utils.library.FlowTagLayout;
@@ -163,8 +163,8 @@ public class Mine_Quiz_Activity extends BaseActivity2 implements EasyPermissions
         ButterKnife.bind(this);
         httpApi=new ApiRepository();
         // Clears the stored tags of an earlier question, so a tag must be picked on this screen.
-        PreferenceRemover.remove(Mine_Quiz_Activity.this, "qatagtablayout");
-        PreferenceRemover.remove(Mine_Quiz_Activity.this, "qatagtablayout1");
+        SessionUtils.remove(Mine_Quiz_Activity.this, "qatagtablayout");
+        SessionUtils.remove(Mine_Quiz_Activity.this, "qatagtablayout1");
         mineQuizBerak.setOnClickListener(this);
         mineQuizCover.setOnClickListener(this);
         mineQuizPicture.setOnClickListener(this);
@@ -308,8 +308,8 @@ public class Mine_Quiz_Activity extends BaseActivity2 implements EasyPermissions
             case R.id.mine_quiz_berak:
                 // Clears the stored tag choice so the next question does not start with this one's
                 // tags.
-                PreferenceRemover.remove(Mine_Quiz_Activity.this, "qatagtablayout");
-                PreferenceRemover.remove(Mine_Quiz_Activity.this, "qatagtablayout1");
+                SessionUtils.remove(Mine_Quiz_Activity.this, "qatagtablayout");
+                SessionUtils.remove(Mine_Quiz_Activity.this, "qatagtablayout1");
                 finish();
                 break;
             case R.id.mine_quiz_picture:

@@ -1,4 +1,0 @@
-package com.galnovel.carchain.bean;
-
-public class RecallNewsListBean {
-}
