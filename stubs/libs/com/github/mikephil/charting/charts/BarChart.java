@@ -8,7 +8,6 @@ import android.util.AttributeSet;
 import com.github.mikephil.charting.data.BarData;
 
 public class BarChart extends BarLineChartBase<BarData> {
-    private boolean mFitBars = false;
 
     public BarChart(Context context) {
         super(context);
@@ -26,22 +25,15 @@ public class BarChart extends BarLineChartBase<BarData> {
         return mData;
     }
 
-    /**
-     * Draws the full height behind each bar in the set's shadow colour.
-     */
+    // Bar shadows, value placement and fitting: accepted and ignored.
+
     public void setDrawBarShadow(boolean enabled) {
-        mDrawBarShadow = enabled;
     }
 
     public void setDrawValueAboveBar(boolean enabled) {
-        mDrawValueAboveBar = enabled;
     }
 
-    /**
-     * Lets the x range end at the outer bars' edges instead of half a unit beyond their centres.
-     */
     public void setFitBars(boolean enabled) {
-        mFitBars = enabled;
     }
 
     /**
@@ -49,15 +41,6 @@ public class BarChart extends BarLineChartBase<BarData> {
      */
     public void groupBars(float fromX, float groupSpace, float barSpace) {
         mData.groupBars(fromX, groupSpace, barSpace);
-        notifyDataSetChanged();
-    }
-
-    @Override
-    protected void calcMinMax() {
-        super.calcMinMax();
-        if (mFitBars) {
-            float half = mData.getBarWidth() / 2f;
-            mXAxis.calculate(mData.getXMin() - half, mData.getXMax() + half);
-        }
+        invalidate();
     }
 }

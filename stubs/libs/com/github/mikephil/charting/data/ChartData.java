@@ -36,7 +36,7 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
     }
 
     /**
-     * The sets' entries are read afresh at every draw, so nothing needs recomputing.
+     * Does nothing: the sets' entries are read afresh at every draw.
      */
     public void notifyDataChanged() {
     }
@@ -62,12 +62,6 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
         }
     }
 
-    public void setHighlightEnabled(boolean enabled) {
-        for (T set : mDataSets) {
-            set.setHighlightEnabled(enabled);
-        }
-    }
-
     public void setValueFormatter(IValueFormatter formatter) {
         for (T set : mDataSets) {
             set.setValueFormatter(formatter);
@@ -75,53 +69,8 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
     }
 
     /**
-     * Number of entries over all sets.
+     * Does nothing: the charts draw no highlights.
      */
-    public int getEntryCount() {
-        int count = 0;
-        for (T set : mDataSets) {
-            count += set.getEntryCount();
-        }
-        return count;
-    }
-
-    public float getYMin() {
-        float min = Float.MAX_VALUE;
-        for (T set : mDataSets) {
-            for (int i = 0; i < set.getEntryCount(); i++) {
-                min = Math.min(min, set.getEntryForIndex(i).getY());
-            }
-        }
-        return min == Float.MAX_VALUE ? 0f : min;
-    }
-
-    public float getYMax() {
-        float max = -Float.MAX_VALUE;
-        for (T set : mDataSets) {
-            for (int i = 0; i < set.getEntryCount(); i++) {
-                max = Math.max(max, set.getEntryForIndex(i).getY());
-            }
-        }
-        return max == -Float.MAX_VALUE ? 0f : max;
-    }
-
-    public float getXMin() {
-        float min = Float.MAX_VALUE;
-        for (T set : mDataSets) {
-            for (int i = 0; i < set.getEntryCount(); i++) {
-                min = Math.min(min, set.getEntryForIndex(i).getX());
-            }
-        }
-        return min == Float.MAX_VALUE ? 0f : min;
-    }
-
-    public float getXMax() {
-        float max = -Float.MAX_VALUE;
-        for (T set : mDataSets) {
-            for (int i = 0; i < set.getEntryCount(); i++) {
-                max = Math.max(max, set.getEntryForIndex(i).getX());
-            }
-        }
-        return max == -Float.MAX_VALUE ? 0f : max;
+    public void setHighlightEnabled(boolean enabled) {
     }
 }

@@ -1,21 +1,18 @@
 // Stand-in for MPAndroidChart (library not served by any registry).
-// Plain stand-in: a labelled list of entries (the list the app passes is kept, not copied, so
-// later changes to it show at the next draw) with its colour and value text settings.
+// Plain stand-in: a list of entries (the list the app passes is kept, not copied, so later changes
+// to it show at the next draw) with its colour and value text settings. The label is not drawn.
 package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
 
 import com.github.mikephil.charting.formatter.IValueFormatter;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
-import com.github.mikephil.charting.utils.ViewPortHandler;
 
-import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
 public abstract class DataSet<T extends Entry> implements IDataSet<T> {
-    protected List<T> mValues;
-    private final String mLabel;
+    private List<T> mValues;
     private int mColor = Color.rgb(140, 234, 255);
     private int mValueTextColor = Color.BLACK;
     private float mValueTextSize = 9f;
@@ -24,16 +21,10 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
 
     public DataSet(List<T> values, String label) {
         mValues = values == null ? new ArrayList<T>() : values;
-        mLabel = label;
     }
 
     public void setValues(List<T> values) {
         mValues = values;
-    }
-
-    @Override
-    public String getLabel() {
-        return mLabel;
     }
 
     @Override
@@ -88,30 +79,22 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         return mDrawValues;
     }
 
-    /**
-     * Does nothing: these charts draw no highlights.
-     */
-    @Override
-    public void setHighlightEnabled(boolean enabled) {
-    }
-
     @Override
     public void setValueFormatter(IValueFormatter formatter) {
         mValueFormatter = formatter;
     }
 
+    /**
+     * The formatter the app set, or null (the value is then drawn as it is).
+     */
     @Override
     public IValueFormatter getValueFormatter() {
-        if (mValueFormatter == null) {
-            mValueFormatter = new IValueFormatter() {
-                private final DecimalFormat mFormat = new DecimalFormat("###,###,##0.#");
-
-                @Override
-                public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
-                    return mFormat.format(value);
-                }
-            };
-        }
         return mValueFormatter;
+    }
+
+    /**
+     * Does nothing: the charts draw no highlights.
+     */
+    public void setHighlightEnabled(boolean enabled) {
     }
 }

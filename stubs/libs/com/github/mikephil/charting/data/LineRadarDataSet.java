@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart (library not served by any registry).
-// Plain stand-in: line width and the filled area under a line or inside a radar polygon.
+// Plain stand-in: line width and the filled area inside a radar polygon.
 package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
@@ -55,7 +55,7 @@ public abstract class LineRadarDataSet<T extends Entry> extends BarLineScatterCa
     }
 
     /**
-     * Does nothing: these charts draw no highlights.
+     * Does nothing: the charts draw no highlights.
      */
     public void setDrawHighlightIndicators(boolean enabled) {
     }

@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart (library not served by any registry).
-// Plain stand-in: the radar data sets (the vertex labels come from the chart's x axis formatter).
+// Plain stand-in: the radar data sets.
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.interfaces.datasets.IRadarDataSet;
@@ -7,7 +7,6 @@ import com.github.mikephil.charting.interfaces.datasets.IRadarDataSet;
 import java.util.List;
 
 public class RadarData extends ChartData<IRadarDataSet> {
-    private List<String> mLabels;
 
     public RadarData(List<IRadarDataSet> dataSets) {
         super(dataSets);
@@ -17,6 +16,6 @@ public class RadarData extends ChartData<IRadarDataSet> {
      * Vertex labels given to the data; none are given in this app, so null.
      */
     public List<String> getLabels() {
-        return mLabels;
+        return null;
     }
 }

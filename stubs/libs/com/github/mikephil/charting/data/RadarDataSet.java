@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart (library not served by any registry).
-// Plain stand-in: a data set drawn as a polygon over the radar web.
+// Plain stand-in: a data set drawn as a radar polygon; highlight settings are accepted and ignored.
 package com.github.mikephil.charting.data;
 
 
@@ -13,15 +13,9 @@ public class RadarDataSet extends LineRadarDataSet<RadarEntry> implements IRadar
         super(values, label);
     }
 
-    /**
-     * Does nothing: these charts draw no highlights.
-     */
     public void setHighlightCircleStrokeColor(int color) {
     }
 
-    /**
-     * Does nothing: these charts draw no highlights.
-     */
     public void setDrawHighlightCircleEnabled(boolean enabled) {
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for MPAndroidChart (library not served by any registry).
-// Plain stand-in: the value at one radar vertex (the vertex is the entry's index in its data set).
+// Plain stand-in: the value at one radar vertex (the vertex is the entry's index in its data set);
+// attached data is not kept.
 package com.github.mikephil.charting.data;
 
 public class RadarEntry extends Entry {
@@ -9,6 +10,6 @@ public class RadarEntry extends Entry {
     }
 
     public RadarEntry(float value, Object data) {
-        super(0f, value, data);
+        super(0f, value);
     }
 }

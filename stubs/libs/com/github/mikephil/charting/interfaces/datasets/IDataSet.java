@@ -7,8 +7,6 @@ import com.github.mikephil.charting.formatter.IValueFormatter;
 
 public interface IDataSet<T extends Entry> {
 
-    String getLabel();
-
     int getEntryCount();
 
     T getEntryForIndex(int index);
@@ -26,8 +24,6 @@ public interface IDataSet<T extends Entry> {
     void setDrawValues(boolean enabled);
 
     boolean isDrawValuesEnabled();
-
-    void setHighlightEnabled(boolean enabled);
 
     void setValueFormatter(IValueFormatter formatter);
 
