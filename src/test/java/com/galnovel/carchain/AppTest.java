@@ -27,17 +27,9 @@ import com.galnovel.carchain.base.BaseActivity;
 import com.galnovel.carchain.server.ApiServer;
 import com.galnovel.carchain.server.Store;
 import com.galnovel.carchain.utils.prefs.SpUtils;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -326,28 +318,6 @@ public abstract class AppTest {
             store.articleReplies.add(reply);
             comment.reply_count++;
             return reply;
-        }
-    }
-
-    /** Posts a form to the server as another client would; the answer's envelope. */
-    protected static JsonObject post(String path, String... pairs) {
-        try {
-            StringBuilder form = new StringBuilder();
-            for (int i = 0; i < pairs.length; i += 2) {
-                form.append(i == 0 ? "" : "&").append(pairs[i]).append('=').append(URLEncoder.encode(pairs[i + 1], "UTF-8"));
-            }
-            HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-            connection.setRequestMethod("POST");
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(form.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStreamReader in = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
-                return JsonParser.parseReader(in).getAsJsonObject();
-            }
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
         }
     }
 

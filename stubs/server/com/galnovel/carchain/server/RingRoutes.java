@@ -15,18 +15,7 @@ public class RingRoutes implements Routes.Group {
     /** How many of the latest messages a first load (no from_id) hands back. */
     static final int FIRST_LOAD = 20;
 
-    /** One message in a series' group chat. */
-    static class GroupMessage {
-        int id;
-        int group_id;
-        int user_id;
-        String content;
-        long created_at;
-    }
-
     private Store store;
-    /** Every group's messages, in the order they were posted (ids rise). */
-    private final List<GroupMessage> messages = new ArrayList<>();
 
     @Override
     public void register(Routes routes, Store store) {
@@ -46,14 +35,14 @@ public class RingRoutes implements Routes.Group {
         }
         int fromId = request.integer("from_id", -1);
         List<Object> list = new ArrayList<>();
-        List<GroupMessage> group = new ArrayList<>();
-        for (GroupMessage message : messages) {
+        List<Store.GroupMessage> group = new ArrayList<>();
+        for (Store.GroupMessage message : store.groupMessages) {
             if (message.group_id == groupId && (fromId == -1 || message.id > fromId)) {
                 group.add(message);
             }
         }
         int from = fromId == -1 ? Math.max(0, group.size() - FIRST_LOAD) : 0;
-        for (GroupMessage message : group.subList(from, group.size())) {
+        for (Store.GroupMessage message : group.subList(from, group.size())) {
             Store.User author = store.user(message.user_id);
             list.add(obj("id", message.id, "user_id", message.user_id,
                     "user_nick", author == null ? "" : author.nick_name,
@@ -76,13 +65,13 @@ public class RingRoutes implements Routes.Group {
         if (content == null || content.trim().isEmpty()) {
             return Reply.refuse(Reply.BAD_PARAM, "请输入内容");
         }
-        GroupMessage message = new GroupMessage();
+        Store.GroupMessage message = new Store.GroupMessage();
         message.id = store.nextId("group_message");
         message.group_id = groupId;
         message.user_id = user.id;
         message.content = content;
         message.created_at = Store.now();
-        messages.add(message);
+        store.groupMessages.add(message);
         return Reply.ok("发送成功", new ArrayList<>());
     }
 }

@@ -330,6 +330,15 @@ public class Store {
         public long created_at;
     }
 
+    /** One message in a series' group chat (the group id is the series id). */
+    public static class GroupMessage {
+        public int id;
+        public int group_id;
+        public int user_id;
+        public String content;
+        public long created_at;
+    }
+
     /** user_id has put black_user_id on the black list. */
     public static class Black {
         public int user_id;
@@ -451,6 +460,8 @@ public class Store {
     public final List<Report> reports = new ArrayList<>();
     public final List<PrivateMessage> letters = new ArrayList<>();
     public final List<Black> blacks = new ArrayList<>();
+    /** Every group's messages, in the order they were posted (ids rise). */
+    public final List<GroupMessage> groupMessages = new ArrayList<>();
     public final List<ArticleComment> articleComments = new ArrayList<>();
     public final List<ArticleReply> articleReplies = new ArrayList<>();
     public final List<SeriesScore> seriesScores = load("series_scores.json", new TypeToken<List<SeriesScore>>() {}.getType());
