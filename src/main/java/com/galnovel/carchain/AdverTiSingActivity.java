@@ -63,6 +63,14 @@ public class AdverTiSingActivity extends AppCompatActivity implements View.OnCli
         MobclickAgent.onPause(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     private void goToNextScreen() {
         // "first_open" defaults to true, so a missing preference leads to the guide. Only a stored
         // false goes straight to MainActivity.
