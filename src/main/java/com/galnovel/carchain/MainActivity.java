@@ -48,6 +48,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -75,6 +76,7 @@ public class MainActivity extends FragmentActivity implements View.OnTouchListen
     private long lastBackPressTime;
     private Context context;
     private Dialog updateDialog;
+    private Subscription versionSubscription;
 
     private List<Fragment> fragments;
 
@@ -226,26 +228,21 @@ public class MainActivity extends FragmentActivity implements View.OnTouchListen
         switch (checkedId) {
             case R.id.home_01:
                 viewPager.setCurrentItem(0);
-                MobclickAgent.onEvent(MainActivity.this, "HomeClicks");
                 break;
             case R.id.complaint_02:
                 viewPager.setCurrentItem(1);
                 ((Fragment_Complaint) complaintFragment).scrollToTop();
-                MobclickAgent.onEvent(MainActivity.this, "ComplaintClicks");
                 break;
             case R.id.mine_05:
                 viewPager.setCurrentItem(4);
-                MobclickAgent.onEvent(MainActivity.this, "AppointmentClicks");
                 break;
             case R.id.myring_03:
                 viewPager.setCurrentItem(2);
-                MobclickAgent.onEvent(MainActivity.this, "CFClicks");
                 break;
             case R.id.mine_04:
                 viewPager.setCurrentItem(3);
                 // Only the mine tab builds a SearchEvent here.
                 EventBus.getDefault().post(new SearchEvent("xxx", 0));
-                MobclickAgent.onEvent(MainActivity.this, "MineClicks");
                 break;
         }
     }
@@ -300,6 +297,10 @@ public class MainActivity extends FragmentActivity implements View.OnTouchListen
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+        if (versionSubscription != null && !versionSubscription.isUnsubscribed()) {
+            versionSubscription.unsubscribe();
+        }
+        dismissUpdateDialog();
         super.onDestroy();
     }
 
@@ -425,7 +426,7 @@ public class MainActivity extends FragmentActivity implements View.OnTouchListen
      * 检查版本
      */
     private void checkVersion() {
-        ApiClient
+        versionSubscription = ApiClient
                 .getInstance()
                 .getApi()
                 .getVersionInfo("web", new ParamsBuilder().build())
@@ -447,10 +448,10 @@ public class MainActivity extends FragmentActivity implements View.OnTouchListen
                             if (versionCode >= newVersionCode) {
                                 Log.d("版本更新信息", "当前版本：" + versionCode + "最新版本：" + newVersionCode);
                             } else {
-                                // Forced when the latest version is at or below the force
-                                // threshold. Latest 123 with threshold 130 is forced, and latest
-                                // 131 is optional.
-                                boolean isForce = newVersionCode <= lowestVersion ? true : false;
+                                // Forced when the installed version is below the force
+                                // threshold. Installed 123 with threshold 130 is forced, and
+                                // installed 130 is optional.
+                                boolean isForce = versionCode < lowestVersion ? true : false;
                                 showUpdateDialog(versionBean, isForce);
                             }
                         }
