@@ -156,9 +156,11 @@ public class Mine_AnswerandAnswer_Activity extends BaseActivity implements EasyP
                 handleError(throwable);
             }
 
-            // Failures are only logged, and the screen stays open so the user can submit again.
+            // Failures are logged and reported to the user, and the screen stays open so the user
+            // can submit again.
             private void handleError(Throwable error) {
                 Log.e("TAG", "error message:" + error.getMessage());
+                ToastUtils.show("提交失败，请重试");
                 if (error instanceof Fault) {
                     Fault apiError = (Fault) error;
                     if (apiError.getErrorCode() == 404) {
@@ -219,9 +221,8 @@ public class Mine_AnswerandAnswer_Activity extends BaseActivity implements EasyP
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Any result that carries an Intent is handled as a picked image, whatever its request or
-        // result code.
-        if (data != null) {
+        // Only a successful gallery result that carries an Intent is handled as a picked image.
+        if (requestCode == REQUEST_CODE_PHOTO && resultCode == RESULT_OK && data != null) {
             // The picked file is compressed into a temporary copy, and that copy is what gets
             // uploaded.
             String tempFile = ImageUtils.compressAndSave(BGAPhotoHelper.getFilePathFromUri(data.getData()));
@@ -247,6 +248,7 @@ public class Mine_AnswerandAnswer_Activity extends BaseActivity implements EasyP
 
                 private void handleError(Throwable error) {
                     Log.e("TAG", "error message:" + error.getMessage());
+                    ToastUtils.show("图片上传失败，请重试");
                     if (error instanceof Fault) {
                         Fault apiError = (Fault) error;
                         if (apiError.getErrorCode() == 404) {
