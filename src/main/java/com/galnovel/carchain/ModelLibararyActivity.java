@@ -286,4 +286,12 @@ public class ModelLibararyActivity extends BaseActivity {
         super.onPause();
         MobclickAgent.onPause(this);
     }
+
+    @Override
+    public void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
 }
