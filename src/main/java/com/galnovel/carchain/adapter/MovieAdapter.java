@@ -122,11 +122,11 @@ public class MovieAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Char value of first_letter's first character as stored; an empty letter throws.
+     * Char value of upper-cased first_letter's first character; an empty letter throws.
      */
     public int getFirstLetterCode(int position) {
         int result;
-        char crs = items.get(position).getFirst_letter().charAt(0);
+        char crs = items.get(position).getFirst_letter().toUpperCase().charAt(0);
         result = (int) crs;
         return result;
     }
