@@ -185,6 +185,12 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         loadingDialog = null;
     }
 
+    @Override
+    protected void onDestroy() {
+        hideLoading();
+        super.onDestroy();
+    }
+
     /**
      * 创建Loading加载框
      */
