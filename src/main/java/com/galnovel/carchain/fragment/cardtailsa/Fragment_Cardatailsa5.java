@@ -7,6 +7,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import com.galnovel.carchain.ModelLibararyActivity;
 import com.galnovel.carchain.R;
@@ -21,6 +22,7 @@ import com.galnovel.carchain.utils.prefs.SpUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -35,6 +37,7 @@ public class Fragment_Cardatailsa5  extends BaseFragment {
     private String carName;
     private CarDatailsAdapter5 adapter;
     private List<Object> items;
+    private Subscription subscription;
     public Fragment_Cardatailsa5.OnCarPickListener pickListener;
 
     @Override
@@ -103,7 +106,7 @@ public class Fragment_Cardatailsa5  extends BaseFragment {
      * OnErrorNotImplementedException when the request fails.
      */
     public void loadData(int carId) {
-        carApi.loadCarNameDetails(carId) .subscribe(new Action1<Object>() {
+        subscription = carApi.loadCarNameDetails(carId) .subscribe(new Action1<Object>() {
             @Override
             public void call(Object o) {
                 // Unchecked cast. A non-List fails here, and a List of anything other than
@@ -157,13 +160,16 @@ public class Fragment_Cardatailsa5  extends BaseFragment {
         }, new Action1() {
             @Override
             public void call(Object o) {
-                // A failed request is logged with its message and leaves the list without an
-                // adapter.
+                // A failed request is logged with its message, shown as a toast and leaves the
+                // list without an adapter.
                 onError((Throwable) o);
             }
 
             public void onError(Throwable e) {
                 Log.e("TAG", "error message:" + e.getMessage());
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "加载失败", Toast.LENGTH_SHORT).show();
+                }
                 if (e instanceof Fault) {
                     Fault fault = (Fault) e;
                     if (fault.getErrorCode() == 404) {
@@ -177,6 +183,14 @@ public class Fragment_Cardatailsa5  extends BaseFragment {
             }
         });
     }
+    @Override
+    public void onDestroyView() {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+        super.onDestroyView();
+    }
+
     public interface OnCarPickListener {
         void onCarPicked(int carId, String carName,String carCover);
 
