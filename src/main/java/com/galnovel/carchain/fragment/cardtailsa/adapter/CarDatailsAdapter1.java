@@ -25,8 +25,8 @@ public class CarDatailsAdapter1 extends RecyclerView.Adapter<RecyclerView.ViewHo
     List<Object> items;
     Integer[] selectedIds;
     /**
-     * Set only while binding a header. Detail rows and their click handlers read it, so a detail
-     * takes its year type from the header bound most recently.
+     * Set only while binding a header. Detail rows and their click handlers take their year type
+     * from the nearest header before them in items, not from this field.
      */
     private CarNameDatails.DataBean.InfoBean currentInfo;
     private OnItemClickListener itemClickListener;
@@ -70,18 +70,18 @@ public class CarDatailsAdapter1 extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
         } else if (viewHolder instanceof CarviewHodler1) {
             final CarNameDatails.DataBean.InfoBean.DetailNameBean car_bean = (CarNameDatails.DataBean.InfoBean.DetailNameBean) items.get(position);
-            // The test uses currentInfo's year type, not one from car_bean.
-            if (selectedIds[1].equals(currentInfo.getCar_YearType())) {
-                ((CarviewHodler1) viewHolder).titleText.setText(currentInfo.getCar_YearType()+"款 " + car_bean.getDetail_name());
+            // The test uses the year type of the nearest header before this row, not one from car_bean.
+            final CarNameDatails.DataBean.InfoBean info = headerFor(position);
+            if (info != null && selectedIds[1].equals(info.getCar_YearType())) {
+                ((CarviewHodler1) viewHolder).titleText.setText(info.getCar_YearType()+"款 " + car_bean.getDetail_name());
 
                 if (itemClickListener != null) {
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // currentInfo is read when the row is clicked, not when it is bound.
-                            // The year type passed is that of the last header bound before the
-                            // click.
-                            itemClickListener.onItemClick(car_bean.getDetail_id(),currentInfo.getCar_YearType(),car_bean.getDetail_name(),viewHolder.itemView, position);
+                            // info is captured when the row is bound. The year type passed is
+                            // that of this row's own header.
+                            itemClickListener.onItemClick(car_bean.getDetail_id(),info.getCar_YearType(),car_bean.getDetail_name(),viewHolder.itemView, position);
                         }
                     });
                 }
@@ -92,6 +92,15 @@ public class CarDatailsAdapter1 extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
         }
 
+    }
+
+    private CarNameDatails.DataBean.InfoBean headerFor(int position) {
+        for (int i = position; i >= 0; i--) {
+            if (items.get(i) instanceof CarNameDatails.DataBean.InfoBean) {
+                return (CarNameDatails.DataBean.InfoBean) items.get(i);
+            }
+        }
+        return null;
     }
 
     @Override
