@@ -24,8 +24,8 @@ public class CarDatailsAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHo
     Context context;
     Integer[] yearTypes;
     /**
-     * Each info-row bind sets this, and later detail-row binds read it. Every detail row must
-     * therefore follow its info row in items.
+     * Each info-row bind sets this, and each detail-row bind sets it to the nearest info row above
+     * it. Every detail row must therefore follow its info row in items.
      */
     private CarNameDatails.DataBean.InfoBean currentInfo;
     private CarNameDatails.DataBean.InfoBean.DetailNameBean currentDetail;
@@ -75,6 +75,7 @@ public class CarDatailsAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHo
             // yearTypes needs at least five entries. Example text: 1.5, 110 and an intake name
             // give "1.5升/110kW" followed by that name.
             if(yearTypes[4].equals(currentInfo.getCar_YearType())){
+                ((CarviewHodler) holder).setItemVisible(true);
                 ((CarviewHodler) holder).text.setText(currentInfo.getEngine_ExhaustForFloat()+"升/"+currentInfo.getEngine_MaxPower()+"kW "+currentInfo.getEngine_InhaleType_name());
             }else {
                 ((CarviewHodler) holder).setItemVisible(false);
@@ -82,17 +83,21 @@ public class CarDatailsAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         }else if(holder instanceof CarviewHodler1){
             currentDetail = (CarNameDatails.DataBean.InfoBean.DetailNameBean) items.get(position);
-            // The year test uses the info row bound last, not the detail itself. Example: year
-            // 2017 and detail name "A" show "2017款 A".
+            currentInfo = findInfo(position);
+            // The year test uses the nearest info row above this detail, not the detail itself.
+            // Example: year 2017 and detail name "A" show "2017款 A".
             if(yearTypes[4].equals(currentInfo.getCar_YearType())) {
+                ((CarviewHodler1) holder).setItemVisible(true);
                 ((CarviewHodler1) holder).text.setText(currentInfo.getCar_YearType() + "款 " + currentDetail.getDetail_name());
+                final CarNameDatails.DataBean.InfoBean info = currentInfo;
+                final CarNameDatails.DataBean.InfoBean.DetailNameBean detail = currentDetail;
                 // A handler is attached only if a listener was set before this bind. A listener
                 // set later does not reach rows already bound.
                 if (clickListener!=null){
                     holder.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            clickListener.onDetailClick(currentDetail.getDetail_id(),currentInfo.getCar_YearType(),currentDetail.getDetail_name(),holder.itemView,position);
+                            clickListener.onDetailClick(detail.getDetail_id(),info.getCar_YearType(),detail.getDetail_name(),holder.itemView,position);
                         }
                     });
                 }
@@ -102,6 +107,15 @@ public class CarDatailsAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         }
 
+    }
+
+    private CarNameDatails.DataBean.InfoBean findInfo(int position) {
+        for (int i = position; i >= 0; i--) {
+            if (items.get(i) instanceof CarNameDatails.DataBean.InfoBean) {
+                return (CarNameDatails.DataBean.InfoBean) items.get(i);
+            }
+        }
+        return currentInfo;
     }
 
     @Override
