@@ -24,8 +24,8 @@ public class CarDatailsAdapter5 extends RecyclerView.Adapter<RecyclerView.ViewHo
     Context context;
     Integer[] yearTypes;
     /**
-     * Each info-row bind sets this, and later detail-row binds read it. Every detail row must
-     * therefore follow its info row in items.
+     * Each info-row bind sets this; detail-row binds look up their own info row in items. Every
+     * detail row must therefore follow its info row in items.
      */
     private CarNameDatails.DataBean.InfoBean currentInfo;
     private CarNameDatails.DataBean.InfoBean.DetailNameBean currentDetail;
@@ -76,24 +76,28 @@ public class CarDatailsAdapter5 extends RecyclerView.Adapter<RecyclerView.ViewHo
             // yearTypes needs at least six entries. Example text: 1.5, 110 and an intake name give
             // "1.5升/110kW" followed by that name.
             if(yearTypes[5].equals(currentInfo.getCar_YearType())){
+                ((CarviewHodler) holder).setItemVisible(true);
                 ((CarviewHodler) holder).text.setText(currentInfo.getEngine_ExhaustForFloat()+"升/"+currentInfo.getEngine_MaxPower()+"kW "+currentInfo.getEngine_InhaleType_name());
             }else {
                 ((CarviewHodler) holder).setItemVisible(false);
             }
 
         }else if(holder instanceof CarviewHodler1){
-            currentDetail = (CarNameDatails.DataBean.InfoBean.DetailNameBean) items.get(position);
-            // The year test uses the info row bound last, not the detail itself. Example: year
-            // 2017 and detail name "A" show "2017款 A".
-            if(yearTypes[5].equals(currentInfo.getCar_YearType())) {
-                ((CarviewHodler1) holder).text.setText(currentInfo.getCar_YearType() + "款 " + currentDetail.getDetail_name());
+            final CarNameDatails.DataBean.InfoBean.DetailNameBean detail = (CarNameDatails.DataBean.InfoBean.DetailNameBean) items.get(position);
+            currentDetail = detail;
+            final CarNameDatails.DataBean.InfoBean info = findInfo(position);
+            // The year test uses the nearest info row above the detail, not the detail itself.
+            // Example: year 2017 and detail name "A" show "2017款 A".
+            if(yearTypes[5].equals(info.getCar_YearType())) {
+                ((CarviewHodler1) holder).setItemVisible(true);
+                ((CarviewHodler1) holder).text.setText(info.getCar_YearType() + "款 " + detail.getDetail_name());
                 // A handler is attached only if a listener was set before this bind. A listener
                 // set later does not reach rows already bound.
                 if (clickListener!=null){
                     holder.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            clickListener.onDetailClick(currentDetail.getDetail_id(),currentInfo.getCar_YearType(),currentDetail.getDetail_name(),holder.itemView,position);
+                            clickListener.onDetailClick(detail.getDetail_id(),info.getCar_YearType(),detail.getDetail_name(),holder.itemView,position);
                         }
                     });
                 }
@@ -115,6 +119,15 @@ public class CarDatailsAdapter5 extends RecyclerView.Adapter<RecyclerView.ViewHo
     public int getItemCount() {
         // A null list shows as empty.
         return items==null?0:items.size();
+    }
+
+    private CarNameDatails.DataBean.InfoBean findInfo(int position) {
+        for (int i = position; i >= 0; i--) {
+            if (items.get(i) instanceof CarNameDatails.DataBean.InfoBean) {
+                return (CarNameDatails.DataBean.InfoBean) items.get(i);
+            }
+        }
+        return null;
     }
 
     public class CarviewHodler extends RecyclerView.ViewHolder{
