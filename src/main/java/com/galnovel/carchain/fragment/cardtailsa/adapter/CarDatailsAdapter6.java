@@ -72,11 +72,12 @@ public class CarDatailsAdapter6 extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
 
         if (holder instanceof CarviewHodler) {
-            // This field outlives the call. Detail rows bound later read it, so a detail row uses
-            // the last header bound before it, and bind order matters.
+            // This field outlives the call. Detail rows look up their own header by position, so
+            // bind order does not matter.
             infoBean = (CarNameDatails.DataBean.InfoBean) items.get(position);
             // Integer.equals compares values, so yearTypes[6] must not be null.
             if(yearTypes[6].equals(infoBean.getCar_YearType())){
+                ((CarviewHodler) holder).setItemVisible(true);
                 ((CarviewHodler) holder).textView.setText(infoBean.getEngine_ExhaustForFloat()+"升/" + infoBean.getEngine_MaxPower()+"kW " + infoBean.getEngine_InhaleType_name());
 
             }else {
@@ -84,9 +85,11 @@ public class CarDatailsAdapter6 extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
         } else if (holder instanceof CarviewHodler1) {
             detailNameBean = (CarNameDatails.DataBean.InfoBean.DetailNameBean) items.get(position);
-            // The year is taken from the most recently bound header, not from the detail bean
+            // The year is taken from the nearest header above this row, not from the detail bean
             // itself.
-            if(yearTypes[6].equals(infoBean.getCar_YearType())){
+            infoBean = findHeader(position);
+            if(infoBean != null && yearTypes[6].equals(infoBean.getCar_YearType())){
+                ((CarviewHodler1) holder).setItemVisible(true);
                 ((CarviewHodler1) holder).textView.setText(infoBean.getCar_YearType()+"款 "+detailNameBean.getDetail_name()+detailNameBean.getDetail_id());
 
                 // A click handler is attached only if a listener was set before this row was
@@ -126,6 +129,15 @@ public class CarDatailsAdapter6 extends RecyclerView.Adapter<RecyclerView.ViewHo
     public int getItemCount() {
         // Before setData the list is null, which gives zero rows.
         return items == null ? 0 : items.size();
+    }
+
+    private CarNameDatails.DataBean.InfoBean findHeader(int position) {
+        for (int i = position; i >= 0; i--) {
+            if (items.get(i) instanceof CarNameDatails.DataBean.InfoBean) {
+                return (CarNameDatails.DataBean.InfoBean) items.get(i);
+            }
+        }
+        return null;
     }
 
 
