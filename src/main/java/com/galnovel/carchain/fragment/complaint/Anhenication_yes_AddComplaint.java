@@ -122,6 +122,7 @@ public class Anhenication_yes_AddComplaint extends BaseActivity implements EasyP
             if (menuPosition == -1) {
                 submitScore(userId, dataList.get(0).getId());
                 dataList.remove(adapterPosition);
+                adapter.notifyDataSetChanged();
             } else if (menuPosition == 1) {
                 Toast.makeText(Anhenication_yes_AddComplaint.this, "list第" + adapterPosition + "; 左侧菜单第" + menuIndex, Toast.LENGTH_SHORT).show();
             }
@@ -276,6 +277,8 @@ public class Anhenication_yes_AddComplaint extends BaseActivity implements EasyP
                 startActivityForResult(photoPicker.getTakePhotoIntent(), REQUEST_TAKE_PHOTO);
 
             } catch (Exception e) {
+                e.printStackTrace();
+                Toast.makeText(this, "无法启动相机", Toast.LENGTH_SHORT).show();
             }
 
         } else {
@@ -300,7 +303,7 @@ public class Anhenication_yes_AddComplaint extends BaseActivity implements EasyP
 
 
         // 拍照回调
-        if (requestCode == REQUEST_TAKE_PHOTO) {
+        if (requestCode == REQUEST_TAKE_PHOTO && resultCode == RESULT_OK) {
             try {
 
 
@@ -402,5 +405,13 @@ public class Anhenication_yes_AddComplaint extends BaseActivity implements EasyP
         super.onPause();
         // This is paired with the analytics call in onResume.
         MobclickAgent.onPause(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 }

@@ -97,7 +97,9 @@ public class Contents_OK extends BaseActivity{
             case R.id.anhenication_yes_addcaoplaint_break:
                 // Closes the earlier screens of the flow through their static instances, then goes
                 // back to MainActivity.
-                Anhenication_yes_AddComplaint.instance.finish();
+                if (Anhenication_yes_AddComplaint.instance != null) {
+                    Anhenication_yes_AddComplaint.instance.finish();
+                }
                 Commplaint_Vehicleinformation_Activity.instance.finish();
                 isClickAllowed();
 
@@ -105,7 +107,9 @@ public class Contents_OK extends BaseActivity{
             case R.id.content_ok_nexthome :
 
                 // Same exit as the back button.
-                Anhenication_yes_AddComplaint.instance.finish();
+                if (Anhenication_yes_AddComplaint.instance != null) {
+                    Anhenication_yes_AddComplaint.instance.finish();
+                }
                 Commplaint_Vehicleinformation_Activity.instance.finish();
                 isClickAllowed();
 
