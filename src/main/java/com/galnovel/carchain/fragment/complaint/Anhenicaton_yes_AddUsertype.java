@@ -41,8 +41,7 @@ import rx.functions.Action1;
  */
 public class Anhenicaton_yes_AddUsertype extends BaseActivity2 {
     /**
-     * Set in initViews to the most recently created screen and never cleared here, so it can
-     * outlive a finished screen.
+     * Set in initViews to the most recently created screen and cleared in onDestroy.
      */
     public static Anhenicaton_yes_AddUsertype instance;
     private ApiRepository apiService;
@@ -166,9 +165,8 @@ public class Anhenicaton_yes_AddUsertype extends BaseActivity2 {
                 this.finish();
                 break;
             case R.id.addusertype_access_time://初次取证时间
-                // Rebuilds the picker and first overwrites the field with today's date. As a
-                // result, show below always receives today rather than an earlier
-                // choice.
+                // Rebuilds the picker and fills the field with today's date only while no date
+                // has been chosen, so show below receives an earlier choice when there is one.
                 isClickAllowed();
                 datePicker.show(addusertypeAccessTime.getText().toString());
                 // Switches the date text to the normal colour once a date has been filled in.
@@ -244,7 +242,9 @@ public class Anhenicaton_yes_AddUsertype extends BaseActivity2 {
         Date date = new Date();//获取当前系统时间
         time = sdf.format(date);
 //        表单提交的当前时间
-        addusertypeAccessTime.setText(time.split(" ")[0]);
+        if (addusertypeAccessTime.getText().toString().equals("请获取日期")) {
+            addusertypeAccessTime.setText(time.split(" ")[0]);
+        }
         // Selectable range runs from 1970-01-01 00:00 to the current minute, so future dates
         // cannot be picked. Only the date part before the space is written to the field.
         datePicker = new DateTimePicker(this, new DateTimePicker.OnDateSelectListener() {
@@ -283,6 +283,14 @@ public class Anhenicaton_yes_AddUsertype extends BaseActivity2 {
     public void onPause() {
         super.onPause();
         MobclickAgent.onPause(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
 
