@@ -119,6 +119,8 @@ public class Anthentication_No_AddCar_Activity extends BaseActivity2 {
     public static Anthentication_No_AddCar_Activity instance;
 
     private String currentTime;
+    private boolean accessTimePicked;
+    private boolean accessTime1Picked;
 
     /**
      * Set only at submit time: 1 when the fuel radio button is checked, 2 for any other state.
@@ -253,6 +255,9 @@ public class Anthentication_No_AddCar_Activity extends BaseActivity2 {
                     ToastUtils.show("注册日期不能为空");
                 } else if (accessTime1.getText().equals("请选取日期")) {
                     ToastUtils.show("购车日期不能为空");
+                } else if (!homeRecallProvince.getText().toString().equals("请选择所在省")
+                        && homeRecallCity.getText().toString().equals("请选择所在市")) {
+                    ToastUtils.show("请选择所在市");
                 } else {
 
                     if (anthenticationNoFuelvehicle.isChecked()){
@@ -307,9 +312,9 @@ public class Anthentication_No_AddCar_Activity extends BaseActivity2 {
                 break;
 
             case R.id.access_time:
-                // The picker is rebuilt on every tap. Building it first sets the label to today's
-                // date, so show always starts from today rather than from a previously chosen
-                // date.
+                // The picker is rebuilt on every tap. Building it sets the label to today's date
+                // only until a date has been chosen, so show starts from the chosen date after
+                // that.
                 initAccessTimePicker();
                 accessTimePicker.show(accessTime.getText().toString());
                 if (accessTime.getText().toString().equals("请选择日期")) {
@@ -368,7 +373,9 @@ public class Anthentication_No_AddCar_Activity extends BaseActivity2 {
         currentTime = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date());
         String[] splits = currentTime.split(" ");
         String text = splits[0];
-        accessTime1.setText(text);
+        if (!accessTime1Picked) {
+            accessTime1.setText(text);
+        }
 
 
         accessTime1Picker = new DateTimePicker(this, new DateTimePicker.OnDateSelectListener() {
@@ -377,6 +384,7 @@ public class Anthentication_No_AddCar_Activity extends BaseActivity2 {
                 String[] splits = time.split(" ");
                 String text = splits[0];
                 accessTime1.setText(text);
+                accessTime1Picked = true;
             }
 
         }, "1970-01-01 00:00", currentTime);
@@ -397,7 +405,9 @@ public class Anthentication_No_AddCar_Activity extends BaseActivity2 {
         String currentTime = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date());
         String[] splits = currentTime.split(" ");
         String text = splits[0];
-        accessTime.setText(text);
+        if (!accessTimePicked) {
+            accessTime.setText(text);
+        }
 
 
         accessTimePicker = new DateTimePicker(this, new DateTimePicker.OnDateSelectListener() {
@@ -406,6 +416,7 @@ public class Anthentication_No_AddCar_Activity extends BaseActivity2 {
                 String[] splits = time.split(" ");
                 String text = splits[0];
                 accessTime.setText(text);
+                accessTimePicked = true;
             }
 
         }, "1970-01-01 00:00", currentTime);
@@ -429,6 +440,9 @@ public class Anthentication_No_AddCar_Activity extends BaseActivity2 {
         // Clears the session flag so a later visit to this screen starts without a valid car year
         // until one is chosen again.
         SessionUtils.remove(Anthentication_No_AddCar_Activity.this, "A");
+        if (instance == this) {
+            instance = null;
+        }
     }
 
 
@@ -442,13 +456,15 @@ public class Anthentication_No_AddCar_Activity extends BaseActivity2 {
 
             private void handleAddCarResult(AddCarBean result) {
                 Log.i("cartypecar", result.toString());
-                // Only status 200 closes the screen. Any other status is logged and nothing else
-                // happens. Request errors go to ErrorHandler.
+                // Only status 200 closes the screen. Any other status is logged and a failure
+                // toast is shown. Request errors go to ErrorHandler.
                 if (result.getStatus()==200){
                     Intent intent = new Intent();
                     setResult(RESULT_OK, intent);
                     ToastUtils.show("添加完成");
                     finish();
+                } else {
+                    ToastUtils.show("添加失败，请重试。");
                 }
             }
         }, ErrorHandler.getInstance());
@@ -460,8 +476,7 @@ public class Anthentication_No_AddCar_Activity extends BaseActivity2 {
 
     public void loadCities(int provinceId) {
         // Called for each province selection, so cityPicker is replaced with that province's list
-        // once the response arrives. Until then it still holds the previous province's cities, or
-        // null.
+        // once the response arrives. Until then it is null.
         apiRepository.loadSubAreas(provinceId).subscribe(new Action1<Object>() {
             @Override
             public void call(Object o) {
@@ -546,6 +561,7 @@ public class Anthentication_No_AddCar_Activity extends BaseActivity2 {
 
                         // The city list is requested before the label is updated, so the city
                         // picker for this province appears only after that response returns.
+                        cityPicker = null;
                         loadCities(id);
 
                         homeRecallProvince.setText(tx);
