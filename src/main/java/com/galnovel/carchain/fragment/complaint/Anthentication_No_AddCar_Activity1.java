@@ -94,6 +94,7 @@ public class Anthentication_No_AddCar_Activity1 extends BaseActivity2 {
 	private com.galnovel.carchain.widght.date.DateTimePicker accessTimeDialog;
 	private com.galnovel.carchain.widght.date.DateTimePicker accessTime1Dialog;
 	private String currentTime;
+	private boolean extrasApplied;
 	@BindView(R.id.home_recall_province)
 	TextView homeRecallProvince;//省份名称
 	@BindView(R.id.home_recall_city)
@@ -173,6 +174,11 @@ public class Anthentication_No_AddCar_Activity1 extends BaseActivity2 {
 				// callbacks. This screen never clears them, so they hold whatever was stored last.
 				int provinceId = SpUtils.getInt(Anthentication_No_AddCar_Activity1.this, "cardid");//省份编号
 				int cityId = SpUtils.getInt(Anthentication_No_AddCar_Activity1.this, "cardid1");//城市编号
+				if (!homeRecallProvince.getText().toString().equals("请选择所在省")
+						&& homeRecallCity.getText().toString().equals("请选择所在市")) {
+					ToastUtils.show("请选择所在市");
+					break;
+				}
 				if (!carYearSelected) {
 					ToastUtils.show("车型年款不能为空");
 					break;
@@ -217,10 +223,10 @@ public class Anthentication_No_AddCar_Activity1 extends BaseActivity2 {
 				// The chosen type is shown when onResume runs on return, not here.
 				startActivity(new Intent(this,ModelLibararyActivity.class));
 
-				if(homeRecallProvince.getText().toString().equals("车辆款式")){
-					homeRecallProvince.setTextColor(getResources().getColor(R.color.xADADAD));
+				if(anthenticationNoAddcartype.getText().toString().equals("车辆款式")){
+					anthenticationNoAddcartype.setTextColor(getResources().getColor(R.color.xADADAD));
 				}else {
-					homeRecallProvince.setTextColor(getResources().getColor(R.color.x262626));
+					anthenticationNoAddcartype.setTextColor(getResources().getColor(R.color.x262626));
 				}
 				break;
 			case R.id.anthentication_no_addcarty_hint:
@@ -228,7 +234,7 @@ public class Anthentication_No_AddCar_Activity1 extends BaseActivity2 {
 				break;
 			case R.id.access_time:
 				// Rebuilding the picker on each tap makes its upper bound the current time. It
-				// also resets the field text to today first.
+				// also fills in today first while the field holds no date.
 				setupAccessTimePicker();
 				accessTimeDialog.show(accessTime.getText().toString());
 				if(accessTime.getText().toString().equals("请选择日期")){
@@ -279,7 +285,9 @@ public class Anthentication_No_AddCar_Activity1 extends BaseActivity2 {
 			// Pattern "yyyy-MM-dd HH:mm", so split(" ")[0] keeps only the date part.
 			currentTime = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date());
 
-			accessTime1.setText(currentTime.split(" ")[0]);
+			if (TextUtils.isEmpty(accessTime1.getText()) || accessTime1.getText().toString().equals("请选取日期")) {
+				accessTime1.setText(currentTime.split(" ")[0]);
+			}
 			accessTime1Dialog = new DateTimePicker(this, new DateTimePicker.OnDateSelectListener() {
 				@Override
 				public void onDateSelected(String date) {
@@ -300,7 +308,9 @@ public class Anthentication_No_AddCar_Activity1 extends BaseActivity2 {
 		private void setupAccessTimePicker() {
 			String currentTime = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date());
 
-			accessTime.setText(currentTime.split(" ")[0]);
+			if (TextUtils.isEmpty(accessTime.getText()) || accessTime.getText().toString().equals("请选取日期")) {
+				accessTime.setText(currentTime.split(" ")[0]);
+			}
 			accessTimeDialog = new DateTimePicker(this, new DateTimePicker.OnDateSelectListener() {
 				@Override
 				public void onDateSelected(String date) {
@@ -399,7 +409,8 @@ public class Anthentication_No_AddCar_Activity1 extends BaseActivity2 {
 								// Read back as provinceId on submit.
 								SpUtils.putInt(Anthentication_No_AddCar_Activity1.this, "cardid", id);
 								// Selecting a province starts the city request for that province
-								// id.
+								// id; until it answers there is no city picker.
+								cityPicker = null;
 								loadCities(id);
 								homeRecallProvince.setText(showText);
 							}
@@ -458,8 +469,12 @@ public class Anthentication_No_AddCar_Activity1 extends BaseActivity2 {
 			} else {
 				anthenticationNoAddcartype.setTextColor(getResources().getColor(R.color.x262626));
 			}
-			// This runs on every resume, so the fields take the extras' values again each time the
-			// screen returns.
+			// The extras are applied only on the first resume, so edits survive the screen
+			// returning.
+			if (extrasApplied) {
+				return;
+			}
+			extrasApplied = true;
 			Intent intent = getIntent();
 			try {
 				// The extra key is "plato_no", spelled that way; the sender must use the same key.
@@ -496,6 +511,9 @@ public class Anthentication_No_AddCar_Activity1 extends BaseActivity2 {
 	@Override
 		protected void onDestroy() {
 			super.onDestroy();
+			if (instance == this) {
+				instance = null;
+			}
 			// Removing "A" means the next visit starts with no year selected until a model is
 			// picked again.
 			SessionUtils.remove(Anthentication_No_AddCar_Activity1.this, "A");
@@ -518,10 +536,13 @@ public class Anthentication_No_AddCar_Activity1 extends BaseActivity2 {
 							Log.i("cartypecar", data.toString());
 							Log.i("cartypecar", data.getStatus() + "");
 							// Only status 200 closes the screen and shows the toast. Other
-							// statuses leave the form as is. Request errors go to ErrorHandler.
+							// statuses leave the form open with a failure toast. Request errors go
+							// to ErrorHandler.
 							if (data.getStatus() == 200) {
 								finish();
 								ToastUtils.show("添加完成");
+							} else {
+								ToastUtils.show("添加失败，请重试。");
 							}
 						}
 					}, ErrorHandler.getInstance());
