@@ -62,17 +62,21 @@ public class AuthenticationRecyclerAdap extends BaseItemDraggableAdapter<MyCarBe
         ts_text12.setText(item.getDealer());//4S店名称
 
         // power_type decides which of the two labels is red and which is grey. A value of 2
-        // highlights textclolor1 and a value of 1 highlights textclolor. Any other value leaves
-        // both backgrounds untouched, so a recycled row keeps the colours of the item it showed
+        // highlights textclolor1 and a value of 1 highlights textclolor. Any other value shows
+        // both labels grey, so a recycled row does not keep the colours of the item it showed
         // before.
         if (item.getPower_type() == 2){
             ts_text7.setBackgroundColor(Color.parseColor("#EF5858"));
             ts_text8.setBackgroundColor(Color.parseColor("#ADADAD"));
         }
 
-        if (item.getPower_type() == 1){
+        else if (item.getPower_type() == 1){
             ts_text8.setBackgroundColor(Color.parseColor("#EF5858"));
             ts_text7.setBackgroundColor(Color.parseColor("#ADADAD"));
+        }
+        else {
+            ts_text7.setBackgroundColor(Color.parseColor("#ADADAD"));
+            ts_text8.setBackgroundColor(Color.parseColor("#ADADAD"));
         }
     }
 }
