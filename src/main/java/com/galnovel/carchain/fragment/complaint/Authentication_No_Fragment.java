@@ -1,5 +1,6 @@
 package com.galnovel.carchain.fragment.complaint;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -30,6 +32,7 @@ import java.util.List;
 
 import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -55,6 +58,7 @@ public class Authentication_No_Fragment extends BaseFragment implements EasyPerm
     private BGAPhotoHelper cameraHelper;
     private Dialog loadingDialog;
     private ApiRepository carInfoApi;
+    private Subscription carInfoSubscription;
 
     @BindView(R.id.commplaint_vehicleinformation_activity_iamgeview)
     ImageView commplaintVehicleinformationActivityIamgeview;
@@ -98,6 +102,10 @@ public class Authentication_No_Fragment extends BaseFragment implements EasyPerm
         // The view bindings are released with the view, because the fragment instance can outlive
         // its view.
         bindingUnbinder.unbind();
+        if (carInfoSubscription != null) {
+            carInfoSubscription.unsubscribe();
+        }
+        dismissLoading();
     }
 
     @Override
@@ -141,7 +149,7 @@ public class Authentication_No_Fragment extends BaseFragment implements EasyPerm
             try {
                 startActivityForResult(cameraHelper.getTakePhotoIntent(), REQUEST_TAKE_PHOTO);
             } catch (Exception e) {
-
+                Toast.makeText(getActivity(), "无法打开相机", Toast.LENGTH_SHORT).show();
             }
         } else {
             EasyPermissions.requestPermissions(this, "请开起存储空间和相机权限，以正常使用 Demo", REQUEST_TAKE_PHOTO, perms);
@@ -172,7 +180,7 @@ public class Authentication_No_Fragment extends BaseFragment implements EasyPerm
 
         // Only the camera result is processed. The photo is compressed, shown in the image view
         // and uploaded under its new path.
-        if (requestCode == REQUEST_TAKE_PHOTO) {
+        if (requestCode == REQUEST_TAKE_PHOTO && resultCode == Activity.RESULT_OK) {
             try {
                 //设置图片路径
                 String filePath = ImageUtils.compressAndSave(cameraHelper.getCameraFilePath());
@@ -206,7 +214,7 @@ public class Authentication_No_Fragment extends BaseFragment implements EasyPerm
         showLoading();
         Log.i("xxxxxxxxxxxx", "1111111");
 
-        carInfoApi.uploadDriverIdCar(0, filePath).subscribe(new Action1() {
+        carInfoSubscription = carInfoApi.uploadDriverIdCar(0, filePath).subscribe(new Action1() {
             @Override
             public void call(Object o) {
                 onCarInfoLoaded((DriverIdencarBean) o);
