@@ -27,6 +27,7 @@ import com.galnovel.carchain.utils.prefs.ToastUtils;
 
 import java.util.List;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -48,6 +49,8 @@ public  class Authentication_Yes_Fragment extends BaseFragment implements View.O
     RelativeLayout authenticatonRelaticelayout;
 
     private ApiRepository httpApi;
+
+    private Subscription carsSubscription;
 
     /**
      * Car id handed to loadCars; 0 means no stored selection.
@@ -151,10 +154,10 @@ public  class Authentication_Yes_Fragment extends BaseFragment implements View.O
             }
 
             public void showCars(List<MyCarBean.DataBean> beanList) {
-                Log.i("AAAAAAAAAA1", beanList.toString());
+                Log.i("AAAAAAAAAA1", String.valueOf(beanList));
                 // With carId 0 the first car in the list becomes the selection. Its id and power
                 // type are saved so later screens read them from the preferences.
-                if(carId == 0){
+                if(carId == 0 && beanList != null && !beanList.isEmpty()){
                     SpUtils.put(getActivity(),"Car",beanList.get(0).getId());
                     SpUtils.put(getActivity(),"Cartype1",beanList.get(0).getPower_type());
                     // carId is 0 in this branch, so this passes the first car's id.
@@ -172,7 +175,7 @@ public  class Authentication_Yes_Fragment extends BaseFragment implements View.O
 
         // On error the shared ErrorHandler gets the failure, onCarsLoaded is not called and the
         // list keeps its previous adapter.
-        httpApi
+        carsSubscription = httpApi
                 .loadMyCarList(userId)
                 .subscribe(onCarsLoaded, ErrorHandler.getInstance());
     }
@@ -184,9 +187,9 @@ public  class Authentication_Yes_Fragment extends BaseFragment implements View.O
     public void onResume() {
         super.onResume();
         carCount = SpUtils.getInt(getActivity(), "Car");
-        // Only a stored id above 1 is kept. A value of 0 or 1 is sent as 0, so the first car in
+        // Only a stored id of 1 or above is kept. A value of 0 is sent as 0, so the first car in
         // the list is then selected and saved again.
-        if (carCount > 1) {
+        if (carCount >= 1) {
             selectedCarNum =  carCount;
             authenticatonRelaticelayout.setVisibility(View.VISIBLE);
 
@@ -197,5 +200,13 @@ public  class Authentication_Yes_Fragment extends BaseFragment implements View.O
         Log.i("AAAAAAAAAA1", ""+selectedCarNum);
         int userId = SpUtils.getInt(getActivity(), "user_id");
         loadCars(userId, selectedCarNum);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (carsSubscription != null) {
+            carsSubscription.unsubscribe();
+        }
     }
 }
