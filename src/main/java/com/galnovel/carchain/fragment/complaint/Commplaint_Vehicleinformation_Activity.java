@@ -98,5 +98,13 @@ public class Commplaint_Vehicleinformation_Activity extends BaseActivity {
         MobclickAgent.onPause(this);
     }
 
+    @Override
+    public void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
 
 }

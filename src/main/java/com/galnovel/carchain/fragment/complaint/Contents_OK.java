@@ -100,7 +100,9 @@ public class Contents_OK extends BaseActivity{
                 if (Anhenication_yes_AddComplaint.instance != null) {
                     Anhenication_yes_AddComplaint.instance.finish();
                 }
-                Commplaint_Vehicleinformation_Activity.instance.finish();
+                if (Commplaint_Vehicleinformation_Activity.instance != null) {
+                    Commplaint_Vehicleinformation_Activity.instance.finish();
+                }
                 isClickAllowed();
 
                 break;
@@ -110,7 +112,9 @@ public class Contents_OK extends BaseActivity{
                 if (Anhenication_yes_AddComplaint.instance != null) {
                     Anhenication_yes_AddComplaint.instance.finish();
                 }
-                Commplaint_Vehicleinformation_Activity.instance.finish();
+                if (Commplaint_Vehicleinformation_Activity.instance != null) {
+                    Commplaint_Vehicleinformation_Activity.instance.finish();
+                }
                 isClickAllowed();
 
                 break;
