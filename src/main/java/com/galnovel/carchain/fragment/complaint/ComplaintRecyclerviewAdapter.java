@@ -38,8 +38,8 @@ public class ComplaintRecyclerviewAdapter extends BaseQuickAdapter<Complaintlist
         time1.setText(DateUtils.formatDate(item.getCreated_at()));
         trouble.setText(item.getComplaint_summary());
         vehicle.setText(stringBuilder );
-        // Status 1 and 3 share one image. Any other status sets no image, so a recycled row keeps
-        // the image it last showed.
+        // Status 1 and 3 share one image. Any other status clears the image, so a recycled row
+        // shows no image.
         if (item.getComplaint_status() == 0){
             starat.setImageResource(R.mipmap.toaudit);
         }else if (item.getComplaint_status() == 1){
@@ -49,6 +49,8 @@ public class ComplaintRecyclerviewAdapter extends BaseQuickAdapter<Complaintlist
             starat.setImageResource(R.mipmap.disposecentre);
         }else if(item.getComplaint_status() ==4){
             starat.setImageResource(R.mipmap.offthestocks);
+        }else {
+            starat.setImageDrawable(null);
         }
     }
 
