@@ -26,6 +26,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.List;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -49,6 +50,7 @@ public class Contents_OK extends BaseActivity{
     @BindView(R.id.content_ok_soso)
     EditText contentOkSoso;
     private ApiRepository httpApi;
+    private Subscription carListSubscription;
     @BindView(R.id.content_ok_nexthome)
     Button contentOkNexthome;
 
@@ -141,6 +143,14 @@ public class Contents_OK extends BaseActivity{
         MobclickAgent.onPause(this);
     }
 
+    @Override
+    public void onDestroy() {
+        if (carListSubscription != null) {
+            carListSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Loads the user's cars to label the entry for the stored car and wire its click.
      */
@@ -187,7 +197,7 @@ public class Contents_OK extends BaseActivity{
 
             }
         };
-        httpApi
+        carListSubscription = httpApi
                 .loadMyCarList(userId)
                 .subscribe(onCarsLoaded, ErrorHandler.getInstance());
     }
