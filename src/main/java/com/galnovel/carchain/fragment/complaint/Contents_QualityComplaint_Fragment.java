@@ -225,20 +225,24 @@ public class Contents_QualityComplaint_Fragment extends BaseFragment implements 
             //沟通投诉的绑定点击事件
             case R.id.contets_qualitycomplaint_time:
                 //问题时间
+                String previousTime = contetsQualitycomplaintTime.getText().toString();
                 showTimePicker();
-                // showTimePicker has just rebuilt timePicker and reset the label to today. So
-                // show always receives today's date, and the picker opens there rather than on
-                // an earlier choice. Tapping this field alone already replaces the "请选择日期" text
-                // that submit checks for.
-                timePicker.show(contetsQualitycomplaintTime.getText().toString());
-                contetsQualitycomplaintTime.setTextColor(getResources().getColor(R.color.x262626));
+                // showTimePicker has just rebuilt timePicker and set the label to today. The
+                // picker opens on an earlier choice if there is one, otherwise on today, and the
+                // label is then put back so only a confirmed pick changes it.
+                timePicker.show(previousTime.equals("请选择日期") ? contetsQualitycomplaintTime.getText().toString() : previousTime);
+                contetsQualitycomplaintTime.setText(previousTime);
                 break;
             case R.id.contets_qualitycomplaint_abortsituation:
                 //事故状况
                 contetsQualitycomplaintAbortsituation3.setTextColor(getResources().getColor(R.color.xADADAD));
                 contetsQualitycomplaintAbortsituation1.setTextColor(getResources().getColor(R.color.xADADAD));
                 // statusPicker is created when the response requested in onResume arrives.
-                statusPicker.show();
+                if (statusPicker != null) {
+                    statusPicker.show();
+                } else {
+                    loadAssemblies();
+                }
                 break;
             case R.id.contets_qualitycomplaint_abortsituation1:
                 //选择故障分总成
@@ -351,6 +355,7 @@ public class Contents_QualityComplaint_Fragment extends BaseFragment implements 
             @Override
             public void onDateSelected(String birthday) {
                 contetsQualitycomplaintTime.setText(birthday.split(" ")[0]);
+                contetsQualitycomplaintTime.setTextColor(getResources().getColor(R.color.x262626));
             }
         }, "1970-01-01 00:00", now);
 
@@ -406,6 +411,9 @@ public class Contents_QualityComplaint_Fragment extends BaseFragment implements 
                 photoPickerHelper.deleteCameraFile();
                 photoPickerHelper.deleteCropFile();
                 e.printStackTrace();
+                if (data != null) {
+                    ToastUtils.show("图片处理失败，请重新选择");
+                }
             }
         } else if (requestCode == REQUEST_CODE_PREVIEW) {
 
