@@ -41,7 +41,7 @@ public class Contents_yes_Activity extends BaseActivity2{
      */
     private final String[] tabTitles = {"质量投诉", "服务投诉"};
     /**
-     * Holds the most recently initialised instance; it is set in initViews and never cleared here.
+     * Holds the most recently initialised instance; it is set in initViews and cleared in onDestroy.
      */
     public static Contents_yes_Activity instance;
     @Override
@@ -127,5 +127,12 @@ public class Contents_yes_Activity extends BaseActivity2{
     public void onPause() {
         super.onPause();
         MobclickAgent.onPause(this);
+    }
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 }
