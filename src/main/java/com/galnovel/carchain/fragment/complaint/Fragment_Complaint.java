@@ -132,7 +132,7 @@ public class Fragment_Complaint extends BaseFragment implements View.OnClickList
                 if (fragment.bodyScrollView != null) {
                     fragment.bodyScrollView.scrollTo(0, 0);
                 }
-            } else if (msg.what == 0) {
+            } else if (msg.what == 0 && fragment.fragmentComplaintRecyclerview != null) {
                 try {
                     Collections.shuffle(fragment.dataList);
                     // subList(2, 12) shows the items at indexes 2 to 11, ten items, and needs at
@@ -224,6 +224,14 @@ public class Fragment_Complaint extends BaseFragment implements View.OnClickList
     }
 
     @Override
+    public void onDestroy() {
+        if (mainActivity == getActivity()) {
+            mainActivity = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         unbinder = ButterKnife.bind(this, view);
@@ -256,9 +264,9 @@ public class Fragment_Complaint extends BaseFragment implements View.OnClickList
                             dataList.clear();
                             dataList.addAll(complaintlistBean2.getData());
                             Collections.shuffle(dataList);
-                            // Same slice as in the handler: indexes 2 to 11, which needs at least
-                            // 12 entries.
-                            displayList = dataList.subList(2, 12);
+                            // Same slice as in the handler, indexes 2 to 11; with fewer than 12
+                            // entries loaded, the last ten at most.
+                            displayList = dataList.subList(Math.max(0, Math.min(2, dataList.size() - 10)), Math.min(12, dataList.size()));
                             //绑定适配器
                             adapter.setNewData(displayList);
                             fragmentComplaintRecyclerview.setAdapter(adapter);
@@ -390,7 +398,7 @@ public class Fragment_Complaint extends BaseFragment implements View.OnClickList
                 List<List<ComplaintlistBean.DataBean.AssemblyBean>> assembly = data.getAssembly();
                 for (List<ComplaintlistBean.DataBean.AssemblyBean> assemblyBeen : assembly) {
                     for (int i = 0; i < assemblyBeen.size(); i++) {
-                        issueView.setText(assemblyBeen.get(i).getName());
+                        issueView.setText(issueView.getText() + " " + assemblyBeen.get(i).getName());
                     }
                 }
             }
