@@ -97,7 +97,7 @@ public class Fragment_Home extends BaseFragment implements View.OnClickListener 
         tabLayout.setSelectedTabIndicatorHeight(0);        //去掉下划线
         tabLayout.setTabTextColors(Color.BLACK,Color.RED);
         contentPager = (ViewPager) view.findViewById(R.id.viewpager);
-        pagerAdapter = new MyPagerAdapter(getActivity().getSupportFragmentManager(), tabTitles);
+        pagerAdapter = new MyPagerAdapter(getChildFragmentManager(), tabTitles);
         contentPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(contentPager);
         // Reaches into TabLayout's own views. Child 0 is the strip of tab views, and child 1 of a
@@ -145,7 +145,6 @@ public class Fragment_Home extends BaseFragment implements View.OnClickListener 
 
         @Override
         public void onTabUnselected(TabLayout.Tab tab) {
-            contentPager.setCurrentItem(tab.getPosition());
             TextView textView = (TextView) ((LinearLayout) ((LinearLayout) tabLayout.getChildAt(0)).getChildAt(tab.getPosition())).getChildAt(1);
             textView.setTextSize(16);
             // Style 0 is passed here, while the selected tab gets TabLayoutTextStyle.
@@ -234,6 +233,9 @@ public class Fragment_Home extends BaseFragment implements View.OnClickListener 
     public void onDestroy() {
         if(EventBus.getDefault().isRegistered(this)){
             EventBus.getDefault().unregister(this);
+        }
+        if (mainActivity == getActivity()) {
+            mainActivity = null;
         }
 
         super.onDestroy();

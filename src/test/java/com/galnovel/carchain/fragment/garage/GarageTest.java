@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +18,7 @@ import android.widget.RadioButton;
 import com.galnovel.carchain.AppTest;
 import com.galnovel.carchain.MainActivity;
 import com.galnovel.carchain.R;
+import com.galnovel.carchain.fragment.home.Fragment_Home;
 import com.galnovel.carchain.fragment.recommend.addcarexpenditure.HomeTakeRecord_Activty;
 import com.galnovel.carchain.fragment.recommend.addcarexpenditure.Home_AddCar_Expenditure;
 import com.galnovel.carchain.server.Store;
@@ -39,6 +41,14 @@ public class GarageTest extends AppTest {
         }
     }
 
+    /** The home tab's page of the type; the pages belong to the home tab's own fragment manager. */
+    private static <T extends Fragment> T page(MainActivity main, Class<T> type) {
+        for (Fragment page : fragment(main, Fragment_Home.class).getChildFragmentManager().getFragments()) {
+            if (type.isInstance(page)) return type.cast(page);
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
     /** Taps the view, which the user must be able to see. */
     private static void tapShown(View view) {
         assertTrue(view.isShown());
@@ -57,7 +67,7 @@ public class GarageTest extends AppTest {
         MainActivity main = start(MainActivity.class);
         ((TabLayout) main.findViewById(R.id.home_tablayout)).getTabAt(3).select();
         shadowOf(Looper.getMainLooper()).idle();
-        View garage = fragment(main, Fragment_Home_Garage.class).getView();
+        View garage = page(main, Fragment_Home_Garage.class).getView();
         waitUntil(() -> "1000.00".equals(text(garage, R.id.home_car_price)));
         frames();
         assertEquals("大众速腾", text(garage, R.id.mzpa_carname));
