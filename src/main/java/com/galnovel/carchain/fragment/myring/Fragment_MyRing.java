@@ -51,7 +51,7 @@ public class Fragment_MyRing extends BaseFragment implements View.OnClickListene
         // one is cleared in onDestroyView.
         unbinder= ButterKnife.bind(this,view);      //绑定viewbinder
 
-        pagerAdapter = new MyRecallPagerAdapter_myring(getActivity().getSupportFragmentManager(), tabTitles );
+        pagerAdapter = new MyRecallPagerAdapter_myring(getChildFragmentManager(), tabTitles );
         // Both states use the same colour, so selection is shown only by the red indicator.
         myringTablayout.setTabTextColors(Color.BLACK,Color.BLACK);               //设置颜色
         myringTablayout.setSelectedTabIndicatorColor(Color.RED);
@@ -121,6 +121,14 @@ public class Fragment_MyRing extends BaseFragment implements View.OnClickListene
 
         // After this the bound fields are null, so no view access may follow.
         unbinder.unbind();   //切出界面时解绑
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mainActivity == getActivity()) {
+            mainActivity = null;
+        }
+        super.onDestroy();
     }
 
 
