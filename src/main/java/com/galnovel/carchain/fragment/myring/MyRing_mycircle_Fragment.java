@@ -22,6 +22,7 @@ import com.galnovel.carchain.utils.prefs.SpUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -37,6 +38,7 @@ public class MyRing_mycircle_Fragment extends BaseFragment {
     private MyringMycircleRecyclerviewAdapter adapter;
     private ApiRepository httpService;
     private int userId;
+    private Subscription circleSubscription;
 
     @Override
     protected int getLayoutId() {
@@ -70,6 +72,9 @@ public class MyRing_mycircle_Fragment extends BaseFragment {
         super.onDestroyView();
         // The stored binding's unbind() throws if it was already cleared, so each bind must be
         // paired with exactly one onDestroyView.
+        if (circleSubscription != null) {
+            circleSubscription.unsubscribe();
+        }
         unbinder.unbind();
     }
 
@@ -84,7 +89,10 @@ public class MyRing_mycircle_Fragment extends BaseFragment {
 
     // 加载圈子
     public void loadCircles(int userId) {
-        httpService.loadMyCarList(userId)
+        if (circleSubscription != null) {
+            circleSubscription.unsubscribe();
+        }
+        circleSubscription = httpService.loadMyCarList(userId)
                 .subscribe(new Action1<List<MyCarBean.DataBean>>() {
                     @Override
                     public void call(List<MyCarBean.DataBean> carLists) {
