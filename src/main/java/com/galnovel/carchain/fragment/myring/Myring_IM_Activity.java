@@ -46,6 +46,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 
 import rx.Observable;
 import rx.Subscription;
+import rx.functions.Action0;
 import rx.functions.Action1;
 
 /**
@@ -87,6 +88,13 @@ public class Myring_IM_Activity extends BaseActivity2 implements View.OnClickLis
     private int userId;
     private int carId;
     private Subscription timerSubscription;
+    private volatile boolean isLoading;
+    private final Action0 clearLoading = new Action0() {
+        @Override
+        public void call() {
+            isLoading = false;
+        }
+    };
     private BGAPhotoHelper photoPicker;
     /**
      * Tracks whether the photo panel (myringLinearlayout) is shown. The send icon flips it.
@@ -155,8 +163,11 @@ public class Myring_IM_Activity extends BaseActivity2 implements View.OnClickLis
                 if (actionId == EditorInfo.IME_ACTION_SEND) {
                     // The input is cleared only after the server answers 200 (see sendMessage), so
                     // the text stays in place when a send fails.
-                    sendMessage(carId, userId, sendedittext.getText().toString());
+                    if (sendedittext.getText().length() > 0) {
+                        sendMessage(carId, userId, sendedittext.getText().toString());
+                    }
                     myringLinearlayout.setVisibility(View.GONE);
+                    isPanelVisible = false;
                     handled = true;
                 }
                 return handled;
@@ -175,9 +186,13 @@ public class Myring_IM_Activity extends BaseActivity2 implements View.OnClickLis
                 .subscribe(new Action1<Long>() {
                     @Override
                     public void call(Long tick) {
-                        // Each tick issues a new request whether or not the previous reply has
-                        // arrived. With no messages held, the initial batch is fetched; otherwise
+                        // A tick is skipped while the previous request is still in flight.
+                        // With no messages held, the initial batch is fetched; otherwise
                         // only messages after the last one held.
+                        if (isLoading) {
+                            return;
+                        }
+                        isLoading = true;
                         if (messages != null && messages.size() > 0) {
                             // The last element's id is the cursor. This relies on replies being
                             // appended in server order.
@@ -254,6 +269,7 @@ public class Myring_IM_Activity extends BaseActivity2 implements View.OnClickLis
     // 获取指定消息之后的新消息
     public void loadMessages(int carId, int minId, String since) {
         apiService.postGroupChatList(carId, minId, since)
+                .doOnTerminate(clearLoading)
                 .subscribe(new Action1<GroupCharBean>() {
                     // A new callback is made for each request, so lastId starts at 0 every time.
                     // An empty reply therefore stores 0 under "getuserid".
@@ -295,6 +311,7 @@ public class Myring_IM_Activity extends BaseActivity2 implements View.OnClickLis
     // 初始化消息
     public void loadNewMessages(int carId, String since) {
         apiService.loadGroupChatList(carId, since)
+                .doOnTerminate(clearLoading)
                 .subscribe(new Action1<GroupCharBean>() {
                     @Override
                     public void call(GroupCharBean data) {
@@ -340,6 +357,7 @@ public class Myring_IM_Activity extends BaseActivity2 implements View.OnClickLis
         // The photo panel starts hidden on every resume, including the return from the gallery or
         // camera.
         myringLinearlayout.setVisibility(View.GONE);
+        isPanelVisible = false;
     }
 
     @Override
@@ -374,6 +392,8 @@ public class Myring_IM_Activity extends BaseActivity2 implements View.OnClickLis
             try {
                 startActivityForResult(photoPicker.getTakePhotoIntent(), REQUEST_CAMERA);
             } catch (Exception e) {
+                e.printStackTrace();
+                ToastUtils.show("打开相机失败");
             }
         } else {
             EasyPermissions.requestPermissions(this, "请开起存储空间和相机权限，以正常使用", REQUEST_CODE_TWO, perms);
