@@ -58,8 +58,8 @@ public class Myring_SoSo_Activty extends BaseActivity {
     @BindView(R.id.swipeLayout)
     SwipeRefreshLayout swipeLayout;
     /**
-     * Chooses append versus replace when a response arrives. It is read at response time, so it
-     * reflects whichever callback set it last.
+     * Chooses append versus replace for a request. It is read when the request is issued, and
+     * the response uses the value captured then.
      */
     boolean isLoadMore;
     int page;
@@ -118,6 +118,7 @@ public class Myring_SoSo_Activty extends BaseActivity {
                     public void run() {
                         swipeLayout.setRefreshing(true);
                         page = 1;
+                        isLoadMore = false;
                         Date date = new Date();
                         long time = date.getTime();
                         searchByKeyword(myringSosoEdittext.getText().toString());
@@ -134,6 +135,7 @@ public class Myring_SoSo_Activty extends BaseActivity {
                     @Override
                     public void run() {
                         page++;
+                        isLoadMore = true;
                         try {
                             // The last item's id is the paging key, so it must be read before new
                             // items are appended.
@@ -199,6 +201,7 @@ public class Myring_SoSo_Activty extends BaseActivity {
      * The second argument receives the last item's id, not a page number.
      */
     public void loadCarTypeData(final String key, int page) {
+        final boolean loadMore = isLoadMore;
         searchApi.searchCars(key, page).subscribe(new Action1() {
             @Override
             public void call(Object result) {
@@ -206,7 +209,7 @@ public class Myring_SoSo_Activty extends BaseActivity {
             }
 
             private void handleResult(Search11Bean result) {
-                if (isLoadMore) {
+                if (loadMore) {
                     // getData() must not be null, because ArrayList.addAll throws on a null
                     // collection.
                     dataList.addAll(result.getData());
@@ -223,10 +226,17 @@ public class Myring_SoSo_Activty extends BaseActivity {
                 }
 
             }
-        }, ErrorHandler.getInstance());
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                adapter.loadMoreComplete();
+                ErrorHandler.getInstance().call(throwable);
+            }
+        });
     }
 
     public void searchByKeyword(final String key) {
+        final boolean loadMore = isLoadMore;
         searchApi.searchCarsByKeyword(key).subscribe(new Action1() {
             @Override
             public void call(Object result) {
@@ -234,7 +244,7 @@ public class Myring_SoSo_Activty extends BaseActivity {
             }
 
             private void handleResult(Search11Bean result) {
-                if (isLoadMore) {
+                if (loadMore) {
                     dataList.addAll(result.getData());
                     adapter.notifyDataSetChanged();
                     adapter.loadMoreComplete();
