@@ -70,7 +70,7 @@ public class IMRecyclerviewAdapter extends BaseQuickAdapter<GroupCharBean.DataBe
         if (helper.getAdapterPosition() == 0) {
             timer.setVisibility(View.VISIBLE);
             timer.setText(DateUtils.formatTime(item.getCreated_at()));
-        } else if (time - item.getCreated_at() == 1000) {
+        } else if (time - item.getCreated_at() >= 1000) {
             timer.setVisibility(View.VISIBLE);
             timer.setText(DateUtils.formatTime(item.getCreated_at()));
         } else {
@@ -108,7 +108,7 @@ public class IMRecyclerviewAdapter extends BaseQuickAdapter<GroupCharBean.DataBe
                 context.startActivity(intent);
             }
         });
-        im_user_img.setOnClickListener(new View.OnClickListener() {
+        imuser_img1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(context, Mine_MyprivateLetter_Activity.class);
