@@ -9,4 +9,12 @@ public class CombinedData extends ChartData<IDataSet<? extends Entry>> {
     public CombinedData() {
         super();
     }
+
+    public void setData(LineData data) {
+        mDataSets.addAll(data.getDataSets());
+    }
+
+    public void setData(BarData data) {
+        mDataSets.addAll(data.getDataSets());
+    }
 }

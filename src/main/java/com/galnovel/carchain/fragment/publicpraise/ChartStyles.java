@@ -16,6 +16,7 @@ import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.CombinedData;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.data.BarLineScatterCandleBubbleDataSet;
 import com.github.mikephil.charting.formatter.IAxisValueFormatter;
@@ -149,8 +150,22 @@ public class ChartStyles {
     // 整合数据
     public static void setCombinedData(CombinedChart chart, BarLineScatterCandleBubbleDataSet... dataSets) {
         CombinedData combinedData = new CombinedData();
+        LineData lineData = new LineData();
+        BarData barData = new BarData();
         for (BarLineScatterCandleBubbleDataSet dataSet : dataSets) {
-            combinedData.addDataSet(dataSet);
+            if (dataSet instanceof LineDataSet) {
+                lineData.addDataSet((LineDataSet) dataSet);
+            } else if (dataSet instanceof BarDataSet) {
+                barData.addDataSet((BarDataSet) dataSet);
+            } else {
+                combinedData.addDataSet(dataSet);
+            }
+        }
+        if (lineData.getDataSetCount() > 0) {
+            combinedData.setData(lineData);
+        }
+        if (barData.getDataSetCount() > 0) {
+            combinedData.setData(barData);
         }
         chart.setData(combinedData);
 
