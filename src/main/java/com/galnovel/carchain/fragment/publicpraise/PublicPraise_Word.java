@@ -167,10 +167,10 @@ public class PublicPraise_Word extends BaseActivity2 {
                 // The division is integer division before the cast, so the fraction is lost: 600
                 // and 609 both pass 60.0F to the bar.
                 publicpraiseRetingbar1.setProgress((float) (progress / 10));
-                // The stored score is progress / 200, truncated: 600 gives 3, 599 gives 2, and
-                // anything below 200 gives 0. Picking stars always stores 1 to 5, but dragging the
-                // seek bar can store 0 or a value between star steps rounded down.
-                SpUtils.putInt(PublicPraise_Word.this, "X1", progress / 200);
+                // The stored score is progress / 200 rounded to the nearest star and kept within
+                // 1 to 5: 600 gives 3, 599 gives 3, and anything below 300 gives 1. Picking stars
+                // and dragging the seek bar both store 1 to 5.
+                SpUtils.putInt(PublicPraise_Word.this, "X1", Math.max(1, Math.min(5, Math.round(progress / 200f))));
             }
 
             @Override
@@ -212,8 +212,8 @@ public class PublicPraise_Word extends BaseActivity2 {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 publicpraiseRetingbar2.setProgress((float) (progress / 10));
-                // The same truncation as row 1: progress 400 stores 2.
-                SpUtils.putInt(PublicPraise_Word.this, "X2", progress / 200);
+                // The same rounding as row 1: progress 400 stores 2.
+                SpUtils.putInt(PublicPraise_Word.this, "X2", Math.max(1, Math.min(5, Math.round(progress / 200f))));
 
             }
 
@@ -259,9 +259,9 @@ public class PublicPraise_Word extends BaseActivity2 {
                 float i = progress / 200f;
                 float ii = i + i;
                 Log.i("ssssssssss1", i + "");
-                // The stored value matches the other rows, progress / 200 truncated. The float
+                // The stored value matches the other rows, progress / 200 rounded. The float
                 // values above are only logged.
-                SpUtils.putInt(PublicPraise_Word.this, "X3", progress / 200);
+                SpUtils.putInt(PublicPraise_Word.this, "X3", Math.max(1, Math.min(5, Math.round(progress / 200f))));
 
             }
 
@@ -302,7 +302,7 @@ public class PublicPraise_Word extends BaseActivity2 {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 publicpraiseRetingbar4.setProgress((float) (progress / 10));
-                SpUtils.putInt(PublicPraise_Word.this, "X4", progress / 200);
+                SpUtils.putInt(PublicPraise_Word.this, "X4", Math.max(1, Math.min(5, Math.round(progress / 200f))));
 
             }
 
@@ -343,7 +343,7 @@ public class PublicPraise_Word extends BaseActivity2 {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 publicpraiseRetingbar5.setProgress((float) (progress / 10));
-                SpUtils.putInt(PublicPraise_Word.this, "X5", progress / 200);
+                SpUtils.putInt(PublicPraise_Word.this, "X5", Math.max(1, Math.min(5, Math.round(progress / 200f))));
 
             }
 
@@ -385,7 +385,7 @@ public class PublicPraise_Word extends BaseActivity2 {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 publicpraiseRetingbar6.setProgress((float) (progress / 10));
-                SpUtils.putInt(PublicPraise_Word.this, "X6", progress / 200);
+                SpUtils.putInt(PublicPraise_Word.this, "X6", Math.max(1, Math.min(5, Math.round(progress / 200f))));
 
             }
 
@@ -427,7 +427,7 @@ public class PublicPraise_Word extends BaseActivity2 {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 publicpraiseRetingbar7.setProgress((float) (progress / 10));
-                SpUtils.putInt(PublicPraise_Word.this, "X7", progress / 200);
+                SpUtils.putInt(PublicPraise_Word.this, "X7", Math.max(1, Math.min(5, Math.round(progress / 200f))));
 
             }
 
@@ -469,7 +469,7 @@ public class PublicPraise_Word extends BaseActivity2 {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 publicpraiseRetingbar8.setProgress((float) (progress / 10));
-                SpUtils.putInt(PublicPraise_Word.this, "X8", progress / 200);
+                SpUtils.putInt(PublicPraise_Word.this, "X8", Math.max(1, Math.min(5, Math.round(progress / 200f))));
 
             }
 
@@ -511,7 +511,7 @@ public class PublicPraise_Word extends BaseActivity2 {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 publicpraiseRetingbar9.setProgress((float) (progress / 10));
-                SpUtils.putInt(PublicPraise_Word.this, "X9", progress / 200);
+                SpUtils.putInt(PublicPraise_Word.this, "X9", Math.max(1, Math.min(5, Math.round(progress / 200f))));
 
             }
 
@@ -554,7 +554,7 @@ public class PublicPraise_Word extends BaseActivity2 {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 publicpraiseRetingbar10.setProgress((float) (progress / 10));
                 // Key X10 is the last value read on submit and is sent as s10.
-                SpUtils.putInt(PublicPraise_Word.this, "X10", progress / 200);
+                SpUtils.putInt(PublicPraise_Word.this, "X10", Math.max(1, Math.min(5, Math.round(progress / 200f))));
 
             }
 
