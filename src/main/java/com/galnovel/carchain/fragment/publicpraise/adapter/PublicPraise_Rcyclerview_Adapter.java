@@ -168,10 +168,9 @@ public class PublicPraise_Rcyclerview_Adapter extends BaseQuickAdapter<CommentBe
         textView5.setText(item.getComment());//留言
         tvTime.setText(DateUtils.formatTime(item.getCreated_at()));
         textView7.setText(item.getComment());//评论内容
-        // A null avatar skips loading, so the view keeps the image from an earlier binding.
-        if (item.getUser_avatar() != null) {
-            ImageLoader.loadImage(context, item.getUser_avatar(), imageView, R.mipmap.aca_defaultavatar, R.mipmap.aca_defaultavatar);
-        }
+        // A null avatar shows the default avatar; ImageLoader also drops a load still running
+        // for this view, so the image of an earlier binding does not arrive later.
+        ImageLoader.loadImage(context, item.getUser_avatar(), imageView, R.mipmap.aca_defaultavatar, R.mipmap.aca_defaultavatar);
 
     }
     /**
