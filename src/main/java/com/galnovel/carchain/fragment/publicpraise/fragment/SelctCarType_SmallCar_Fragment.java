@@ -23,6 +23,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -35,6 +36,7 @@ public class SelctCarType_SmallCar_Fragment extends BaseFragment {
     private List<SelectCarBean.DataBean> cars;
     private ApiRepository carApi;
     private SlectCarTypeAdapter adapter;
+    private Subscription subscription;
 
 
     @Override
@@ -100,6 +102,9 @@ public class SelctCarType_SmallCar_Fragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
         unbinder.unbind();
     }
     @Override
@@ -119,10 +124,13 @@ public class SelctCarType_SmallCar_Fragment extends BaseFragment {
 
     }
     /**
-     * cars is never cleared here, so every successful load appends to the rows already present.
+     * Each successful load replaces the rows already present.
      */
     public void loadCars(int caonum){
-        carApi.loadScoreList(caonum)
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        subscription = carApi.loadScoreList(caonum)
                 .subscribe(new Action1<Object>() {
                     @Override
                     public void call(Object o) {
@@ -133,7 +141,11 @@ public class SelctCarType_SmallCar_Fragment extends BaseFragment {
                     public void handleResult(SelectCarBean mTopics) {
                         // A status other than 200 changes nothing. The adapter is attached to the
                         // RecyclerView only here, after a success.
+                        if (selectSmllcarFragmentRecyclerview == null) {
+                            return;
+                        }
                         if (mTopics.getStatus() == 200) {
+                            cars.clear();
                             cars.addAll(mTopics.getData());
                             adapter.setNewData(cars);
                             selectSmllcarFragmentRecyclerview.setAdapter(adapter);
