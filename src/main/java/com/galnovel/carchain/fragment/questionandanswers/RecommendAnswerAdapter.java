@@ -86,6 +86,7 @@ public class RecommendAnswerAdapter extends BaseQuickAdapter<AnswerhotBean.DataB
         TextView tv9 = helper.getView(R.id.recommend_carquizall_recyclerview_commentall1);
 
         ImageView follow2 = helper.getView(R.id.recommend_recyclerview_attention3);
+        final int[] followState = {item.getUser_has_follow()};
 
         TextView tv11 = helper.getView(R.id.recommend_recyclerview_usertext1);
         TextView tvRole3 = helper.getView(R.id.recommend_recyclerview_usertext2);
@@ -179,7 +180,7 @@ public class RecommendAnswerAdapter extends BaseQuickAdapter<AnswerhotBean.DataB
                 @Override
                 public void onClick(View v) {
                     if (userId != -1) {
-                        if (item.getUser_has_follow() == 0) {
+                        if (followState[0] == 0) {
                             api.followUser(userId, item.getUser_id()).subscribe(new Action1() {
                                 @Override
                                 public void call(Object dataBeen) {
@@ -191,6 +192,7 @@ public class RecommendAnswerAdapter extends BaseQuickAdapter<AnswerhotBean.DataB
                                         follow1.setImageResource(R.mipmap.followed);
                                         follow2.setImageResource(R.mipmap.followed);
 
+                                        followState[0] = 1;
                                         ToastUtils.show("关注成功");
                                     }
                                 }
@@ -207,6 +209,7 @@ public class RecommendAnswerAdapter extends BaseQuickAdapter<AnswerhotBean.DataB
                                         follow1.setImageResource(R.mipmap.attention1);
                                         follow2.setImageResource(R.mipmap.attention1);
 
+                                        followState[0] = 0;
                                         ToastUtils.show("已取消关注");
                                     } else {
                                         ToastUtils.show("取消关注失败,请重试");
@@ -256,7 +259,7 @@ public class RecommendAnswerAdapter extends BaseQuickAdapter<AnswerhotBean.DataB
             @Override
             public void onClick(View v) {
                 if (userId != -1) {
-                    if (item.getUser_has_follow() == 0) {
+                    if (followState[0] == 0) {
                         api.followUser(userId, item.getUser_id()).subscribe(new Action1() {
                             @Override
                             public void call(Object dataBeen) {
@@ -268,6 +271,7 @@ public class RecommendAnswerAdapter extends BaseQuickAdapter<AnswerhotBean.DataB
                                     follow1.setImageResource(R.mipmap.followed);
                                     follow2.setImageResource(R.mipmap.followed);
 
+                                    followState[0] = 1;
                                     ToastUtils.show("关注成功");
                                 } else {
                                     ToastUtils.show("关注失败,请重试");
@@ -286,6 +290,7 @@ public class RecommendAnswerAdapter extends BaseQuickAdapter<AnswerhotBean.DataB
                                     follow1.setImageResource(R.mipmap.attention1);
                                     follow2.setImageResource(R.mipmap.attention1);
 
+                                    followState[0] = 0;
                                     ToastUtils.show("已取消关注");
                                 } else {
                                     ToastUtils.show("取消关注失败,请重试");
@@ -344,6 +349,9 @@ public class RecommendAnswerAdapter extends BaseQuickAdapter<AnswerhotBean.DataB
     }
 
     public void loadComments(int userId, int answerId, int pageNum, int pageSize) {
+        final RecyclerView targetView = recyclerView;
+        final RecpmmendAnswerCommentAdapter targetAdapter = commentAdapter;
+        final List<ByAnwerCommentBean1.DataBean> targetList = commentList;
         api.loadAnswerCommentsDetail(userId, answerId, pageNum, pageSize).subscribe(new Action1() {
             @Override
             public void call(Object dataBeen) {
@@ -351,10 +359,10 @@ public class RecommendAnswerAdapter extends BaseQuickAdapter<AnswerhotBean.DataB
             }
 
             public void onCommentsLoaded(ByAnwerCommentBean1 dataBeen) {
-                commentList.clear();
-                commentList.addAll(dataBeen.getData());
-                commentAdapter.setNewData(dataBeen.getData());
-                recyclerView.setAdapter(commentAdapter);
+                targetList.clear();
+                targetList.addAll(dataBeen.getData());
+                targetAdapter.setNewData(dataBeen.getData());
+                targetView.setAdapter(targetAdapter);
                 LogUtils.log("getbyanwerid", dataBeen.toString());
             }
         }, ErrorHandler.getInstance());
