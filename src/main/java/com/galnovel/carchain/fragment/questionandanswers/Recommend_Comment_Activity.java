@@ -98,6 +98,7 @@ public class Recommend_Comment_Activity extends BaseActivity {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         conmentRecyclerview.setLayoutManager(linearLayoutManager);
+        conmentRecyclerview.setAdapter(adapter);
 
         // The collapsed input is not focusable, so a tap does not open the keyboard on it. The tap
         // goes to widgetClick, which swaps in the second input bar.
@@ -147,11 +148,11 @@ public class Recommend_Comment_Activity extends BaseActivity {
             case R.id.recommend_comment_activity_edlayout:
                 recommendCommentActivityEd1layout.setFocusable(true);
                 recommendCommentActivityEd1layout.setFocusableInTouchMode(true);
-                // The expanded bar takes focus before it is shown and before the keyboard is
+                // The expanded bar is shown, then its input takes focus before the keyboard is
                 // toggled.
-                recommendCommentActivityEd1layout.requestFocus();
                 recommendCommentActivityEd1layout.setVisibility(View.VISIBLE);
                 recommendCommentActivityEdlayout.setVisibility(View.GONE);
+                recommendCommentActivityEt1Input.requestFocus();
                 // toggleSoftInput flips the keyboard's current state, so it opens only if it was
                 // closed.
                 inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
@@ -162,9 +163,9 @@ public class Recommend_Comment_Activity extends BaseActivity {
             case R.id.recommend_comment_activity_et_input:
                 recommendCommentActivityEd1layout.setFocusable(true);
                 recommendCommentActivityEd1layout.setFocusableInTouchMode(true);
-                recommendCommentActivityEd1layout.requestFocus();
                 recommendCommentActivityEd1layout.setVisibility(View.VISIBLE);
                 recommendCommentActivityEdlayout.setVisibility(View.GONE);
+                recommendCommentActivityEt1Input.requestFocus();
                 inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
                 break;
             case R.id.recommend_comment_activity_edittext1_issue:
