@@ -267,7 +267,7 @@ public class Recomment_Answerthedetails_Activity extends BaseActivity2  {
         int answercreatedat = Integer.valueOf(intent.getStringExtra("answer1_created_at"));
         int answerzancount = Integer.valueOf(intent.getStringExtra("answer1_zan_count"));
         int  userhaszan = Integer.valueOf(intent.getStringExtra("answer1_user_has_zan"));
-        int userhasfollow=Integer.valueOf(intent.getStringExtra("answer1_user_has_follow"));
+        final int[] userhasfollow = {Integer.valueOf(intent.getStringExtra("answer1_user_has_follow"))};
         int role = Integer.valueOf(intent.getStringExtra("answer1_role"));
         answerId = Integer.valueOf(answerIdText);
 
@@ -346,7 +346,7 @@ public class Recomment_Answerthedetails_Activity extends BaseActivity2  {
         // was not -1 when this method ran. The handlers still check userId on each tap, because
         // onResume may have read a new value by then.
         if (userId != - 1){
-            if(userhasfollow==0){
+            if(userhasfollow[0]==0){
 //添加关注
                 imageView2.setImageResource(R.mipmap.attention1);
                 imageView22.setImageResource(R.mipmap.attention1);
@@ -368,7 +368,7 @@ public class Recomment_Answerthedetails_Activity extends BaseActivity2  {
                 @Override
                 public void onClick(View view6) {
                     if (userId != - 1){
-                        if(userhasfollow==0){
+                        if(userhasfollow[0]==0){
                             api.followUser(userId,answerUserId)
                                     .subscribe(new Action1<SeriesScoreBean>() {
                                         @Override
@@ -380,6 +380,7 @@ public class Recomment_Answerthedetails_Activity extends BaseActivity2  {
                                             if (bean.getStatus() == 200) {
                                                 imageView2.setImageResource(R.mipmap.followed);
                                                 imageView22.setImageResource(R.mipmap.followed);
+                                                userhasfollow[0] = 1;
                                                 ToastUtils.show("关注成功");
                                             }
                                         }
@@ -397,6 +398,7 @@ public class Recomment_Answerthedetails_Activity extends BaseActivity2  {
                                             if (bean.getStatus() == 200) {
                                                 imageView2.setImageResource(R.mipmap.attention1);
                                                 imageView22.setImageResource(R.mipmap.attention1);
+                                                userhasfollow[0] = 0;
                                                 ToastUtils.show("已取消关注");
                                             }else{
                                                 ToastUtils.show("取消关注失败"+","+"请重试");
@@ -451,7 +453,7 @@ public class Recomment_Answerthedetails_Activity extends BaseActivity2  {
             @Override
             public void onClick(View view6) {
                 if (userId != - 1){
-                    if(userhasfollow==0){
+                    if(userhasfollow[0]==0){
 //添加关注
                         api.followUser(userId,answerUserId)
                                 .subscribe(new Action1<SeriesScoreBean>() {
@@ -464,6 +466,7 @@ public class Recomment_Answerthedetails_Activity extends BaseActivity2  {
                                         if (bean.getStatus() == 200) {
                                             imageView2.setImageResource(R.mipmap.followed);
                                             imageView22.setImageResource(R.mipmap.followed);
+                                            userhasfollow[0] = 1;
                                             ToastUtils.show("关注成功");
                                         } else {
                                             ToastUtils.show("关注失败"+","+"请重试");
@@ -483,6 +486,7 @@ public class Recomment_Answerthedetails_Activity extends BaseActivity2  {
                                         if (bean.getStatus() == 200) {
                                             imageView2.setImageResource(R.mipmap.attention1);
                                             imageView22.setImageResource(R.mipmap.attention1);
+                                            userhasfollow[0] = 0;
                                             ToastUtils.show("已取消关注");
                                         }else{ToastUtils.show("取消关注失败"+","+"请重试");}
                                     }
@@ -561,12 +565,12 @@ public class Recomment_Answerthedetails_Activity extends BaseActivity2  {
                 et1Input.setHint("写评论");
                 recommendAnsweryhedetailsEd1layout.setFocusable(true);
                 recommendAnsweryhedetailsEd1layout.setFocusableInTouchMode(true);
-                recommendAnsweryhedetailsEd1layout.requestFocus();
                 // toggleSoftInput flips the keyboard rather than forcing it open. This relies on
                 // the keyboard being hidden while the placeholder bar is showing.
                 inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
                 recommendAnsweryhedetailsEd1layout.setVisibility(View.VISIBLE);
                 recommendAnsweryhedetailsEdlayout.setVisibility(View.GONE);
+                et1Input.requestFocus();
 
                 break;
             case R.id.recommend_answeryhedetails_edlayout:
@@ -575,9 +579,9 @@ public class Recomment_Answerthedetails_Activity extends BaseActivity2  {
                 et1Input.setHint("写评论");
                 recommendAnsweryhedetailsEd1layout.setFocusable(true);
                 recommendAnsweryhedetailsEd1layout.setFocusableInTouchMode(true);
-                recommendAnsweryhedetailsEd1layout.requestFocus();
                 recommendAnsweryhedetailsEd1layout.setVisibility(View.VISIBLE);
                 recommendAnsweryhedetailsEdlayout.setVisibility(View.GONE);
+                et1Input.requestFocus();
                 inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
 
                 break;
@@ -727,13 +731,16 @@ public class Recomment_Answerthedetails_Activity extends BaseActivity2  {
                 commentAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                        boolean keyboardShown = inputMode != 0;
                         inputMode = 2;
                         recommendAnsweryhedetailsEd1layout.setFocusable(true);
                         recommendAnsweryhedetailsEd1layout.setFocusableInTouchMode(true);
-                        recommendAnsweryhedetailsEd1layout.requestFocus();
                         recommendAnsweryhedetailsEd1layout.setVisibility(View.VISIBLE);
                         recommendAnsweryhedetailsEdlayout.setVisibility(View.GONE);
-                        inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                        et1Input.requestFocus();
+                        if (!keyboardShown) {
+                            inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                        }
                         et1Input.setHint("@"+result.getData().get(position).getUser_name());
                         replyUserId = result.getData().get(position).getUser_id();
                     }
