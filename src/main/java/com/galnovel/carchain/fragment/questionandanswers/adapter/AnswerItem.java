@@ -22,6 +22,7 @@ public class AnswerItem implements MultiItemEntity {
 
     public void setAnswer(AnswerListBean answer) {
         this.answer = answer;
+        this.itemType = TYPE_ANSWER;
     }
 
     public QuestionAnswerthBean.DataBean.QuestionBean getQuestion() {
@@ -30,6 +31,7 @@ public class AnswerItem implements MultiItemEntity {
 
     public void setQuestion(QuestionAnswerthBean.DataBean.QuestionBean question) {
         this.question = question;
+        this.itemType = TYPE_QUESTION;
     }
 
     /**
@@ -37,6 +39,6 @@ public class AnswerItem implements MultiItemEntity {
      */
     @Override
     public int getItemType() {
-        return itemType;
+        return itemType != 0 ? itemType : (question != null ? TYPE_QUESTION : TYPE_ANSWER);
     }
 }
