@@ -100,18 +100,25 @@ public class CarQuizAllRecyclerViewAdapter  extends BaseQuickAdapter<Questioninf
                 ShareUtils.share(activity,item.getTitle(),item.getContent(),item.getImage().isEmpty() ? null : item.getImage().get(0));
             }
         });
+        final RecyclerView rowCommentView = commentRecyclerView;
+        final TextView rowAllAnswerView = helper.getView(R.id.all_anwer);
+        final TextView rowHotView = hotView;
         hotView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!sortByTime){
-                    hotView.setText("按时间");
+                    rowHotView.setText("按时间");
                     sortByTime = true;
-                    sortHandler.sendEmptyMessage(0);//最新
+                    commentRecyclerView = rowCommentView;
+                    allAnswerView = rowAllAnswerView;
+                    loadAnswers(item.getId(),1,item.getTitle());//最新
                     ToastUtils.show("按时间");
                 }else {
-                    hotView.setText("按热度");
+                    rowHotView.setText("按热度");
                     sortByTime = false;
-                    sortHandler.sendEmptyMessage(1);//最热
+                    commentRecyclerView = rowCommentView;
+                    allAnswerView = rowAllAnswerView;
+                    loadHotAnswers(item.getId(),item.getTitle());//最热
                     ToastUtils.show("按热度");
                 }
 
@@ -137,9 +144,7 @@ public class CarQuizAllRecyclerViewAdapter  extends BaseQuickAdapter<Questioninf
         }
         allAnswerView  = helper.getView(R.id.all_anwer);
         //圆形图标
-        if (item.getUser_pic() != null) {
-            ImageLoader.loadImage( activity, item.getUser_pic(),recommend_recyclerview5_userimage, R.mipmap.defaultavatar, R.mipmap.defaultavatar);
-        }
+        ImageLoader.loadImage( activity, item.getUser_pic(),recommend_recyclerview5_userimage, R.mipmap.defaultavatar, R.mipmap.defaultavatar);
         TextView name = helper.getView(R.id.recommend_recyclerview5_usertext);
         TextView name1 = helper.getView(R.id.recommend_recyclerview5_usertext1);
         name.setText(item.getUser_name());
@@ -218,6 +223,8 @@ public class CarQuizAllRecyclerViewAdapter  extends BaseQuickAdapter<Questioninf
 
     }
     public void loadAnswers(int id, final int status, final String  title) {
+        final RecyclerView targetView = commentRecyclerView;
+        final TextView countView = allAnswerView;
         httpClient.loadAnswer(id, status)
                          .subscribe(new Action1<AnswerhotBean>() {
                              @Override
@@ -230,14 +237,16 @@ public class CarQuizAllRecyclerViewAdapter  extends BaseQuickAdapter<Questioninf
                                      final RecommendAdapter1 recommendAdapter1;
                                  recommendAdapter1 = new RecommendAdapter1(activity, R.layout.recommend_carquizall_recyclerview_itmetext2, answerhotBean.getData(),
                                            title);
-                                     allAnswerView.setText("全部回答("+answerhotBean.getData().size()+")");
+                                     countView.setText("全部回答("+answerhotBean.getData().size()+")");
 
-                                      commentRecyclerView.setAdapter(recommendAdapter1);
+                                      targetView.setAdapter(recommendAdapter1);
                                      }
                              }
                          }, ErrorHandler.getInstance());
     }
     public void  loadHotAnswers(int id,final String  title){
+        final RecyclerView targetView = commentRecyclerView;
+        final TextView countView = allAnswerView;
         httpClient.loadAnswerHot(id,"hot")
                 .subscribe(new Action1<AnswerhotBean>() {
                     @Override
@@ -250,8 +259,8 @@ public class CarQuizAllRecyclerViewAdapter  extends BaseQuickAdapter<Questioninf
                             final RecommendAdapter1 recommendAdapter1 = new RecommendAdapter1(
                                     activity, R.layout.recommend_carquizall_recyclerview_itmetext2, answerhotBean.getData(),
                                     title);
-                            allAnswerView.setText("全部回答("+answerhotBean.getData().size()+")");
-                            commentRecyclerView.setAdapter(recommendAdapter1);
+                            countView.setText("全部回答("+answerhotBean.getData().size()+")");
+                            targetView.setAdapter(recommendAdapter1);
                             recommendAdapter1.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                                 @Override
                                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
