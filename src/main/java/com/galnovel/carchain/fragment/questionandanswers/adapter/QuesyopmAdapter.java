@@ -63,8 +63,8 @@ public class QuesyopmAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,B
                   lin4.setVisibility(View.VISIBLE);
                   if (multipleItem.getQuestion().getImage().size() > 0) {
                       ImageLoader.loadImage(context, multipleItem.getQuestion().getImage().get(0).toString(), imagview1, R.mipmap.bitmap1, R.mipmap.bitmap1);
-                      ImageLoader.loadImage(context, multipleItem.getQuestion().getImage().get(1).toString(), imagview2, R.mipmap.bitmap1, R.mipmap.bitmap1);
-                      ImageLoader.loadImage(context, multipleItem.getQuestion().getImage().get(2).toString(), imagview3, R.mipmap.bitmap1, R.mipmap.bitmap1);
+                      if (multipleItem.getQuestion().getImage().size() > 1) ImageLoader.loadImage(context, multipleItem.getQuestion().getImage().get(1).toString(), imagview2, R.mipmap.bitmap1, R.mipmap.bitmap1);
+                      if (multipleItem.getQuestion().getImage().size() > 2) ImageLoader.loadImage(context, multipleItem.getQuestion().getImage().get(2).toString(), imagview3, R.mipmap.bitmap1, R.mipmap.bitmap1);
                   }
               } else if (multipleItem.getQuestion().getCover_type() == 3) {
                   if (multipleItem.getQuestion().getImage().size() > 0) {
