@@ -106,10 +106,11 @@ public class RecommendAdapter extends BaseQuickAdapter<QuestionAnswerthBean.Data
                 ShareUtils.share(activity, item.getQuestion().getTitle(),item.getQuestion().getTitle(),item.getQuestion().getImage().get(0));
             }
         });
-        // For zero comments the text is not set here, so it keeps what the layout or an earlier
-        // bind left.
+        // For zero comments the text is cleared.
         if (item.getQuestion().getComment_count() >= 1) {
             code.setText("查看全部" + item.getQuestion().getComment_count() + "个回答");
+        } else {
+            code.setText("");
         }
         //点击查看全部回答进入问题回答详情界面
         code.setOnClickListener(new View.OnClickListener() {
@@ -142,6 +143,8 @@ public class RecommendAdapter extends BaseQuickAdapter<QuestionAnswerthBean.Data
         //头像图片
         if (item.getQuestion().getUser_pic() != null) {
             ImageLoader.loadImage(activity, item.getQuestion().getUser_pic(), bgaimage, R.mipmap.defaultavatar, R.mipmap.defaultavatar);
+        }else {
+            bgaimage.setImageResource(R.mipmap.defaultavatar);
         }
 
         //用户名称
@@ -214,8 +217,11 @@ public class RecommendAdapter extends BaseQuickAdapter<QuestionAnswerthBean.Data
             mine_myquiz_lin2.setVisibility(View.GONE);
             mine_myquiz_lin3.setVisibility(View.GONE);
             mine_myquiz_lin4.setVisibility(View.VISIBLE);
-            // Only as many image slots are filled as there are images; unfilled slots keep their
-            // previous content.
+            // Only as many image slots are filled as there are images; unfilled slots are
+            // reset to the layout's placeholder first.
+            imagview1.setImageResource(R.mipmap.bitmap1);
+            imagview2.setImageResource(R.mipmap.bitmap1);
+            imagview3.setImageResource(R.mipmap.bitmap1);
             if(item.getQuestion().getImage().size()==1&&item.getQuestion().getImage().toString()!=null){
                 ImageLoader.loadImage(activity, item.getQuestion().getImage().get(0).toString(), imagview1, R.mipmap.bitmap1, R.mipmap.bitmap1);
             }else if(item.getQuestion().getImage().size()==2&&item.getQuestion().getImage().toString()!=null){
@@ -225,7 +231,7 @@ public class RecommendAdapter extends BaseQuickAdapter<QuestionAnswerthBean.Data
                 ImageLoader.loadImage(activity, item.getQuestion().getImage().get(0).toString(), imagview1, R.mipmap.bitmap1, R.mipmap.bitmap1);
                 ImageLoader.loadImage(activity, item.getQuestion().getImage().get(1).toString(), imagview2, R.mipmap.bitmap1, R.mipmap.bitmap1);
                 ImageLoader.loadImage(activity, item.getQuestion().getImage().get(2).toString(), imagview3, R.mipmap.bitmap1, R.mipmap.bitmap1);
-            }else{
+            }else if(item.getQuestion().getImage().size()>3){
                 ImageLoader.loadImage(activity, item.getQuestion().getImage().get(0).toString(), imagview1, R.mipmap.bitmap1, R.mipmap.bitmap1);
                 ImageLoader.loadImage(activity, item.getQuestion().getImage().get(1).toString(), imagview2, R.mipmap.bitmap1, R.mipmap.bitmap1);
                 ImageLoader.loadImage(activity, item.getQuestion().getImage().get(2).toString(), imagview3, R.mipmap.bitmap1, R.mipmap.bitmap1);
@@ -244,7 +250,7 @@ public class RecommendAdapter extends BaseQuickAdapter<QuestionAnswerthBean.Data
             mine_myquiz_lin3.setVisibility(View.GONE);
             mine_myquiz_lin4.setVisibility(View.GONE);
         }
-        if(item.getAnswerList().toString()!=null){
+        if(item.getAnswerList()!=null){
             //适配器
             RecommendAdpter1 adapter1 = new RecommendAdpter1();
             adapter1.setData(activity, item.getAnswerList());
@@ -282,13 +288,14 @@ public class RecommendAdapter extends BaseQuickAdapter<QuestionAnswerthBean.Data
             }
         }
         attention.setOnClickListener(new View.OnClickListener(){
+            private int hasFollow = item.getQuestion().getUser_has_follow();
 
             @Override
             public void onClick(View v) {
                 if(userId!=-1){
-                    // The choice between follow and unfollow reads the bound item's flag. The
-                    // callbacks below change only the icon, not that flag.
-                    if(item.getQuestion().getUser_has_follow()==0){
+                    // The choice between follow and unfollow reads a flag taken from the bound
+                    // item. The callbacks below update that flag along with the icon.
+                    if(hasFollow==0){
                         //关注
                         httpService.followUser(userId,item.getQuestion().getUser_id())
                                 .subscribe(new Action1<SeriesScoreBean>(){
@@ -297,6 +304,7 @@ public class RecommendAdapter extends BaseQuickAdapter<QuestionAnswerthBean.Data
                                     public void call(SeriesScoreBean bean) {
                                         if (bean.getStatus()==200){
                                             attention.setImageResource(R.mipmap.followed);
+                                            hasFollow = 1;
                                             ToastUtils.show("关注成功");
                                         }else{
                                             ToastUtils.show("关注失败,请重试");
@@ -315,6 +323,7 @@ public class RecommendAdapter extends BaseQuickAdapter<QuestionAnswerthBean.Data
                                     public void call(SeriesScoreBean bean) {
                                         if (bean.getStatus()==200){
                                             attention.setImageResource(R.mipmap.attention1);
+                                            hasFollow = 0;
                                             ToastUtils.show("已取消关注");
                                         }else{
                                             ToastUtils.show("取消关注失败,请重试");
