@@ -144,10 +144,12 @@ public class RecommendAdapter1 extends BaseQuickAdapter<AnswerhotBean.DataBean, 
         });
         /*如果用户有绑定就设置 否则不设置*/
         if (userId!=-1){
-            // Only a nonzero user_has_zan changes the like view, to red text plus the checklike
-            // icon. A zero value leaves the view as it was.
+            // A nonzero user_has_zan shows red text plus the checklike icon. A zero value restores
+            // the layout's grey text without an icon.
             if (item.getUser_has_zan()==0){
                 /*点赞*/
+                liketext.setTextColor(activity.getResources().getColor(R.color.xADADAD));
+                liketext.setCompoundDrawables(null, null, null, null);
             }else{
                 liketext.setTextColor(Color.RED);
                 Drawable dra=activity.getResources().getDrawable(R.mipmap.checklike);
@@ -197,8 +199,10 @@ public class RecommendAdapter1 extends BaseQuickAdapter<AnswerhotBean.DataBean, 
         }
         /*设置头像*/
         if(item.getUser_pic()!=null){
-            // When getUser_pic() is null the avatar view is not loaded here at all.
+            // When getUser_pic() is null the avatar view shows the default avatar.
             ImageLoader.loadImage(activity,item.getUser_pic(),bgaImageView, R.mipmap.defaultavatar,R.mipmap.defaultavatar);
+        }else {
+            bgaImageView.setImageResource(R.mipmap.defaultavatar);
         }
         /*设置名字*/
         TextView textView1 = helper.getView(R.id.recommend_recyclerview5_usertext);
@@ -315,8 +319,10 @@ public class RecommendAdapter1 extends BaseQuickAdapter<AnswerhotBean.DataBean, 
                                     public void handleResult(QuestionZanBean bean) {
                                         if (bean.getStatus()==200){
                                             // Shows the item's count plus one, e.g. 7 becomes "
-                                            // 8". The item itself is not updated.
-                                            liketext.setText(" " + (item.getZan_count() + 1));
+                                            // 8". The item's count and like flag are updated too.
+                                            item.setZan_count(item.getZan_count() + 1);
+                                            item.setUser_has_zan(1);
+                                            liketext.setText(" " + item.getZan_count());
                                             liketext.setTextColor(Color.RED);
                                             goodView.setText("+1");
                                             goodView.show(view);
