@@ -2,6 +2,7 @@ package com.galnovel.carchain.fragment.questionandanswers.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
@@ -96,10 +97,12 @@ public class RecommendAdpter1 extends RecyclerView.Adapter {
 
         /*设置点赞数量*/
         if(userId!=-1){
-            // Only a nonzero user_has_zan applies the red liked style. Zero leaves the view
-            // unchanged.
+            // Only a nonzero user_has_zan applies the red liked style. Zero restores the
+            // layout's default style.
             if(answers.get(position).getUser_has_zan()==0){
                 /*点赞*/
+                holder.likeCount.setTextColor(holder.likeColors);
+                holder.likeCount.setCompoundDrawables(holder.likeIcon, null, null, null);
             }else{
                 holder.likeCount.setTextColor(Color.RED);
                 Drawable dra=context.getResources().getDrawable(R.mipmap.checklike);
@@ -110,11 +113,12 @@ public class RecommendAdpter1 extends RecyclerView.Adapter {
         }
         /*这里是标签，标注出该回答者属于什么身份*/
         int role = answers.get(position).getRole();
-        // Role 0 hides the badge and sets no role text. Roles 1 to 4 set both badge and label, and
+        // Role 0 hides the badge and clears the role text. Roles 1 to 4 set both badge and label, and
         // other values change neither.
         if (role == 0) {
             //普通用户
             holder.userTypeIcon.setVisibility(View.GONE);
+            holder.roleText.setText("");
             //直接隐藏就行了
         } else if (role == 1) {
             //车主认证
@@ -140,6 +144,8 @@ public class RecommendAdpter1 extends RecyclerView.Adapter {
         /*设置头像*/
         if (answers.get(position).getUser_pic() != null) {
             ImageLoader.loadImage(context, answers.get(position).getUser_pic(), holder.avatar, R.mipmap.defaultavatar, R.mipmap.defaultavatar);
+        } else {
+            holder.avatar.setImageResource(R.mipmap.defaultavatar);
         }
         /*设置名称*/
         holder.userName.setText(answers.get(position).getUser_name());
@@ -184,13 +190,16 @@ public class RecommendAdpter1 extends RecyclerView.Adapter {
                                 handleResult(answerlist);
                             }
                             public void handleResult(SeriesScoreBean bean) {
-                                // On 200 the count shows the list value plus one, e.g. 3 becomes
-                                // "4", with no leading space. Any other status shows "already
-                                // liked", whatever the server message says.
+                                // On 200 the list value is raised by one and shown, e.g. 3 becomes
+                                // "4", with no leading space, and the answer is marked liked for
+                                // later binds. Any other status shows "already liked", whatever
+                                // the server message says.
                                 if(bean.getStatus()==200){
                                     ToastUtils.show(bean.getMsg());
                                     GoodView goodView = new GoodView(context);
-                                    holder.likeCount.setText(""+(answers.get(position).getZan_count()+1));
+                                    answers.get(position).setZan_count(answers.get(position).getZan_count()+1);
+                                    answers.get(position).setUser_has_zan(1);
+                                    holder.likeCount.setText(""+answers.get(position).getZan_count());
                                     holder.likeCount.setTextColor(Color.RED);
                                     Drawable dra=context.getResources().getDrawable(R.mipmap.checklike);
                                     /*需要设置这个drawable本身的大小，不然设置无效*/
@@ -238,6 +247,8 @@ public class RecommendAdpter1 extends RecyclerView.Adapter {
         public TextView likeCount;
         public TextView dateText;
         public ImageView userTypeIcon;
+        public ColorStateList likeColors;
+        public Drawable likeIcon;
 
 
         public RecommendHolder(View itemView) {
@@ -250,6 +261,8 @@ public class RecommendAdpter1 extends RecyclerView.Adapter {
             dateText = (TextView) itemView.findViewById(R.id.recommend_recyclerview2_data);
             contentText = (TextView) itemView.findViewById(R.id.recommend_recyclerview2_text);
             userTypeIcon = (ImageView) itemView.findViewById(R.id.recommend_recyclerview2_userimagetype);
+            likeColors = likeCount.getTextColors();
+            likeIcon = likeCount.getCompoundDrawables()[0];
 
         }
     }
