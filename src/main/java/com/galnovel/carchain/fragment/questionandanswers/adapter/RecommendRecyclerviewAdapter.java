@@ -2,6 +2,7 @@ package com.galnovel.carchain.fragment.questionandanswers.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -89,6 +90,14 @@ public class RecommendRecyclerviewAdapter extends BaseQuickAdapter<ListByAnwerid
         title.setText(item.getCertified_info());
         // The leading space matches the format of the +1 update below.
         likenumber.setText(" " + item.getZan_count());
+        Object[] likeDefaults = (Object[]) likenumber.getTag(R.id.recommend_comment_commentlikenumber);
+        if (likeDefaults == null) {
+            likeDefaults = new Object[]{likenumber.getTextColors(), likenumber.getCompoundDrawables()};
+            likenumber.setTag(R.id.recommend_comment_commentlikenumber, likeDefaults);
+        }
+        likenumber.setTextColor((ColorStateList) likeDefaults[0]);
+        Drawable[] likeDrawables = (Drawable[]) likeDefaults[1];
+        likenumber.setCompoundDrawables(likeDrawables[0], likeDrawables[1], likeDrawables[2], likeDrawables[3]);
         recommend.setText(item.getContent());
         String StartDate = DateUtils.formatDate(item.getCreated_at());
         timer.setText(StartDate);
