@@ -2,6 +2,7 @@ package com.galnovel.carchain.fragment.questionandanswers.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
@@ -100,6 +101,14 @@ public class RecpmmendAnswerCommentAdapter extends BaseQuickAdapter<ByAnwerComme
                 showDialog();
             }
         });
+        Object[] likeDefaults = (Object[]) likeCount.getTag(R.id.recommend_recyclerview_commentlikenumber);
+        if (likeDefaults == null) {
+            likeDefaults = new Object[]{likeCount.getTextColors(), likeCount.getCompoundDrawables()};
+            likeCount.setTag(R.id.recommend_recyclerview_commentlikenumber, likeDefaults);
+        }
+        Drawable[] defaultDrawables = (Drawable[]) likeDefaults[1];
+        likeCount.setTextColor((ColorStateList) likeDefaults[0]);
+        likeCount.setCompoundDrawables(defaultDrawables[0], defaultDrawables[1], defaultDrawables[2], defaultDrawables[3]);
         // -1 is the logged-out value of "user_id". The liked style is applied only for a logged-in
         // user whose item has a non-zero user_has_zan.
         if (userId != -1) {
@@ -156,12 +165,14 @@ public class RecpmmendAnswerCommentAdapter extends BaseQuickAdapter<ByAnwerComme
                                 public void onLikeResult(ScoreBean bean) {
                                     Log.i("recpmmendAnswer", "----2");
 
-                                    // On status 200 the shown count is the bound count plus one,
-                                    // so 6 becomes " 7". Any other status is reported as already
-                                    // liked.
+                                    // On status 200 the item's count is raised by one and shown,
+                                    // so 6 becomes " 7", and the item is marked liked for later
+                                    // binds. Any other status is reported as already liked.
                                     if (bean.getStatus() == 200) {
                                         Log.i("recpmmendAnswer", "----3");
-                                        likeCount.setText(" " + (item.getZan_count() + 1));
+                                        item.setZan_count(item.getZan_count() + 1);
+                                        item.setUser_has_zan(1);
+                                        likeCount.setText(" " + item.getZan_count());
                                         likeCount.setTextColor(Color.RED);
                                         //执行动画
 
@@ -188,24 +199,28 @@ public class RecpmmendAnswerCommentAdapter extends BaseQuickAdapter<ByAnwerComme
         openFromSexView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                dialog = rowDialog;
                 submitReport(item.getId(), userId, 1);
             }
         });
         openAlbumView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                dialog = rowDialog;
                 submitReport(item.getId(), userId, 2);
             }
         });
         cancelView1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                dialog = rowDialog;
                 submitReport(item.getId(), userId, 3);
             }
         });
         cancelView3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                dialog = rowDialog;
                 submitReport(item.getId(), userId, 4);
             }
         });
@@ -224,6 +239,7 @@ public class RecpmmendAnswerCommentAdapter extends BaseQuickAdapter<ByAnwerComme
      * stays open and the server's message is shown.
      */
     public void submitReport(int id, int user_id, int type) {
+        final BottomSheetDialog reportDialog = dialog;
         apiService.postCommentReply(id, user_id, type)
                 .subscribe(new Action1<ScoreBean>() {
                     @Override
@@ -234,7 +250,7 @@ public class RecpmmendAnswerCommentAdapter extends BaseQuickAdapter<ByAnwerComme
                     public void onLikeResult(ScoreBean item) {
                         if (item.getStatus() == 200) {
                             ToastUtils.show(item.getMsg());
-                            dismissDialog(); //隐藏对话框
+                            reportDialog.dismiss(); //隐藏对话框
                         } else {
                             ToastUtils.show(item.getMsg());
                         }
