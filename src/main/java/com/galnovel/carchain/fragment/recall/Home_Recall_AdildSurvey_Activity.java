@@ -86,8 +86,8 @@ public class Home_Recall_AdildSurvey_Activity extends BaseActivity {
         @Override public void afterTextChanged(Editable s) {
             selectionStart = homeRecallAdildsurveyEdittext.getSelectionStart();
             selectionEnd = homeRecallAdildsurveyEdittext.getSelectionEnd();
-            // The counter shows the current length, so 12 characters give "12/200".
-            homeRecallAdildsurveyText.setText(lastText.length()+"/200");
+            // The counter shows the current length, so 12 characters give "12/50".
+            homeRecallAdildsurveyText.setText(lastText.length()+"/50");
             // Above 50 characters, the character just before the cursor is removed and the trimmed
             // text is written back into the field.
             if (lastText.length() > 50) {
