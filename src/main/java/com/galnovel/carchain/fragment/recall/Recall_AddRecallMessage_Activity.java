@@ -97,8 +97,8 @@ public class Recall_AddRecallMessage_Activity extends BaseActivity2{
     private String owner;
     private Context context;
     /**
-     * Points at the most recently initialised instance. It is set in initViews and never cleared
-     * here.
+     * Points at the most recently initialised instance. It is set in initViews and cleared when
+     * that instance is destroyed.
      */
     public static Recall_AddRecallMessage_Activity instance = null;
 
@@ -136,9 +136,11 @@ public class Recall_AddRecallMessage_Activity extends BaseActivity2{
         }catch (Exception e){
 
         }
-        // Runs after the "vin" prefill, so whatever this extra holds replaces the VIN set above.
+        // Runs after the "vin" prefill, so a non-empty value of this extra replaces the VIN set above.
         recallVin = intent.getStringExtra("recall_vin");
-        recallAdduserVin.setText(recallVin);
+        if (!TextUtils.isEmpty(recallVin)) {
+            recallAdduserVin.setText(recallVin);
+        }
 
 
 
@@ -371,6 +373,17 @@ public class Recall_AddRecallMessage_Activity extends BaseActivity2{
         //统计时长
         MobclickAgent.onPause(this);
     }
+
+    @Override
+    public void onDestroy() {
+        if (smsTimer != null) {
+            smsTimer.cancel();
+        }
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
     //发送验证码
     public void sendSmsCode(String phone) {
         // The countdown starts only after the server answers 200. A failed send leaves the button
@@ -456,6 +469,7 @@ public class Recall_AddRecallMessage_Activity extends BaseActivity2{
             // during the countdown.
             addusertypeAddcode.setTextColor(Color.parseColor("#ADADAD"));
             addusertypeAddcode.setFocusable(false);
+            addusertypeAddcode.setEnabled(false);
             addusertypePhone.setEnabled(false);
             addusertypeAddcode.setText(millisUntilFinished / 1000 + "秒重新获取");
 
@@ -467,6 +481,7 @@ public class Recall_AddRecallMessage_Activity extends BaseActivity2{
             // Restores the label, the phone field and the colour to their pre-countdown state.
             addusertypeAddcode.setText("获取验证码");
             addusertypeAddcode.setFocusable(true);
+            addusertypeAddcode.setEnabled(true);
             addusertypePhone.setEnabled(true);
             addusertypeAddcode.setTextColor(Color.parseColor("#EF5858"));
 
