@@ -289,6 +289,9 @@ public class Recall_Satisfaction_Evaluation_Activity extends BaseActivity {
         // A selected option with id 10 (satisfaction) or 11 (dissatisfaction) sends its typed text
         // instead of its content. If that text is empty, the whole submission stops with a toast
         // and nothing is sent.
+        if (options == null) {
+            return;
+        }
         for (OptionBean option : options) {
             if (!option.isSelected()) {
                 continue;
@@ -473,6 +476,7 @@ public class Recall_Satisfaction_Evaluation_Activity extends BaseActivity {
 
             @Override
             public void onClick(View v) {
+                dialog.dismiss();
                 finish();
             }
         });
