@@ -48,6 +48,7 @@ public class HomeRecallDetailsAdapter extends BaseQuickAdapter<RecallInfoBean.Dy
     private int provinceId;
     private int cityId;
     private TextView clickedView;
+    private TextView submitView;
     private OptionsPickerView provincePicker;
     private OptionsPickerView cityPicker;
     private DateTimePicker dateTimePicker;
@@ -82,11 +83,12 @@ public class HomeRecallDetailsAdapter extends BaseQuickAdapter<RecallInfoBean.Dy
 
         final TextView home_recall_accomplish = (TextView) helper.getView(R.id.home_recall_accomplish);
         final TextView home_recall_goonrecall = (TextView) helper.getView(R.id.home_recall_goonrecall);
-        // Every visibility below is reset to GONE first because row views are reused. Without the
+        // Every visibility below is reset to its default first because row views are reused. Without the
         // reset, a view shown for one status would stay visible on a row with another status.
         String created_at = DateUtils.formatDate(item.getCreated_at());// 格式化显示时间
         home_recall_top_timer.setText(created_at);
         // 初始化视图状态
+        home_recall_top.setVisibility(View.VISIBLE);
         tvKn.setVisibility(View.GONE);
         title_wh1.setVisibility(View.GONE);
         home_recall_goonrecall.setVisibility(View.GONE);
@@ -192,14 +194,19 @@ public class HomeRecallDetailsAdapter extends BaseQuickAdapter<RecallInfoBean.Dy
             @Override
             public void onClick(View v) {
                 // provincePicker exists only after loadProvinces has delivered its list, which
-                // setRecallService triggers. That must happen before this view can be tapped.
+                // setRecallService triggers. Until then a tap requests the list again.
+                if (provincePicker == null) {
+                    loadProvinces();
+                    return;
+                }
                 provincePicker.show();
                 // The picker's select callback writes into clickedView, so the tapped view is
                 // stored here, before any choice is made.
                 clickedView = (TextView) v;
+                submitView = btn_submit;
 
-                // The colour is computed at tap time, before the pick lands, so it reflects the
-                // form as it was. 0xFFEF5858 means complete and 0xFFADADAD means incomplete.
+                // The colour is computed at tap time and again once the pick lands.
+                // 0xFFEF5858 means complete and 0xFFADADAD means incomplete.
                 btn_submit.setBackgroundColor(isFormComplete() ? 0xFFEF5858 : 0xFFADADAD);
             }
         });
@@ -209,8 +216,12 @@ public class HomeRecallDetailsAdapter extends BaseQuickAdapter<RecallInfoBean.Dy
             public void onClick(View v) {
                 // cityPicker is built only after a province is chosen, because loadCities runs
                 // from the province select callback.
+                if (cityPicker == null) {
+                    return;
+                }
                 cityPicker.show();
                 clickedView = (TextView) v;
+                submitView = btn_submit;
                 // 根据表单完整性更新按钮背景色
 
                 btn_submit.setBackgroundColor(isFormComplete() ? 0xFFEF5858 : 0xFFADADAD);
@@ -221,7 +232,9 @@ public class HomeRecallDetailsAdapter extends BaseQuickAdapter<RecallInfoBean.Dy
             @Override
             public void onClick(View v) {
                 servicingTimeView = (TextView) v;
-                // Builds a new picker on each tap and pre-fills today's date into the view.
+                submitView = btn_submit;
+                // Builds a new picker on each tap and pre-fills the selected date, or today's
+                // date if none was selected, into the view.
                 // servicingTime itself changes only when a date is actually selected.
                 showDatePicker();
                 dateTimePicker.show(servicingTimeView.getText().toString());
@@ -231,7 +244,11 @@ public class HomeRecallDetailsAdapter extends BaseQuickAdapter<RecallInfoBean.Dy
         });
 
         EditText dealerNameEditText = (EditText) helper.getView(R.id.home_recall_dealername);
-        dealerNameEditText.addTextChangedListener(new TextWatcher() {
+        Object oldWatcher = dealerNameEditText.getTag(R.id.home_recall_dealername);
+        if (oldWatcher instanceof TextWatcher) {
+            dealerNameEditText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        TextWatcher dealerNameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -244,14 +261,17 @@ public class HomeRecallDetailsAdapter extends BaseQuickAdapter<RecallInfoBean.Dy
             @Override
             public void afterTextChanged(Editable s) {
                 dealerName = s.toString();
-                // The colour is refreshed only for non-empty text, so clearing the field leaves
-                // the previous colour.
+                // The colour is refreshed on every change, so clearing the field greys it out.
                 if (!TextUtils.isEmpty(dealerName)) {
                     // 根据表单完整性更新按钮背景色
                     btn_submit.setBackgroundColor(isFormComplete() ? 0xFFEF5858 : 0xFFADADAD);
+                } else {
+                    btn_submit.setBackgroundColor(0xFFADADAD);
                 }
             }
-        });
+        };
+        dealerNameEditText.setTag(R.id.home_recall_dealername, dealerNameWatcher);
+        dealerNameEditText.addTextChangedListener(dealerNameWatcher);
 
         // 提交按钮的 onClick 处理
         btn_submit.setOnClickListener(new View.OnClickListener() {
@@ -322,7 +342,7 @@ public class HomeRecallDetailsAdapter extends BaseQuickAdapter<RecallInfoBean.Dy
 
     public void loadCities(int provinceId) {
         // Each province pick replaces cityPicker with one built from that province's cities.
-        // cityName and cityId keep their earlier values until a new city is picked.
+        // cityName and cityId are cleared when a different province is picked.
         recallService.loadSubAreas(provinceId).subscribe(new Action1() {
             @Override
             public void call(Object object) {
@@ -340,6 +360,7 @@ public class HomeRecallDetailsAdapter extends BaseQuickAdapter<RecallInfoBean.Dy
                         cityName = cities.get(options1).getPickerViewText();
                         cityId = cities.get(options1).getID();
                         clickedView.setText(cityName);
+                        refreshSubmitColor();
                     }
                 }).setLayoutRes(R.layout.pickerview_custom_options3, new CustomListener() {
                     @Override
@@ -410,11 +431,17 @@ public class HomeRecallDetailsAdapter extends BaseQuickAdapter<RecallInfoBean.Dy
                 provincePicker = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                        if (provinces.get(options1).getID() != provinceId) {
+                            cityName = null;
+                            cityId = 0;
+                            ((TextView) ((View) clickedView.getParent()).findViewById(R.id.home_recall_city)).setText("请选择所在市");
+                        }
                         provinceName = provinces.get(options1).getPickerViewText();
                         provinceId = provinces.get(options1).getID();
                         clickedView.setText(provinceName);
                         // Choosing a province starts the city request for its id.
                         loadCities(provinceId);
+                        refreshSubmitColor();
                     }
                 }).setLayoutRes(R.layout.pickerview_custom_options2, new CustomListener() {
                     @Override
@@ -449,7 +476,7 @@ public class HomeRecallDetailsAdapter extends BaseQuickAdapter<RecallInfoBean.Dy
             }
 
             // Failures are only logged. If the load fails, provincePicker stays null and province
-            // taps have no picker to open.
+            // taps request the list again.
             public void onError(final Throwable ex) {
                 Log.e("TAG", "error message:" + ex.getMessage());
 
@@ -494,13 +521,14 @@ public class HomeRecallDetailsAdapter extends BaseQuickAdapter<RecallInfoBean.Dy
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
 
         String date = format.format(new Date());
-        servicingTimeView.setText(date.split(" ")[0]);
+        servicingTimeView.setText(TextUtils.isEmpty(servicingTime) ? date.split(" ")[0] : servicingTime);
 
         dateTimePicker = new DateTimePicker(context, new DateTimePicker.OnDateSelectListener() {
             @Override
             public void onDateSelected(String selectedDate) {
                 servicingTimeView.setText(selectedDate.split(" ")[0]);
                 servicingTime = servicingTimeView.getText().toString();
+                refreshSubmitColor();
             }
         }, "1970-01-01 00:00", date);
 
@@ -518,6 +546,12 @@ public class HomeRecallDetailsAdapter extends BaseQuickAdapter<RecallInfoBean.Dy
                 !TextUtils.isEmpty(cityName) &&
                 !TextUtils.isEmpty(servicingTime) &&
                 !TextUtils.isEmpty(dealerName);
+    }
+
+    private void refreshSubmitColor() {
+        if (submitView != null) {
+            submitView.setBackgroundColor(isFormComplete() ? 0xFFEF5858 : 0xFFADADAD);
+        }
     }
 
 }
