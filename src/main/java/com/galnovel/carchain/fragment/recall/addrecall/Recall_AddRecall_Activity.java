@@ -130,6 +130,8 @@ public class Recall_AddRecall_Activity extends BaseActivity implements EasyPermi
             try {
                 startActivityForResult(photoPicker.getTakePhotoIntent(), REQUEST_TAKE_PHOTO);
             } catch (Exception e) {
+                Log.e("Recall_AddRecall", "take photo intent failed", e);
+                ToastUtils.show("无法打开相机");
             }
         } else {
             EasyPermissions.requestPermissions(this, "请开起存储空间和相机权限，以正常使用", REQUEST_PERMISSIONS, perms);
@@ -158,7 +160,7 @@ public class Recall_AddRecall_Activity extends BaseActivity implements EasyPermi
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The captured photo is compressed and saved, shown in the image view, and then uploaded.
-        if (requestCode == REQUEST_TAKE_PHOTO) {
+        if (requestCode == REQUEST_TAKE_PHOTO && resultCode == RESULT_OK) {
             try {
                 String photopath = ImageUtils.compressAndSave(photoPicker.getCameraFilePath());
                 ImageLoader.loadImageDefault(this, photopath, homeRecallAddcaoplaintIamgeview);
@@ -193,6 +195,7 @@ public class Recall_AddRecall_Activity extends BaseActivity implements EasyPermi
                 .subscribe(new Action1<DriverIdencarBean>() {
                     @Override
                     public void call(DriverIdencarBean bean) {
+                        ErrorHandler.getInstance().setListener(null);
                         hideLoading();
                         // A status other than 200 hides the loading indicator and stays on this
                         // screen without a message.
