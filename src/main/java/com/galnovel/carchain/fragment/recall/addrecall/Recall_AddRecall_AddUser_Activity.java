@@ -203,8 +203,8 @@ public class Recall_AddRecall_AddUser_Activity extends BaseActivity {
 
     /**
      * Status 200 shows a toast and closes the form. Any other status shows the server's message
-     * and keeps the form open. Errors only go to the log, so the form also stays open for another
-     * try.
+     * and keeps the form open. Errors are logged and shown as a toast, and the form also stays
+     * open for another try.
      */
     public void submitAddUser(int userId, String realname, int fuel_type, String recall_mobile, String car_models, String vin_code) {
         recallApi.addRecallCar(userId, realname, fuel_type, recall_mobile, car_models, vin_code).subscribe(new Action1<ScoreBean>() {
@@ -221,6 +221,7 @@ public class Recall_AddRecall_AddUser_Activity extends BaseActivity {
             @Override
             public void call(Throwable throwable) {
                 Log.e("TAG", "error message:" + throwable.getMessage());
+                ToastUtils.show("添加失败，请重试");
                 if (throwable instanceof Fault) {
                     Fault error = (Fault) throwable;
                     switch (error.getErrorCode()) {
