@@ -20,6 +20,7 @@ import com.galnovel.carchain.httputlis.Fault;
 
 import java.util.List;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -31,6 +32,7 @@ public class DomesticReCall_Fragment extends BaseFragment {
 
     private Unbinder unbinder;
     private ApiRepository recallApi;
+    private Subscription recallSubscription;
     @BindView(R.id.domestrecar_recyclerview)
     RecyclerView domestrecarRecyclerview;
 
@@ -70,6 +72,9 @@ public class DomesticReCall_Fragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (recallSubscription != null) {
+            recallSubscription.unsubscribe();
+        }
         // unbind throws IllegalStateException if this binding was already released.
         unbinder.unbind();
     }
@@ -79,7 +84,7 @@ public class DomesticReCall_Fragment extends BaseFragment {
      * field and refreshes it. Failures are only logged, including the listed Fault codes.
      */
     public void loadRecallList(int page) {
-        recallApi.loadRecalls(page).subscribe(new Action1<List<RecallBean.DataBean>>() {
+        recallSubscription = recallApi.loadRecalls(page).subscribe(new Action1<List<RecallBean.DataBean>>() {
             private DomestrecarAdapter adapter;
 
             @Override
