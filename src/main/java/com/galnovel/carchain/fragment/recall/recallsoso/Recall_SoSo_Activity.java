@@ -44,13 +44,14 @@ public class Recall_SoSo_Activity extends BaseActivity {
         LinearLayoutManager llm1 = new LinearLayoutManager(this);
         llm1.setOrientation(LinearLayoutManager.VERTICAL);
         recallSosoRecyclerview.setLayoutManager(llm1);
-        // The adapter gets a one-item list holding "1". It is filled here but is not handed to the
+        // The adapter gets a one-item list holding "1". It is filled here and handed to the
         // list view.
         RecallSoSoAdapter adapter = new RecallSoSoAdapter(this);
         List<String> list = new ArrayList<>();
         list.add("1");
 
         adapter.setNewData(list);
+        recallSosoRecyclerview.setAdapter(adapter);
 
     }
 
