@@ -3,6 +3,7 @@ package com.galnovel.carchain.fragment.recall.recallsoso.adapter;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
+import android.text.Html;
 import android.view.View;
 import android.widget.TextView;
 
@@ -42,7 +43,8 @@ public class RecallSoSoCarAdapter extends BaseQuickAdapter<RecallNewsSosoBean.Da
         TextView texttime = (TextView) helper.getView(R.id.recallrecycleradapter_texttime);
         TextView textz = (TextView) helper.getView(R.id.recallrecycleradapter_textz);
         // the title is shown with the search keyword highlighted in red
-        textcontent.setText(TextHighlighter.highlight(Color.parseColor("#ff0000"), item.getTitle(), keyword));
+        texttltle.setText(TextHighlighter.highlight(Color.parseColor("#ff0000"), item.getTitle(), keyword));
+        textcontent.setText(Html.fromHtml(item.getContent()));
         // A row tap opens RecallAll_Activty with this row's content, title and creation time. The
         // extra keys here must match the ones that activity reads.
         helper.itemView.setOnClickListener(new View.OnClickListener() {
