@@ -54,7 +54,7 @@ public class Recall_Cause_Adapter extends BaseQuickAdapter<NoRecallBean.DataBean
         home_recall_hint_ra1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                if(isChecked) {
+                if(isChecked && checkedPosition != holder.getAdapterPosition()) {
                     // Records the new selection and rebinds all rows, so convert unchecks the
                     // previously selected one.
                     checkedPosition= holder.getAdapterPosition();
@@ -68,12 +68,12 @@ public class Recall_Cause_Adapter extends BaseQuickAdapter<NoRecallBean.DataBean
             public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
                 switch (group.getCheckedRadioButtonId()) {
                     case R.id.home_recall_hint_ra3_rb1:
-                        detailLayout.setVisibility(View.VISIBLE);
+                        holder.getView(R.id.home_recall_liner).setVisibility(View.VISIBLE);
                         break;
                     case R.id.home_recall_hint_ra3_rb2:
-                        detailLayout.setVisibility(View.GONE);
-                        nameEdit.setText("");
-                        phoneEdit.setText("");
+                        holder.getView(R.id.home_recall_liner).setVisibility(View.GONE);
+                        ((EditText) holder.getView(R.id.home_recall_hint_name)).setText("");
+                        ((EditText) holder.getView(R.id.home_recall_hint_phone)).setText("");
                         break;
                     default:
                         break;
