@@ -102,6 +102,10 @@ public class HomeCarQuizAllRecyclerViewAdapter extends BaseQuickAdapter<ArticleB
         commentCountView = baseViewHolder.getView(R.id.carquizall_textall);
         commentRecyclerView.setLayoutManager(layoutManager);
         commentAdapter = new HomeRecommendAdapter1(activity);
+        final RecyclerView rowRecyclerView = commentRecyclerView;
+        final TextView rowCountView = commentCountView;
+        final HomeRecommendAdapter1 rowAdapter = commentAdapter;
+        final List<ArticleCommentListByAidBean.DataBean> rowComments = comments;
         recommend_recyclerview_praiseall.setText(" " + item.getZan_count());
         recommend_recyclerview_transpond.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -145,9 +149,7 @@ public class HomeCarQuizAllRecyclerViewAdapter extends BaseQuickAdapter<ArticleB
                 recommend_textimage.setImageResource(R.mipmap.aca_enterprise);
                 break;
         }
-        if (item.getUser_pic() != null) {
-            ImageLoader.loadImage(activity, item.getUser_pic(), userImage, R.mipmap.defaultavatar, R.mipmap.defaultavatar);
-        }
+        ImageLoader.loadImage(activity, item.getUser_pic(), userImage, R.mipmap.defaultavatar, R.mipmap.defaultavatar);
         ImageView imageView = baseViewHolder.getView(R.id.recommend_recyclerview5_attention);
         imageView.setVisibility(View.VISIBLE);
         WebView common_webView = (WebView) baseViewHolder.getView(R.id.webview);
@@ -157,16 +159,24 @@ public class HomeCarQuizAllRecyclerViewAdapter extends BaseQuickAdapter<ArticleB
         sortView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                sortView = (TextView) v;
+                sortByTime = Boolean.TRUE.equals(v.getTag(R.id.recommend_hot));
+                commentRecyclerView = rowRecyclerView;
+                commentCountView = rowCountView;
+                commentAdapter = rowAdapter;
+                comments = rowComments;
                 if (!sortByTime) {
                     sortView.setText("按时间");
                     SpUtils.put(activity, "abcdefgh", item.getId());
                     sortByTime = true;
+                    v.setTag(R.id.recommend_hot, sortByTime);
                     sortHandler.sendEmptyMessage(0);
                     ToastUtils.show("按时间");
                 } else {
                     SpUtils.put(activity, "abcdefgh", item.getId());
                     sortView.setText("按热度");
                     sortByTime = false;
+                    v.setTag(R.id.recommend_hot, sortByTime);
                     sortHandler.sendEmptyMessage(1);
                     ToastUtils.show("按热度");
                 }
@@ -239,7 +249,7 @@ public class HomeCarQuizAllRecyclerViewAdapter extends BaseQuickAdapter<ArticleB
                                             ToastUtils.show(seriesScoreBean.getMsg());
                                         }
                                     }
-                                });
+                                }, ErrorHandler.getInstance());
                     } else {
                         api.unfollowUser(currentUserId, item.getUser_id())
                                 .subscribe(new Action1<SeriesScoreBean>() {
@@ -257,7 +267,7 @@ public class HomeCarQuizAllRecyclerViewAdapter extends BaseQuickAdapter<ArticleB
                                             ToastUtils.show(seriesScoreBean.getMsg());
                                         }
                                     }
-                                });
+                                }, ErrorHandler.getInstance());
                     }
                 } else {
                     ToastUtils.show("请先登录");
@@ -278,6 +288,10 @@ public class HomeCarQuizAllRecyclerViewAdapter extends BaseQuickAdapter<ArticleB
     }
 
     public void loadComments(int none, int articleId, int firstPage) {
+        final RecyclerView recyclerView = commentRecyclerView;
+        final TextView countView = commentCountView;
+        final HomeRecommendAdapter1 adapter = commentAdapter;
+        final List<ArticleCommentListByAidBean.DataBean> list = comments;
         api.loadCommentList(none, articleId, firstPage)
                 .subscribe(new Action1<ArticleCommentListByAidBean>() {
                     @Override
@@ -288,17 +302,21 @@ public class HomeCarQuizAllRecyclerViewAdapter extends BaseQuickAdapter<ArticleB
                     public void handleComments(ArticleCommentListByAidBean articleCommentListBean) {
                         LogUtils.log("ssssssssssssssss111", articleCommentListBean.toString());
                         if (articleCommentListBean.getStatus() == 200) {
-                            commentCountView.setText("全部评论 (" + articleCommentListBean.getData().size() + ")");
-                            comments.clear();
-                            comments.addAll(articleCommentListBean.getData());
-                            commentAdapter.setNewData(comments);
-                            commentRecyclerView.setAdapter(commentAdapter);
+                            countView.setText("全部评论 (" + articleCommentListBean.getData().size() + ")");
+                            list.clear();
+                            list.addAll(articleCommentListBean.getData());
+                            adapter.setNewData(list);
+                            recyclerView.setAdapter(adapter);
                         }
                     }
                 }, ErrorHandler.getInstance());
     }
 
     public void loadHotComments(int userId, int articleId) {
+        final RecyclerView recyclerView = commentRecyclerView;
+        final TextView countView = commentCountView;
+        final HomeRecommendAdapter1 adapter = commentAdapter;
+        final List<ArticleCommentListByAidBean.DataBean> list = comments;
         api.loadCommentListByText(userId, articleId, "hot")
                 .subscribe(new Action1<ArticleCommentListByAidBean>() {
                     @Override
@@ -309,11 +327,11 @@ public class HomeCarQuizAllRecyclerViewAdapter extends BaseQuickAdapter<ArticleB
                     public void handleComments(ArticleCommentListByAidBean articleCommentListBean) {
                         LogUtils.log("ssssssssssssssss111", articleCommentListBean.toString());
                         if (articleCommentListBean.getStatus() == 200) {
-                            commentCountView.setText("全部评论 (" + articleCommentListBean.getData().size() + ")");
-                            comments.clear();
-                            comments.addAll(articleCommentListBean.getData());
-                            commentAdapter.setNewData(comments);
-                            commentRecyclerView.setAdapter(commentAdapter);
+                            countView.setText("全部评论 (" + articleCommentListBean.getData().size() + ")");
+                            list.clear();
+                            list.addAll(articleCommentListBean.getData());
+                            adapter.setNewData(list);
+                            recyclerView.setAdapter(adapter);
                         }
                     }
                 }, ErrorHandler.getInstance());
