@@ -181,10 +181,11 @@ public class HomeMine_AnswerandAnswer_Activity extends BaseActivity implements E
                 onError((Throwable) error);
             }
 
-            // Failures are only logged. The screen stays open with the text intact, so the user
-            // can submit again.
+            // Failures are logged and shown as a toast. The screen stays open with the text intact,
+            // so the user can submit again.
             public void onError(Throwable throwable) {
                 Log.e("TAG", "error message:" + throwable.getMessage());
+                ToastUtils.show("评论失败，请重试");
 
                 if (throwable instanceof Fault) {
                     int errorCode = ((Fault) throwable).getErrorCode();
@@ -251,9 +252,8 @@ public class HomeMine_AnswerandAnswer_Activity extends BaseActivity implements E
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Every request code and result code is handled the same way. Only a non-null data Intent
-        // starts an upload, so a pick that returns no data is ignored.
-        if (data != null) {
+        // Only a successful gallery result that carries a data Intent starts an upload.
+        if (requestCode == REQUEST_CHOOSE_PHOTO && resultCode == RESULT_OK && data != null) {
             // Turns the picked image's Uri into a file path and uploads the result
             String path = ImageUtils.compressAndSave(BGAPhotoHelper.getFilePathFromUri(data.getData()));
             apiService.uploadQaImage(path).subscribe(new rx.functions.Action1() {
@@ -278,6 +278,7 @@ public class HomeMine_AnswerandAnswer_Activity extends BaseActivity implements E
 
                 public void onError(Throwable throwable) {
                     Log.e("TAG", "error message:" + throwable.getMessage());
+                    ToastUtils.show("图片上传失败，请重试");
 
                     if (throwable instanceof Fault) {
                         int errorCode = ((Fault) throwable).getErrorCode();
