@@ -2,6 +2,7 @@ package com.galnovel.carchain.fragment.recommend;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -119,6 +120,13 @@ public class HomeRecommendAdapter1 extends BaseQuickAdapter<ArticleCommentListBy
         
         commentall.setText(" "+ item.getReply_count());
         praiseall.setText(" "+ item.getZan_count());
+        if (praiseall.getTag() == null) {
+            praiseall.setTag(new Object[]{praiseall.getTextColors(), praiseall.getCompoundDrawables()});
+        }
+        Object[] praiseDefaults = (Object[]) praiseall.getTag();
+        praiseall.setTextColor((ColorStateList) praiseDefaults[0]);
+        Drawable[] praiseDrawables = (Drawable[]) praiseDefaults[1];
+        praiseall.setCompoundDrawables(praiseDrawables[0], praiseDrawables[1], praiseDrawables[2], praiseDrawables[3]);
         transpond.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -170,6 +178,8 @@ public class HomeRecommendAdapter1 extends BaseQuickAdapter<ArticleCommentListBy
             ImageLoader.loadImage(context, item.getUser_pic(),
                     userimage, R.mipmap.defaultavatar, R.mipmap
                             .defaultavatar);
+        } else {
+            userimage.setImageResource(R.mipmap.defaultavatar);
         }
         TextView time = (TextView) helper.getView(
                 R.id.recommend_recyclerview_minute);
