@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 public class HomeRecommendRecyclerview extends BaseQuickAdapter<HomeBean.DataBean.NewsBean, BaseViewHolder> implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
    private Context context;
     /**
-     * Holds the list from the most recently inflated header, replaced on every bind.
+     * Holds the list from the header, inflated once on the first bind.
      */
     private RecyclerView topRecyclerView;
     private HomeRecyclerview1 topAdapter;
@@ -45,9 +45,11 @@ public class HomeRecommendRecyclerview extends BaseQuickAdapter<HomeBean.DataBea
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         hotNewsrecyclerview.setLayoutManager(linearLayoutManager);
-        // This runs on every bind, so each bind inflates a new header view and adds it to
+        // Only the first bind inflates the header view and adds it to
         // topAdapter.
-        initTopRecyclerView();
+        if (topRecyclerView == null) {
+            initTopRecyclerView();
+        }
         hotNewsrecyclerview.setAdapter(topAdapter);
     }
 
