@@ -2,6 +2,7 @@ package com.galnovel.carchain.fragment.recommend;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -88,6 +89,13 @@ public class HomeRecommendRecyclerviewAdapter extends BaseQuickAdapter<ListByCid
         TextView timerView = helper.getView(R.id.recommend_comment_commenttimer);
         TextView commentCount = helper.getView(R.id.recommend_comment_commentnumber);//评论数
         likeCountView.setText(" " + item.getZan_count());
+        if (likeCountView.getTag(R.id.recommend_comment_commentlikenumber) == null) {
+            likeCountView.setTag(R.id.recommend_comment_commentlikenumber, new Object[]{likeCountView.getTextColors(), likeCountView.getCompoundDrawables()});
+        }
+        Object[] likeDefaults = (Object[]) likeCountView.getTag(R.id.recommend_comment_commentlikenumber);
+        likeCountView.setTextColor((ColorStateList) likeDefaults[0]);
+        Drawable[] likeIcons = (Drawable[]) likeDefaults[1];
+        likeCountView.setCompoundDrawables(likeIcons[0], likeIcons[1], likeIcons[2], likeIcons[3]);
 
         // A to_user_id of 0 means the comment answers no one, so there is no "@name:" prefix and
         // no reply link.
