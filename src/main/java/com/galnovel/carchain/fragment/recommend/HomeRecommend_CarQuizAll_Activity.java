@@ -159,8 +159,11 @@ public class HomeRecommend_CarQuizAll_Activity extends BaseActivity2 {
         shareButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (userId != -1) {
-                    // Needs the article to have loaded; before that, the list is empty and get(0)
-                    // throws. An article without images is shared without one.
+                    // Needs the article to have loaded; before that, the list is empty and nothing
+                    // is shared. An article without images is shared without one.
+                    if (articles.isEmpty()) {
+                        return;
+                    }
                     ShareUtils.share(HomeRecommend_CarQuizAll_Activity.this, articles.get(0).getTitle(), articles.get(0).getContent(),
                          articles.get(0).getImage().isEmpty() ? null : articles.get(0).getImage().get(0));
                     sharePopup.dismiss();
@@ -249,9 +252,9 @@ public class HomeRecommend_CarQuizAll_Activity extends BaseActivity2 {
                 //显示布局二，隐藏布局一
                 recommendCommentActivityEd1layout.setFocusable(true);
                 recommendCommentActivityEd1layout.setFocusableInTouchMode(true);
-                recommendCommentActivityEd1layout.requestFocus();
                 recommendCommentActivityEd1layout.setVisibility(View.VISIBLE);
                 recommendCommentActivityEdlayout.setVisibility(View.GONE);
+                recommendCommentActivityEt1Input.requestFocus();
                 inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
                 break;
             case R.id.recommend_comment_activity_edittext1_issue:
@@ -496,7 +499,10 @@ public class HomeRecommend_CarQuizAll_Activity extends BaseActivity2 {
                     }
 
                     public void onResponse(SeriesScoreBean self) {
-                        // Runs for every response; the status is not read.
+                        // Success handling runs only for status 200.
+                        if (self.getStatus() != 200) {
+                            return;
+                        }
                         ToastUtils.show("评论成功");
                         recommendCommentActivityEt1Input.setText("");
                         KeyboardUtils.hideKeyboard(HomeRecommend_CarQuizAll_Activity.this,recommendCommentActivityEt1Input);
