@@ -410,7 +410,8 @@ public class HomeRecommend_Comment_Activity extends BaseActivity2 {
                             recommendCommentActivityEd1layout.requestFocus();
                             recommendCommentActivityEd1layout.setVisibility(View.VISIBLE);
                             recommendCommentActivityEdlayout.setVisibility(View.GONE);
-                            inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                            recommendCommentActivityEt1Input.requestFocus();
+                            inputMethodManager.showSoftInput(recommendCommentActivityEt1Input, 0);
                             recommendCommentActivityEt1Input.setHint("@" + ((ListByCidBean.DataBean) bean.getData().get(i)).getUser_name());
                             replyToUserId = ((ListByCidBean.DataBean) bean.getData().get(i)).getUser_id();
                         }
@@ -471,8 +472,6 @@ public class HomeRecommend_Comment_Activity extends BaseActivity2 {
 
 
             public void onReported(ScoreBean mScoreBean) {
-                dismissDialog();
-                ToastUtils.show("举报成功");
                 if (mScoreBean.getStatus() == 200) {
                     ToastUtils.show("举报成功");
                     dismissDialog();
