@@ -2,6 +2,7 @@ package com.galnovel.carchain.fragment.recommend;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.LayoutRes;
@@ -60,6 +61,16 @@ public class HomeRecyclerview1 extends BaseQuickAdapter<HomeBean.DataBean.NewsBe
         this.context = context;
         userId = SpUtils.getInt(context, "user_id");
         apiService = new ApiRepository();
+    }
+
+    private void resetLikeStyle(TextView tv_like) {
+        if (tv_like.getTag() == null) {
+            tv_like.setTag(new Object[]{tv_like.getTextColors(), tv_like.getCompoundDrawables()});
+        }
+        Object[] defaults = (Object[]) tv_like.getTag();
+        Drawable[] drawables = (Drawable[]) defaults[1];
+        tv_like.setTextColor((ColorStateList) defaults[0]);
+        tv_like.setCompoundDrawables(drawables[0], drawables[1], drawables[2], drawables[3]);
     }
 
     /**
@@ -339,11 +350,9 @@ public class HomeRecyclerview1 extends BaseQuickAdapter<HomeBean.DataBean.NewsBe
                         recommend_imageview_ar1.setImageResource(R.mipmap.aca_enterprise);
                     }
 
-                    // The avatar is loaded only when the picture URL is non-null.
-                    if (item.getArticle().getUser_pic() != null) {
-                        ImageLoader.loadImage(context, item.getArticle().getUser_pic(),
-                                user_image, R.mipmap.defaultavatar, R.mipmap.defaultavatar);
-                    }
+                    // A null picture URL shows the default avatar.
+                    ImageLoader.loadImage(context, item.getArticle().getUser_pic(),
+                            user_image, R.mipmap.defaultavatar, R.mipmap.defaultavatar);
 
                     final ImageView recommend_recyclerview5_attention = baseViewHolder.getView(R.id.recommend_recyclerview5_attention_ar1);//关注按钮
                     ImageView mine_myquiz_recyclerview_imagview_max = baseViewHolder.getView(R.id.mine_myquiz_recyclerview_imagview_max_ar1);//一张大图
@@ -393,8 +402,11 @@ public class HomeRecyclerview1 extends BaseQuickAdapter<HomeBean.DataBean.NewsBe
                         mine_myquiz_lin3.setVisibility(View.GONE);
                         mine_myquiz_lin4.setVisibility(View.VISIBLE);
 
-                        // Each size fills that many of the three slots. Size 2 loads imagview1 and
-                        // imagview2 and leaves imagview3 as it was.
+                        // Each size fills that many of the three slots. All three are first reset
+                        // to bitmap1, so a recycled row keeps no older pictures there.
+                        mine_imagview1.setImageResource(R.mipmap.bitmap1);
+                        mine_imagview2.setImageResource(R.mipmap.bitmap1);
+                        mine_imagview3.setImageResource(R.mipmap.bitmap1);
                         if (item.getArticle().getImage().size() == 1 && item.getArticle().getImage().toString() != null) {
                             ImageLoader.loadImage(context, item.getArticle().getImage().get(0).toString(), mine_imagview1, R.mipmap.bitmap1, R.mipmap.bitmap1);
                         } else if (item.getArticle().getImage().size() == 2 && item.getArticle().getImage().toString() != null) {
@@ -404,10 +416,8 @@ public class HomeRecyclerview1 extends BaseQuickAdapter<HomeBean.DataBean.NewsBe
                             ImageLoader.loadImage(context, item.getArticle().getImage().get(0).toString(), mine_imagview1, R.mipmap.bitmap1, R.mipmap.bitmap1);
                             ImageLoader.loadImage(context, item.getArticle().getImage().get(1).toString(), mine_imagview2, R.mipmap.bitmap1, R.mipmap.bitmap1);
                             ImageLoader.loadImage(context, item.getArticle().getImage().get(2).toString(), mine_imagview3, R.mipmap.bitmap1, R.mipmap.bitmap1);
-                        } else {
-                            // Reached for sizes 0 and 4 or more. It reads indices 0, 1 and 2, so
-                            // it needs at least three entries; with four or more images only the
-                            // first three are shown.
+                        } else if (item.getArticle().getImage().size() >= 3) {
+                            // Reached for four or more images; only the first three are shown.
                             ImageLoader.loadImage(context, item.getArticle().getImage().get(0).toString(), mine_imagview1, R.mipmap.bitmap1, R.mipmap.bitmap1);
                             ImageLoader.loadImage(context, item.getArticle().getImage().get(1).toString(), mine_imagview2, R.mipmap.bitmap1, R.mipmap.bitmap1);
                             ImageLoader.loadImage(context, item.getArticle().getImage().get(2).toString(), mine_imagview3, R.mipmap.bitmap1, R.mipmap.bitmap1);
@@ -444,6 +454,7 @@ public class HomeRecyclerview1 extends BaseQuickAdapter<HomeBean.DataBean.NewsBe
 
                         // A nonzero user_has_zan means this user already liked the item, shown as
                         // red text and the checked icon.
+                        resetLikeStyle(tv_like);
                         if (0 != item.getArticle().getUser_has_zan()) {
                             tv_like.setTextColor(Color.RED);
                             Drawable drawableTop = context.getResources().getDrawable(R.mipmap.checklike);
@@ -617,9 +628,14 @@ public class HomeRecyclerview1 extends BaseQuickAdapter<HomeBean.DataBean.NewsBe
                 });
 
                 // The text changes only when there is at least one answer. With comment_count 5 it
-                // reads 查看全部5个回答; otherwise the view keeps its current text.
+                // reads 查看全部5个回答; otherwise the view shows its original layout text.
+                if (tv_allquiz.getTag() == null) {
+                    tv_allquiz.setTag(tv_allquiz.getText());
+                }
                 if (item.getQuestion().getComment_count() >= 1) {
                     tv_allquiz.setText("查看全部" + item.getQuestion().getComment_count() + "个回答");
+                } else {
+                    tv_allquiz.setText((CharSequence) tv_allquiz.getTag());
                 }
                 tv_allquiz.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -666,10 +682,8 @@ public class HomeRecyclerview1 extends BaseQuickAdapter<HomeBean.DataBean.NewsBe
                     recommend_imageview.setImageResource(R.mipmap.aca_enterprise);
                 }
 
-                if (item.getQuestion().getUser_pic() != null) {
-                    ImageLoader.loadImage(context, item.getQuestion().getUser_pic(),
-                            user_image, R.mipmap.defaultavatar, R.mipmap.defaultavatar);
-                }
+                ImageLoader.loadImage(context, item.getQuestion().getUser_pic(),
+                        user_image, R.mipmap.defaultavatar, R.mipmap.defaultavatar);
 
                 final ImageView recommend_recyclerview5_attention = (ImageView) baseViewHolder.getView(R.id.recommend_recyclerview5_attention);//关注按钮
                 final ImageView mine_myquiz_recyclerview_imagview_max = (ImageView) baseViewHolder.getView(R.id.mine_myquiz_recyclerview_imagview_max);//一张大图
@@ -707,8 +721,11 @@ public class HomeRecyclerview1 extends BaseQuickAdapter<HomeBean.DataBean.NewsBe
                     mine_myquiz_lin3.setVisibility(View.GONE);
                     mine_myquiz_lin4.setVisibility(View.VISIBLE);
 
-                    // Each size fills that many slots. Size 1 loads only imagview1 and leaves the
-                    // other two as they were.
+                    // Each size fills that many slots. All three are first reset to bitmap1, so a
+                    // recycled row keeps no older pictures there.
+                    mine_imagview1.setImageResource(R.mipmap.bitmap1);
+                    mine_imagview2.setImageResource(R.mipmap.bitmap1);
+                    mine_imagview3.setImageResource(R.mipmap.bitmap1);
                     if (item.getQuestion().getImage().size() == 1 && item.getQuestion().getImage().toString() != null) {
                         ImageLoader.loadImage(context, item.getQuestion().getImage().get(0).toString(),
                                 mine_imagview1, R.mipmap.bitmap1, R.mipmap.bitmap1);
@@ -725,7 +742,7 @@ public class HomeRecyclerview1 extends BaseQuickAdapter<HomeBean.DataBean.NewsBe
                                 mine_imagview2, R.mipmap.bitmap1, R.mipmap.bitmap1);
                         ImageLoader.loadImage(context, item.getQuestion().getImage().get(2).toString(),
                                 mine_imagview3, R.mipmap.bitmap1, R.mipmap.bitmap1);
-                    } else {
+                    } else if (item.getQuestion().getImage().size() >= 3) {
                         ImageLoader.loadImage(context, item.getQuestion().getImage().get(0).toString(),
                                 mine_imagview1, R.mipmap.bitmap1, R.mipmap.bitmap1);
                         ImageLoader.loadImage(context, item.getQuestion().getImage().get(1).toString(),
@@ -772,6 +789,7 @@ public class HomeRecyclerview1 extends BaseQuickAdapter<HomeBean.DataBean.NewsBe
                         recommend_recyclerview5_attention.setImageResource(R.mipmap.followed);
                     }
 
+                    resetLikeStyle(tv_like);
                     if (0 != item.getQuestion().getUser_has_zan()) {
                         tv_like.setTextColor(Color.RED);
                         Drawable drawableTop = context.getResources().getDrawable(R.mipmap.checklike);
