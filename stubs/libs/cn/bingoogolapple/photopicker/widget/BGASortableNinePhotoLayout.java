@@ -70,6 +70,13 @@ public class BGASortableNinePhotoLayout extends RecyclerView {
         mAdapter.notifyDataSetChanged();
     }
 
+    /**
+     * The held photo paths, in their order.
+     */
+    public ArrayList<String> getData() {
+        return mData;
+    }
+
     public int getMaxItemCount() {
         return mMaxItemCount;
     }

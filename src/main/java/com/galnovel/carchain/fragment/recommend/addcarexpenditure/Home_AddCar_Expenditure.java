@@ -55,8 +55,10 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
@@ -147,6 +149,14 @@ public class Home_AddCar_Expenditure extends BaseActivity2
      * Collects uploaded image ids, each followed by a comma. Nothing in this class clears it.
      */
     private StringBuffer uploadedImageIds = new StringBuffer();
+    /**
+     * Maps each photo shown in the grid to the path it is uploaded under.
+     */
+    private Map<String, String> photoUploadPaths = new HashMap<>();
+    /**
+     * Maps each uploaded path to the image id returned for it.
+     */
+    private Map<String, String> uploadedIdsByPath = new HashMap<>();
 
     @Override
     protected int getLayoutId() {
@@ -288,7 +298,11 @@ public class Home_AddCar_Expenditure extends BaseActivity2
             // Attachment is a comma-separated string, and each entry is shown as one photo item.
             List<String> imageIds = Arrays.asList(currentItem.getAttachment().split(","));
             for (String imageId : imageIds) {
-                imageList.add(imageId);
+                if (!TextUtils.isEmpty(imageId)) {
+                    imageList.add(imageId);
+                    photoUploadPaths.put(imageId, imageId);
+                    uploadedIdsByPath.put(imageId, imageId);
+                }
             }
             snplMomentAddPhotos.addMoreData(imageList);
         }
@@ -307,6 +321,8 @@ public class Home_AddCar_Expenditure extends BaseActivity2
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, @IdRes int checkedId) {
                 radioGroup.getCheckedRadioButtonId();
+                cateIds.setLength(0);
+                cateNames.setLength(0);
                 
                 switch (radioGroup.getCheckedRadioButtonId()) {
                     case R.id.home_addcar_maintain:
@@ -372,8 +388,8 @@ public class Home_AddCar_Expenditure extends BaseActivity2
                 break;
                 
             case R.id.home_addcar_select_time:
-                // showTimePicker first resets the label to today's date. The picker therefore
-                // always opens at today, not at an earlier choice or a date loaded in edit mode.
+                // showTimePicker fills the label with today's date only while no date has been
+                // chosen, so the picker opens at an earlier choice or a date loaded in edit mode.
                 showTimePicker();
                 homeAddcarSelectTime.setTextColor(getResources().getColor(R.color.x262626));
                 timePicker.show(homeAddcarSelectTime.getText().toString());
@@ -418,7 +434,7 @@ public class Home_AddCar_Expenditure extends BaseActivity2
                         Float.valueOf(homeAddcarExpenditure.getText().toString()).floatValue(),
                         homeAddcarEdittext.getText().toString(),
                         selectedCateText,
-                        uploadedImageIds.toString()
+                        collectAttachmentIds()
                     );
                 }
                 break;
@@ -485,9 +501,9 @@ public class Home_AddCar_Expenditure extends BaseActivity2
                     }
 
                     public void handleCategories(CarCostCateBean carCostCateBean) {
-                        // The list must have more than one entry. A response with exactly one
-                        // category leaves the adapter holding the previous items.
-                        if (carCostCateBean.getStatus() == 200 && carCostCateBean.getData().size() > 1) {
+                        // The list must have at least one entry. An empty response leaves the
+                        // adapter holding the previous items.
+                        if (carCostCateBean.getStatus() == 200 && !carCostCateBean.getData().isEmpty()) {
                             LogUtils.log("getcacostcate", carCostCateBean.toString());
                             tagAdapter.replaceItems(carCostCateBean.getData());
                         }
@@ -507,10 +523,10 @@ public class Home_AddCar_Expenditure extends BaseActivity2
                     }
 
                     public void handlePickerData(final CarCostCateBean carCostCateBean) {
-                        // optionsPicker is built only when the response has status 200 and more
-                        // than one category. Until then it stays null, and widgetClick shows a
+                        // optionsPicker is built only when the response has status 200 and at
+                        // least one category. Until then it stays null, and widgetClick shows a
                         // toast instead of the picker.
-                        if (carCostCateBean.getStatus() == 200 && carCostCateBean.getData().size() > 1) {
+                        if (carCostCateBean.getStatus() == 200 && !carCostCateBean.getData().isEmpty()) {
                             optionsPicker = new OptionsPickerBuilder(Home_AddCar_Expenditure.this, new OnOptionsSelectListener() {
                                 @Override
                                 public void onOptionsSelect(int options1, int options2, int options3, View view) {
@@ -640,6 +656,7 @@ public class Home_AddCar_Expenditure extends BaseActivity2
             List<String> photos = BGAPhotoPickerPreviewActivity.getSelectedPhotos(data);
             for (int i = 0; i < photos.size(); i++) {
                 String s1 = ImageUtils.compressAndSave(photos.get(i));
+                photoUploadPaths.put(photos.get(i), s1);
                 photoPathBuffer.append(s1);
                 // The paths are joined without a trailing comma. Three photos give "a,b,c", and
                 // uploadPhotos splits on the same separator.
@@ -648,12 +665,16 @@ public class Home_AddCar_Expenditure extends BaseActivity2
                 }
             }
         } else if (requestCode == PREVIEW_PHOTO_REQUEST) {
-            // A preview result replaces the whole grid with the returned list. Every photo in it
-            // is then compressed and uploaded again.
+            // A preview result replaces the whole grid with the returned list. Photos that were
+            // already in the grid are not uploaded again.
             snplMomentAddPhotos.setData(BGAPhotoPickerPreviewActivity.getSelectedPhotos(data));
             List<String> photos = BGAPhotoPickerPreviewActivity.getSelectedPhotos(data);
             for (int i = 0; i < photos.size(); i++) {
+                if (photoUploadPaths.containsKey(photos.get(i))) {
+                    continue;
+                }
                 String s1 = ImageUtils.compressAndSave(photos.get(i));
+                photoUploadPaths.put(photos.get(i), s1);
                 photoPathBuffer.append(s1);
                 if(i+1 != photos.size()){
                     photoPathBuffer.append(",");
@@ -674,7 +695,7 @@ public class Home_AddCar_Expenditure extends BaseActivity2
         // data element plus a comma to uploadedImageIds.
         if(!TextUtils.isEmpty(paths)){
             List<String> strings = Arrays.asList(paths.split(","));
-            for (String s : strings) {
+            for (final String s : strings) {
                 apiClient.uploadAvatar(s)
                         .subscribe(new Action1<ImageBean>() {
                             @Override
@@ -685,11 +706,26 @@ public class Home_AddCar_Expenditure extends BaseActivity2
                             public void handleUploadedImage(ImageBean imageBean) {
                                 if(imageBean.getStatus() == 200){
                                     uploadedImageIds.append(imageBean.getData().get(0)).append(",");
+                                    uploadedIdsByPath.put(s, String.valueOf(imageBean.getData().get(0)));
                                 }
                             }
                         }, ErrorHandler.getInstance());
             }
         }
+    }
+
+    /**
+     * Joins the ids of the photos currently in the grid, each followed by a comma.
+     */
+    private String collectAttachmentIds() {
+        StringBuffer ids = new StringBuffer();
+        for (String photo : snplMomentAddPhotos.getData()) {
+            String id = uploadedIdsByPath.get(photoUploadPaths.get(photo));
+            if (id != null) {
+                ids.append(id).append(",");
+            }
+        }
+        return ids.toString();
     }
 
     /**
@@ -700,7 +736,9 @@ public class Home_AddCar_Expenditure extends BaseActivity2
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
         String currentDateTime = sdf.format(new Date());
         String dateOnly = currentDateTime.split(" ")[0];
-        homeAddcarSelectTime.setText(dateOnly);
+        if (homeAddcarSelectTime.getText().toString().equals("请选择时间")) {
+            homeAddcarSelectTime.setText(dateOnly);
+        }
         
         // 初始化日期时间选择器
         timePicker = new DateTimePicker(this, new DateTimePicker.OnDateSelectListener() {
