@@ -35,6 +35,7 @@ import com.galnovel.carchain.bean.ScoreBean;
 import com.galnovel.carchain.fragment.recommend.adapter.TagAdapter;
 import com.galnovel.carchain.httputlis.ApiRepository;
 import com.galnovel.carchain.httputlis.Fault;
+import com.galnovel.carchain.mvp.retrofit.ErrorHandler;
 import com.galnovel.carchain.utils.ImageUtils;
 import com.galnovel.carchain.utils.prefs.LogUtils;
 import com.galnovel.carchain.utils.prefs.SpUtils;
@@ -49,6 +50,7 @@ import com.umeng.analytics.MobclickAgent;
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -202,8 +204,10 @@ public class Home_AddCar_Expenditure1 extends BaseActivity2 implements BGASortab
                     @Override
                     public void onClick(View v) {
                         // Each id and name is appended with a trailing comma, e.g. ids 3 and 7
-                        // give "3,7,". The buffers are not cleared here, so a second confirm
-                        // appends after the first.
+                        // give "3,7,". The buffers are cleared first, so a second confirm
+                        // replaces the first.
+                        selectedIds.setLength(0);
+                        selectedNames.setLength(0);
                         for (int position : selectedList) {
                             CarCostCateBean.DataBean costCate = (CarCostCateBean.DataBean) parent.getAdapter().getItem(position);
                             selectedIds.append(costCate.getId());
@@ -292,8 +296,8 @@ public class Home_AddCar_Expenditure1 extends BaseActivity2 implements BGASortab
                 finish();
                 break;
             case R.id.home_addcar_select_time:
-                // initTimePicker rebuilds the picker and first writes today's date into the label,
-                // so the picker always opens preset to today rather than to an earlier choice.
+                // initTimePicker rebuilds the picker and writes today's date into the label only
+                // while no date has been chosen, so the picker opens at an earlier choice.
                 initTimePicker();
                 homeAddcarSelectTime.setTextColor(getResources().getColor(R.color.x262626));
                 timePicker.show(homeAddcarSelectTime.getText().toString());
@@ -308,7 +312,14 @@ public class Home_AddCar_Expenditure1 extends BaseActivity2 implements BGASortab
                     showDetailDialog();
                 } else if (homeAddcarUpkeep.isChecked()) {
                     //养护
-                    pvOptions.show();
+                    httpApi.loadCarCostCategories(TYPE_UPKEEP).subscribe(new rx.functions.Action1() {
+                        @Override
+                        public void call(Object o) {
+                            data_category = ((CarCostCateBean) o).getData();
+                            createLoadingDialog();
+                            pvOptions.show();
+                        }
+                    }, ErrorHandler.getInstance());
                 } else if (homeAddcarRefuel.isChecked()) {
                     //加油
 
@@ -445,9 +456,9 @@ public class Home_AddCar_Expenditure1 extends BaseActivity2 implements BGASortab
             public void call(Object o) {
                 CarCostCateBean costCateBean = (CarCostCateBean) o;
                 if (costCateBean.getStatus()==200) {
-                    // Tags are replaced only on status 200 with more than one category; a reply
-                    // with zero or one entry leaves the previous tags showing.
-                    if (costCateBean.getData().size() > 1) {
+                    // Tags are replaced only on status 200 with at least one category; a reply
+                    // with no entry leaves the previous tags showing.
+                    if (costCateBean.getData().size() > 0) {
                         LogUtils.log("getcacostcate", costCateBean.toString());
                         //获取数据赋值进tag
                         tagAdapter.replaceItems(costCateBean.getData());
@@ -501,6 +512,19 @@ public class Home_AddCar_Expenditure1 extends BaseActivity2 implements BGASortab
     @Override
     public void onClickDeleteNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
         snplMomentAddPhotos.removeItem(position);
+        removePhotoPath(position);
+    }
+
+    private void removePhotoPath(int position) {
+        if (photoPaths.length() == 0) {
+            return;
+        }
+        List<String> paths = new ArrayList<>(Arrays.asList(photoPaths.toString().split(",")));
+        if (position < paths.size()) {
+            paths.remove(position);
+        }
+        photoPaths.setLength(0);
+        photoPaths.append(TextUtils.join(",", paths));
     }
 
     /**
@@ -586,6 +610,9 @@ public class Home_AddCar_Expenditure1 extends BaseActivity2 implements BGASortab
             // Each batch is joined with commas and no trailing comma, e.g. three photos give
             // "p1,p2,p3"; the stored paths are those returned by compressAndSave, not the picked
             // originals.
+            if (photoPaths.length() > 0 && !selectedPhotos.isEmpty()) {
+                photoPaths.append(",");
+            }
             for (int i = 0; i < selectedPhotos.size(); i++) {
                 String s = ImageUtils.compressAndSave(selectedPhotos.get(i));
 
@@ -601,6 +628,7 @@ public class Home_AddCar_Expenditure1 extends BaseActivity2 implements BGASortab
              // The layout's list is replaced here, whereas the chooser result is added to it.
              snplMomentAddPhotos.setData(BGAPhotoPickerPreviewActivity.getSelectedPhotos(data));
              List<String> selectedPhotos = BGAPhotoPickerPreviewActivity.getSelectedPhotos(data);
+            photoPaths.setLength(0);
             for (int i = 0; i < selectedPhotos.size(); i++) {
                 String s = ImageUtils.compressAndSave(selectedPhotos.get(i));
 
@@ -622,7 +650,9 @@ public class Home_AddCar_Expenditure1 extends BaseActivity2 implements BGASortab
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
         String endTime = simpleDateFormat.format(new Date());
         // split(" ")[0] keeps the yyyy-MM-dd part and drops HH:mm.
-        homeAddcarSelectTime.setText(endTime.split(" ")[0]);
+        if (homeAddcarSelectTime.getText().toString().equals("请选择时间")) {
+            homeAddcarSelectTime.setText(endTime.split(" ")[0]);
+        }
         timePicker = new DateTimePicker(this, new DateTimePicker.OnDateSelectListener() {
             @Override
             public void onDateSelected(String dateTime) {
