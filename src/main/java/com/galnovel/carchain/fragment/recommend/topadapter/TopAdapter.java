@@ -41,7 +41,7 @@ public class TopAdapter extends BaseQuickAdapter<TopBean, BaseViewHolder> {
         super(R.layout.topadapter, null);
         this.context = context;
         api = new ApiRepository();
-        // Read once at construction, so a later login or logout is not seen by this adapter. A
+        // Read at construction and again on each like tap, so a later login or logout is seen. A
         // value of -1 is treated as not logged in.
         userId = SpUtils.getInt(context, "user_id");
     }
@@ -89,6 +89,7 @@ public class TopAdapter extends BaseQuickAdapter<TopBean, BaseViewHolder> {
 
             @Override
             public void onClick(final View v) {
+                userId = SpUtils.getInt(context, "user_id");
                 if (userId != -1) {
                     Log.i("sssssssssss", "" + userId);
 
