@@ -20,6 +20,11 @@ public abstract class HttpSubscriber<T> implements Observer<T> {
             onSuccess(t);
         } catch (Exception e) {
             e.printStackTrace();
+            try {
+                onFailure(e, false);
+            } catch (Exception e1) {
+                e1.printStackTrace();
+            }
         }
     }
 
