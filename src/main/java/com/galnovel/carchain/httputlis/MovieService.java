@@ -277,7 +277,7 @@ public interface MovieService {
     Observable<ScoreBean> postgroupoutput(@Path("group_id") int user_id, @Field("user_id") int user_id1, @Field("content") String content, @QueryMap Map<String, String> map);
 
     //上传群聊图片
-    @POST("upload/image/{group_chat}")
+    @POST("upload/image/group_chat")
     @Multipart
     Observable<ImageBean> postImgroupchat(@Part MultipartBody.Part file, @QueryMap Map<String, String> map);
 
@@ -583,7 +583,7 @@ public interface MovieService {
 
     //上传头像
     @Multipart
-    @POST("upload/image/{avatar}")
+    @POST("upload/image/avatar")
     Observable<ImageBean> postavatar(@Part MultipartBody.Part file, @QueryMap Map<String, String> map);
     //修改密码
     @FormUrlEncoded
@@ -795,13 +795,13 @@ public interface MovieService {
     @POST("article/create")
     Observable<ScoreBean> postarticle(@Field("user_id")int user_id,@Field("content")String content,@Field("title")String title,@Field("is_original") int is_original, @Field("tag_ids")String tag_ids,@Field("cover_type")int cover_type,@QueryMap Map<String, String> map);
     //上传文章图片
-    @POST("upload/image/{article}")
+    @POST("upload/image/article")
     @Multipart
     Observable<ImageBean> postarticle(@Part MultipartBody.Part file, @QueryMap Map<String, String> map);
 
     //上传问答图片
     @Multipart
-    @POST("upload/image/{qa}")
+    @POST("upload/image/qa")
     Observable<ImageBean> postqa(@Part MultipartBody.Part file, @QueryMap Map<String, String> map);
 
     //编辑文章
