@@ -166,6 +166,7 @@ public class LoginUserRegisterActiVity extends BaseActivity {
 
             registerGainCode.setTextColor(Color.parseColor("#ADADAD"));
             registerGainCode.setFocusable(false);
+            registerGainCode.setEnabled(false);
             registerPhonePhonenmberEdittext.setEnabled(false);
             registerGainCode.setText(millisUntilFinished / 1000 + "秒重新获取");
         }
@@ -174,6 +175,7 @@ public class LoginUserRegisterActiVity extends BaseActivity {
         public void onFinish() {
             registerGainCode.setText("获取验证码");
             registerGainCode.setFocusable(true);
+            registerGainCode.setEnabled(true);
             registerPhonePhonenmberEdittext.setEnabled(true);
             registerGainCode.setTextColor(Color.parseColor("#EF5858"));
         }
@@ -221,9 +223,6 @@ public class LoginUserRegisterActiVity extends BaseActivity {
                     Intent intent = new Intent(LoginUserRegisterActiVity.this, LoginActivity.class);
                     startActivity(intent);
                     finish();
-                } else {
-
-                    ToastUtils.show(loginBean.getMsg());
                 }
                 if (loginBean.getStatus() == 10006) {
                     ToastUtils.show(loginBean.getMsg());
@@ -239,6 +238,7 @@ public class LoginUserRegisterActiVity extends BaseActivity {
 
             public void handleRegisterError(Throwable throwable) {
                 Log.e("TAG", "error message:" + throwable.getMessage());
+                ToastUtils.show("注册失败请重试");
                 if (throwable instanceof Fault) {
                     Fault fault = (Fault) throwable;
                     if (fault.getErrorCode() == 404) {
@@ -280,6 +280,7 @@ public class LoginUserRegisterActiVity extends BaseActivity {
                 Log.e("TAG", "error message:" + throwable.getMessage());
                 Log.e("stringname222", throwable.getCause() + "");
                 Log.e("stringname222", throwable.getLocalizedMessage() + "");
+                ToastUtils.show("发送失败请重试");
 
                 if (throwable instanceof Fault) {
                     Fault fault = (Fault) throwable;
@@ -320,5 +321,11 @@ public class LoginUserRegisterActiVity extends BaseActivity {
     public void onPause() {
         super.onPause();
         MobclickAgent.onPause(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        countDownTimer.cancel();
     }
 }
