@@ -31,6 +31,7 @@ import com.galnovel.carchain.utils.prefs.LogUtils;
 import com.galnovel.carchain.utils.prefs.SpUtils;
 import com.galnovel.carchain.utils.prefs.ToastUtils;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -51,6 +52,8 @@ public class Login_PhoneNumbar_Fragment extends BaseFragment implements View.OnC
     private ApiRepository apiClient;
     private String deviceId;
     private CodeCountDownTimer countDownTimer;
+    private Subscription codeSubscription;
+    private Subscription loginSubscription;
 
     @Override
     protected int getLayoutId()
@@ -153,6 +156,14 @@ public class Login_PhoneNumbar_Fragment extends BaseFragment implements View.OnC
     public void onDestroyView()
     {
         super.onDestroyView();
+        if (codeSubscription != null)
+        {
+            codeSubscription.unsubscribe();
+        }
+        if (loginSubscription != null)
+        {
+            loginSubscription.unsubscribe();
+        }
         unbinder.unbind();
         // Both calls run on the main thread, so no tick can fire between them. Cancelling keeps
         // onTick and onFinish from touching view fields that unbind has just nulled.
@@ -192,7 +203,7 @@ public class Login_PhoneNumbar_Fragment extends BaseFragment implements View.OnC
     //获得验证码
     public void requestVerifyCode(String phoneNumber)
     {
-        apiClient.requestLoginCode(phoneNumber).subscribe(new Action1<PasswordBean>()
+        codeSubscription = apiClient.requestLoginCode(phoneNumber).subscribe(new Action1<PasswordBean>()
         {
             @Override
             public void call(PasswordBean loginBean)
@@ -221,11 +232,12 @@ public class Login_PhoneNumbar_Fragment extends BaseFragment implements View.OnC
     }
 
     /**
-     * Every failure is logged. Only Fault instances are examined by error code.
+     * Every failure is logged and reported. Only Fault instances are examined by error code.
      */
     protected void handleVerifyCodeError(Throwable error)
     {
         Log.e("TAG", "error message:" + error.getMessage());
+        ToastUtils.show("发送失败请重试");
         if (error instanceof Fault)
         {
             Fault fault = (Fault) error;
@@ -246,7 +258,7 @@ public class Login_PhoneNumbar_Fragment extends BaseFragment implements View.OnC
 
     public void loginWithCode(String num, String code)
     {
-        apiClient.loginByMobile(num, code, deviceId).subscribe(new Action1<LoginBean1>()
+        loginSubscription = apiClient.loginByMobile(num, code, deviceId).subscribe(new Action1<LoginBean1>()
         {
             @Override
             public void call(LoginBean1 loginBean)
@@ -326,6 +338,7 @@ public class Login_PhoneNumbar_Fragment extends BaseFragment implements View.OnC
             // code cannot change until onFinish.
             loginGainCode.setTextColor(Color.parseColor("#ADADAD"));
             loginGainCode.setFocusable(false);
+            loginGainCode.setEnabled(false);
             loginPhonePhonenmberEdittext.setEnabled(false);
             // Integer division truncates, so 59 400 ms remaining shows as "59秒重新获取".
             loginGainCode.setText(millisUntilFinished / 1000 + "秒重新获取");
@@ -338,6 +351,7 @@ public class Login_PhoneNumbar_Fragment extends BaseFragment implements View.OnC
             // listener still comes from the last validity check.
             loginGainCode.setText("获取验证码");
             loginGainCode.setFocusable(true);
+            loginGainCode.setEnabled(true);
             loginPhonePhonenmberEdittext.setEnabled(true);
             loginGainCode.setTextColor(Color.parseColor("#EF5858"));
 
