@@ -215,11 +215,7 @@ public class PasswordActivity extends BaseActivity {
                             Intent intent=new Intent(PasswordActivity.this,LoginActivity.class);
                             startActivity(intent);
                             finish();
-                        }else {
-                            Toast.makeText(PasswordActivity.this,passwordBean.getMsg(), Toast.LENGTH_SHORT).show();
-                        }
-
-                        if (passwordBean.getStatus() == 10006) {
+                        } else if (passwordBean.getStatus() == 10006) {
                             Toast.makeText(PasswordActivity.this, passwordBean.getMsg(), Toast.LENGTH_SHORT).show();
                         } else {
                             Toast.makeText(PasswordActivity.this, passwordBean.getMsg(), Toast.LENGTH_SHORT).show();
@@ -231,9 +227,10 @@ public class PasswordActivity extends BaseActivity {
                         handleError((Throwable) o);
                     }
 
-                    // Failures only reach the log; the user is shown no message.
+                    // Failures are logged and the user is shown a short message.
                     public void handleError(Throwable throwable) {
                         Log.e("TAG", "error message:" + throwable.getMessage());
+                        Toast.makeText(PasswordActivity.this, "重置失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
                         if (throwable instanceof Fault) {
                             Fault fault = (Fault) throwable;
                             switch (fault.getErrorCode()) {
@@ -259,11 +256,15 @@ public class PasswordActivity extends BaseActivity {
             }
 
             public void handlePasswordResult(PasswordBean dataBean) {
-                // The server message is only logged, not shown.
+                // The server message is logged on success; a rejection is shown and resets the countdown.
                 if (dataBean.getStatus()==200){
                     Log.i("sssssssssssssss4561",dataBean.getMsg());
 
                     Log.i("sssssssssssssss4561",dataBean.getMsg());
+                } else {
+                    Toast.makeText(PasswordActivity.this, dataBean.getMsg(), Toast.LENGTH_SHORT).show();
+                    countDownTimer.cancel();
+                    countDownTimer.onFinish();
                 }
             }
         }, new rx.functions.Action1() {
@@ -274,6 +275,9 @@ public class PasswordActivity extends BaseActivity {
 
             public void handleError(Throwable throwable) {
                 Log.e("TAG", "error message:" + throwable.getMessage());
+                Toast.makeText(PasswordActivity.this, "验证码获取失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
+                countDownTimer.cancel();
+                countDownTimer.onFinish();
                 if (throwable instanceof Fault) {
                     Fault fault = (Fault) throwable;
                     switch (fault.getErrorCode()) {
@@ -305,6 +309,7 @@ public class PasswordActivity extends BaseActivity {
             // cannot be edited until the timer ends.
             forgetthepasswordGainCode.setTextColor(Color.parseColor("#ADADAD"));
             forgetthepasswordGainCode.setFocusable(false);
+            forgetthepasswordGainCode.setEnabled(false);
             forgetthepasswordPhonePhonenmberEdittext.setEnabled(false);
             // Shows whole seconds left, rounded down: 59400 ms gives 59.
             forgetthepasswordGainCode.setText(millisUntilFinished / 1000 + "秒重新获取");
@@ -315,6 +320,7 @@ public class PasswordActivity extends BaseActivity {
             // Restores the label, focusability and phone field that onTick changed.
             forgetthepasswordGainCode.setText("获取验证码");
             forgetthepasswordGainCode.setFocusable(true);
+            forgetthepasswordGainCode.setEnabled(true);
             forgetthepasswordPhonePhonenmberEdittext.setEnabled(true);
             forgetthepasswordGainCode.setTextColor(Color.parseColor("#EF5858"));
 
@@ -333,5 +339,13 @@ public class PasswordActivity extends BaseActivity {
             super.onPause();
             MobclickAgent.onPause(PasswordActivity.this);
 
+        }
+
+        @Override
+        public void onDestroy () {
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+            }
+            super.onDestroy();
         }
     }
