@@ -32,6 +32,8 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.List;
 
+import rx.Subscription;
+
 /**
  * Lets the user pick car-type and hot-topic tags and keeps the chosen ids in preferences. It then
  * uploads both sets together for the current user.
@@ -66,6 +68,13 @@ public class TagsofinTerestActivity extends BaseActivity {
     private List<CarBean> selectedCars;
     private List<KeywordBean> selectedKeywords;
     private ApiRepository userApi;
+    private Subscription saveSubscription;
+    private Subscription carSubscription;
+    private Subscription keywordSubscription;
+    private boolean carTagsLoaded;
+    private boolean keywordTagsLoaded;
+    private int carOffset;
+    private int keywordOffset;
 
 
     @Override
@@ -76,6 +85,8 @@ public class TagsofinTerestActivity extends BaseActivity {
     @Override
     protected void initViews() {
         userApi = new ApiRepository();
+        SpUtils.put(TagsofinTerestActivity.this, "carnumber", "");
+        SpUtils.put(TagsofinTerestActivity.this, "keywordnumber", "");
         ButterKnife.bind(this);
         tagsofinterestBreak.setOnClickListener(this);
         tagsofinterestButton.setOnClickListener(this);
@@ -104,10 +115,12 @@ public class TagsofinTerestActivity extends BaseActivity {
 
                 }
                 // Ids are joined with a trailing comma that is then cut off: ids 3 and 7 give
-                // "3,7". An empty selection writes nothing, so the last stored value remains.
+                // "3,7". An empty selection stores "".
                 if (stringBuilder.length() >= 1) {
                     String substring = stringBuilder.substring(0, stringBuilder.length() - 1);
                     SpUtils.put(TagsofinTerestActivity.this, "carnumber", substring);
+                } else {
+                    SpUtils.put(TagsofinTerestActivity.this, "carnumber", "");
                 }
             }
 
@@ -148,15 +161,21 @@ public class TagsofinTerestActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tagsofinterest_chage:
-                List<CarBean> remainingCars = carDao.queryBuilder().where(CarBeanDao.Properties.rowIdProperty.notEq(999)).orderAsc(CarBeanDao.Properties.rowIdProperty).limit(10).build().list();
-                carAdapter.replaceItems(selectedCars);
-                carAdapter.addItems(remainingCars);
+                carOffset += 10;
+                if (carOffset >= carDao.queryBuilder().where(CarBeanDao.Properties.rowIdProperty.notEq(999)).count()) {
+                    carOffset = 0;
+                }
+                List<CarBean> remainingCars = carDao.queryBuilder().where(CarBeanDao.Properties.rowIdProperty.notEq(999)).orderAsc(CarBeanDao.Properties.rowIdProperty).limit(10).offset(carOffset).build().list();
+                carAdapter.replaceItems(remainingCars);
                 carAdapter.notifyDataSetChanged();
                 break;
             case R.id.tagsofinterest_chage1:
-                List<KeywordBean> remainingKeywords = keywordDao.queryBuilder().where(KeywordBeanDao.Properties.rowIdProperty.notEq(999)).orderAsc(KeywordBeanDao.Properties.rowIdProperty).limit(10).build().list();
-                keywordAdapter.replaceItems(selectedKeywords);
-                keywordAdapter.addItems(remainingKeywords);
+                keywordOffset += 10;
+                if (keywordOffset >= keywordDao.queryBuilder().where(KeywordBeanDao.Properties.rowIdProperty.notEq(999)).count()) {
+                    keywordOffset = 0;
+                }
+                List<KeywordBean> remainingKeywords = keywordDao.queryBuilder().where(KeywordBeanDao.Properties.rowIdProperty.notEq(999)).orderAsc(KeywordBeanDao.Properties.rowIdProperty).limit(10).offset(keywordOffset).build().list();
+                keywordAdapter.replaceItems(remainingKeywords);
                 keywordAdapter.notifyDataSetChanged();
                 break;
             case R.id.tagsofinterest_button:
@@ -183,7 +202,7 @@ public class TagsofinTerestActivity extends BaseActivity {
     }
 //保存标签
     public void saveTags(int userId, String inTerest) {
-        userApi.saveTagsOfInterest(userId,inTerest)
+        saveSubscription = userApi.saveTagsOfInterest(userId,inTerest)
                 .subscribe(new rx.functions.Action1() {
                     @Override
                     public void call(Object o) {
@@ -231,7 +250,7 @@ public class TagsofinTerestActivity extends BaseActivity {
     public void isClickAllowed() {
         // Fetches tags from the server and appends the car tags after those already shown. It also
         // inserts each one into the local car table as a new entity.
-        userApi.loadTagsOfInterest()
+        carSubscription = userApi.loadTagsOfInterest()
                 .subscribe(new rx.functions.Action1() {
                     @Override
                     public void call(Object o) {
@@ -239,6 +258,7 @@ public class TagsofinTerestActivity extends BaseActivity {
                     }
 
                     public void handleCarData(TagsofinTerestBean.DataBean dataBean) {
+                        carTagsLoaded = true;
                         List<CarBean> carbean = dataBean.getCar();
                         carAdapter.addItems(carbean);
                         carAdapter.notifyDataSetChanged();
@@ -279,7 +299,7 @@ public class TagsofinTerestActivity extends BaseActivity {
     public void createLoadingDialog() {
         // This sends the same request as isClickAllowed, but uses and stores only the keyword part
         // of the response.
-        userApi.loadTagsOfInterest()
+        keywordSubscription = userApi.loadTagsOfInterest()
                 .subscribe(new rx.functions.Action1() {
                     @Override
                     public void call(Object o) {
@@ -287,6 +307,7 @@ public class TagsofinTerestActivity extends BaseActivity {
                     }
 
                     public void handleKeywordData(TagsofinTerestBean.DataBean dataBean) {
+                        keywordTagsLoaded = true;
                         List<KeywordBean> keyword = dataBean.getKeyword();
                         keywordAdapter.addItems(keyword);
                         keywordAdapter.notifyDataSetChanged();
@@ -325,14 +346,18 @@ public class TagsofinTerestActivity extends BaseActivity {
     }
 
     /**
-     * Both loaders run on every resume, not just once, and each one appends what the server
+     * Each loader runs on resume until it has loaded once, and appends what the server
      * returns to its adapter.
      */
     @Override
     protected void onResume() {
         super.onResume();
-        isClickAllowed();
-        createLoadingDialog();
+        if (!carTagsLoaded && (carSubscription == null || carSubscription.isUnsubscribed())) {
+            isClickAllowed();
+        }
+        if (!keywordTagsLoaded && (keywordSubscription == null || keywordSubscription.isUnsubscribed())) {
+            createLoadingDialog();
+        }
         // Sets the "first" preference to true each time this screen comes to the foreground.
         PrefUtils.putBoolean(TagsofinTerestActivity.this, "first", true);
         MobclickAgent.onResume(TagsofinTerestActivity.this);
@@ -349,6 +374,9 @@ public class TagsofinTerestActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (saveSubscription != null) saveSubscription.unsubscribe();
+        if (carSubscription != null) carSubscription.unsubscribe();
+        if (keywordSubscription != null) keywordSubscription.unsubscribe();
     }
 
     @Override
