@@ -125,6 +125,8 @@ public class Fragment_Mine extends BaseFragment implements View.OnClickListener 
 
     private Unbinder viewUnbinder;
 
+    private CharSequence[] defaultTexts;
+
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_mine;
@@ -136,6 +138,8 @@ public class Fragment_Mine extends BaseFragment implements View.OnClickListener 
     protected void initViews(View v) {
         // The Unbinder kept here is the one released in onDestroyView.
         viewUnbinder = ButterKnife.bind(this, v);
+        defaultTexts = new CharSequence[]{mineLogintext.getText(), mineAttentionNumber.getText(),
+                mineBeanvermicelliNumber.getText(), mineQuizNumber.getText(), mineAnswerNumber.getText()};
         userApi = new ApiRepository();
         // Every clickable row routes through onClick. The sign-in button is not in this list and
         // is handled by the @OnClick method instead.
@@ -188,6 +192,10 @@ public class Fragment_Mine extends BaseFragment implements View.OnClickListener 
         // Relies on initViews having set viewUnbinder. ButterKnife bindings throw if unbound
         // twice.
         viewUnbinder.unbind();
+        if (createViewUnbinder != null) {
+            createViewUnbinder.unbind();
+            createViewUnbinder = null;
+        }
     }
 
     @Override
@@ -449,6 +457,9 @@ public class Fragment_Mine extends BaseFragment implements View.OnClickListener 
             private void showUserInfo(UserInfoBean userInfoBean) {
                 // Counts are written only on status 200. Any other status leaves the numbers
                 // already on screen.
+                if (mineAttentionNumber == null) {
+                    return;
+                }
                 if (userInfoBean.getStatus() == 200) {
                     mineAttentionNumber.setText("" + userInfoBean.getData().getStatistical().getFollow_count());
                     mineBeanvermicelliNumber.setText("" + userInfoBean.getData().getStatistical().getFans_count());
@@ -485,8 +496,8 @@ public class Fragment_Mine extends BaseFragment implements View.OnClickListener 
     protected void onVisible() {
         super.onVisible();
         // -1 means no logged-in user. Until this first runs, userId holds 0, so the -1 checks in
-        // onClick let clicks through. While it stays -1, the name, avatar, badge and counts are
-        // not touched.
+        // onClick let clicks through. While it is -1, the name, avatar, badge and counts go back
+        // to their layout defaults.
         userId = SpUtils.getInt(getActivity(), "user_id");
         if (userId != -1) {
             loadStatistics();
@@ -520,6 +531,14 @@ public class Fragment_Mine extends BaseFragment implements View.OnClickListener 
                 mineUserimagetype.setVisibility(View.VISIBLE);
                 mineUserimagetype.setImageResource(R.mipmap.aca_enterprise);
             }
+        } else {
+            mineLogintext.setText(defaultTexts[0]);
+            mineAttentionNumber.setText(defaultTexts[1]);
+            mineBeanvermicelliNumber.setText(defaultTexts[2]);
+            mineQuizNumber.setText(defaultTexts[3]);
+            mineAnswerNumber.setText(defaultTexts[4]);
+            mineUserimage.setImageResource(R.mipmap.aca_defaultavatar);
+            mineUserimagetype.setVisibility(View.GONE);
         }
     }
 
@@ -536,6 +555,9 @@ public class Fragment_Mine extends BaseFragment implements View.OnClickListener 
         //取消注册Eventbus
         if (EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().unregister(this);
+        if (activity2 == getActivity()) {
+            activity2 = null;
+        }
         super.onDestroy();
     }
 
