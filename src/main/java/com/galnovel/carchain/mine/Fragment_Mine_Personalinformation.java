@@ -295,7 +295,7 @@ public class Fragment_Mine_Personalinformation  extends BaseActivity implements 
                                                              // image address and must be a String.
                                                              if (imgbean.getStatus()==200){
                                                              List data = imgbean.getData();
-                                                                 LogUtils.log("user_imag",""+data.toString());
+                                                                 LogUtils.log("user_imag",""+data);
                                                                  if(!CollectionUtils.isEmpty(data)){
                                                                        updateHeadPortrait(userId,(String) data.get(0));
                                                                  }
@@ -317,7 +317,7 @@ public class Fragment_Mine_Personalinformation  extends BaseActivity implements 
                                                          public void onUpdateResult(ImageBean imgbean){
                                                              LogUtils.log("user_imag",imgbean.getMsg());
                                                              LogUtils.log("user_imag",""+imgbean.getStatus());
-                                                             LogUtils.log("user_imag",""+imgbean.getData().toString());
+                                                             LogUtils.log("user_imag",""+imgbean.getData());
                                                              if (imgbean.getStatus()==200){
                                                                  ToastUtils.show("修改头像成功");
                                                              }else{
