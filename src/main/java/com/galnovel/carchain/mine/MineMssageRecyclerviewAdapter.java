@@ -74,7 +74,7 @@ public class MineMssageRecyclerviewAdapter extends BaseQuickAdapter<MassageUserA
                 ImageLoader.loadImage(context, item.getAttention().getImg(), imageView, R.mipmap.defaultavatar, R.mipmap.defaultavatar);
                 mine_massge_username.setText(item.getAttention().getNick_name());
                 mine_massage_time.setText(DateUtils.formatTime(item.getAttention().getCreated_at()));
-
+                mine_mssage_type.setText("关注了你");
                 ll_content.setVisibility(View.GONE);
                 break;
             case 1:
@@ -206,7 +206,7 @@ public class MineMssageRecyclerviewAdapter extends BaseQuickAdapter<MassageUserA
                         v_content_left.setVisibility(View.VISIBLE);
                         v_content_bottom.setVisibility(View.VISIBLE);
                         mine_newuser_name.setVisibility(View.VISIBLE);
-                        mine_newuser_name.setText(item.getInfo().getAnswer().getContent());
+                        mine_newuser_name.setText(Html.fromHtml(item.getInfo().getAnswer().getContent()));
                         tv_content.setText(Html.fromHtml(item.getInfo().getQuestion().getTitle()));
                         ll_content.setVisibility(View.VISIBLE);
                         break;
