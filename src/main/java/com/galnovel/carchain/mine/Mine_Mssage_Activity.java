@@ -169,6 +169,9 @@ public class Mine_Mssage_Activity extends BaseActivity {
                     public void call(MssageAllBean messagesResponse) {
 
                         {
+                            if (page != messagePage) {
+                                return;
+                            }
                             messagesLoaded = true;
                             hasMoreMessages = messagesResponse.getData().size() >= pageSize;
                             // Page 1 replaces the list, and later pages append to it.
@@ -191,8 +194,13 @@ public class Mine_Mssage_Activity extends BaseActivity {
                     @Override
                     public void onError() {
 
-                        // On error only the spinner stops. messagesLoaded stays false, so no merge
-                        // runs for this round.
+                        if (page > 1 && page == messagePage) {
+                            messagePage--;
+                            messagesLoaded = true;
+                            adapter.loadMoreFail();
+                        }
+                        // On a first-page error only the spinner stops. messagesLoaded stays false,
+                        // so no merge runs for this round.
                         if (srlLine.isRefreshing()){
                             srlLine.setRefreshing(false);
                         }
@@ -207,6 +215,9 @@ public class Mine_Mssage_Activity extends BaseActivity {
                     @Override
                     public void call(MassageUserAllBean userInfoResponse) {
 
+                            if (page != userPage) {
+                                return;
+                            }
                             userListLoaded = true;
                             hasMoreUsers = userInfoResponse.getData().size() >= pageSize;
 
@@ -221,6 +232,11 @@ public class Mine_Mssage_Activity extends BaseActivity {
 
                     @Override
                     public void onError() {
+                        if (page > 1 && page == userPage) {
+                            userPage--;
+                            userListLoaded = true;
+                            adapter.loadMoreFail();
+                        }
                         if (srlLine.isRefreshing()){
                             srlLine.setRefreshing(false);
                         }
