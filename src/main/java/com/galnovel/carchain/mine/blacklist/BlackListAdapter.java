@@ -1,6 +1,7 @@
 package com.galnovel.carchain.mine.blacklist;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -43,6 +44,11 @@ public class BlackListAdapter extends BaseQuickAdapter<BlackListBean.DataBean, B
         userId = SpUtils.getInt(context, "user_id");
 
         final ImageView blacklistadapter_relieve = helper.getView(R.id.blacklistadapter_relieve);
+        if (blacklistadapter_relieve.getTag(R.id.blacklistadapter_relieve) == null) {
+            blacklistadapter_relieve.setTag(R.id.blacklistadapter_relieve, blacklistadapter_relieve.getDrawable());
+        } else {
+            blacklistadapter_relieve.setImageDrawable((Drawable) blacklistadapter_relieve.getTag(R.id.blacklistadapter_relieve));
+        }
         helper.getView(R.id.blacklistadapter_carsize);
         ImageView blacklistadapter_imageview = helper.getView(R.id.blacklistadapter_imageview);
         helper.getView(R.id.blacklistadapter_relativelayout);
