@@ -99,8 +99,8 @@ public class Mine_Setting_BlackList_Activity extends BaseActivity {
         api.loadBlackList(userId).subscribe(new Action1<BlackListBean>() {
             @Override
             public void call(BlackListBean blacklistBean) {
-                // Only status 200 updates the rows. The RecyclerView gets its adapter only here,
-                // so it has none until the first successful response.
+                // Only status 200 updates the rows. The RecyclerView gets its adapter here or in
+                // the error callback below.
                 if (blacklistBean.getStatus() == 200) {
                     adapter.setNewData(blacklistBean.getData());
                     blacklistRecyclerview.setAdapter(adapter);
@@ -110,8 +110,10 @@ public class Mine_Setting_BlackList_Activity extends BaseActivity {
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
-                // Errors are only logged. The screen keeps whatever rows it already had.
+                // Errors are logged and the adapter is attached, so the empty view shows when there
+                // are no rows. The screen keeps whatever rows it already had.
                 Log.e("TAG", "error message:" + throwable.getMessage());
+                blacklistRecyclerview.setAdapter(adapter);
 
                 if (throwable instanceof Fault) {
                     Fault fault = (Fault) throwable;
