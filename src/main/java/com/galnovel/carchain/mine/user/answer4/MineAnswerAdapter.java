@@ -63,7 +63,6 @@ public class MineAnswerAdapter extends BaseQuickAdapter<AnswerSOBean.DataBean, B
         // convert runs for every bound row. The repository, popup, inflated views, dialog and user
         // id are rebuilt each time, so these fields always hold the objects of the row bound last.
         apiService = new ApiRepository();
-        bottomPopup = createPopupWindow();
         // The user id is read from shared preferences under "user_id" on every bind.
         userId = SpUtils.getInt(activity, "user_id");
 
@@ -97,14 +96,15 @@ public class MineAnswerAdapter extends BaseQuickAdapter<AnswerSOBean.DataBean, B
         mineAnswerRecyclerviewState.setText("状态 " + item.getQuestion().getCover_type());
         dialogView = LayoutInflater.from(activity).inflate(R.layout.mine_heanportait_take1, null, false);
         popupView = LayoutInflater.from(activity).inflate(R.layout.mine1_heanportait_take, null, false);
+        final BottomPopupWindow rowPopup = bottomPopup = createPopupWindow();
         // created_at is turned into a String before DateUtils formats it.
         mineAnswerRecyclerviewData.setText(DateUtils.formatDate(String.valueOf(item.getCreated_at())));
 
         mineAnswerRecyclerviewMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                bottomPopup.setAnchorMode(BottomPopupWindow.PopupAnchor.AUTO_OFFSET);
-                bottomPopup.show(v);
+                rowPopup.setAnchorMode(BottomPopupWindow.PopupAnchor.AUTO_OFFSET);
+                rowPopup.show(v);
             }
         });
         openAlbum1Button = (Button) popupView.findViewById(R.id.open_album1);
@@ -119,8 +119,8 @@ public class MineAnswerAdapter extends BaseQuickAdapter<AnswerSOBean.DataBean, B
 
             }
         });
-        bottomSheetDialog = new BottomSheetDialog(activity);
-        bottomSheetDialog.setContentView(dialogView);
+        final BottomSheetDialog rowDialog = bottomSheetDialog = new BottomSheetDialog(activity);
+        rowDialog.setContentView(dialogView);
         TextView opentxFromSex = (TextView) dialogView.findViewById(R.id.open_from_sex);
         TextView openAlbum1ButtonZD = (TextView) dialogView.findViewById(R.id.open_album1);
         TextView cancel1 = (TextView) dialogView.findViewById(R.id.cancel1);
@@ -166,15 +166,16 @@ public class MineAnswerAdapter extends BaseQuickAdapter<AnswerSOBean.DataBean, B
             public void onClick(View v) {
                 ShareUtils.share(activity, item.getQuestion().getTitle(), item.getContent(), item.getQuestion().getImage());
                 // The popup closes right after the share is handed to ShareUtils.
-                bottomPopup.dismiss();
+                rowPopup.dismiss();
             }
         });
         //举报
         openAlbum1Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                bottomSheetDialog = rowDialog;
                 showDialog();
-                bottomPopup.dismiss();
+                rowPopup.dismiss();
             }
         });
     }
