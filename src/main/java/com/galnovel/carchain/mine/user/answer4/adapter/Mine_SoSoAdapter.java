@@ -44,9 +44,9 @@ public class Mine_SoSoAdapter extends BaseQuickAdapter<QuestionAnswerthBean.Data
         TextView tvState = baseViewHolder.getView(R.id.mine_answer_recyclerview_state);
         // getQuestion() and getAnswerList() must be non-null or binding the row throws.
         tvQuiz.setText(item.getQuestion().getTitle());
-        // The answer line shows only when answerList has at least two entries and then displays
-        // index 0. With zero or one entry it is hidden.
-        if (item.getAnswerList().size() > 1) {
+        // The answer line shows only when answerList has at least one entry and then displays
+        // index 0. With zero entries it is hidden.
+        if (item.getAnswerList().size() > 0) {
             tvAnwer.setVisibility(View.VISIBLE);
             tvAnwer.setText(Html.fromHtml(((AnswerListBean) item.getAnswerList().get(0)).getContent()));
         } else {
