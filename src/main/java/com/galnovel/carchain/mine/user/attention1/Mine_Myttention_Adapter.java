@@ -114,6 +114,8 @@ public class Mine_Myttention_Adapter extends BaseQuickAdapter<AttentionBean.Data
             ImageLoader.loadImage(context, item.getFollow_pic(), userImage, R.mipmap.defaultavatar, R.mipmap.defaultavatar);
 
 
+        } else {
+            userImage.setImageResource(R.mipmap.defaultavatar);
         }
         careImage.setOnClickListener(new View.OnClickListener() {
             @Override
