@@ -119,10 +119,12 @@ public class Mine_AttentionBean_Adapter extends BaseQuickAdapter<FansBean.DataBe
         }
 
 
-        // A null picture URL starts no load.
+        // A null picture URL starts no load and shows the default avatar.
         if (bean.getUser_pic() != null) {
             ImageLoader.loadImage(context, bean.getUser_pic(),
                     bug_user_image, R.mipmap.defaultavatar, R.mipmap.defaultavatar);
+        } else {
+            bug_user_image.setImageResource(R.mipmap.defaultavatar);
         }
 
         //点击头像
