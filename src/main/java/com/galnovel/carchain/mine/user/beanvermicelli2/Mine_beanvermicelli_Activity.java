@@ -27,6 +27,7 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -62,6 +63,7 @@ public class Mine_beanvermicelli_Activity extends BaseActivity {
      * 粉丝列表网络请求
      **/
     private ApiRepository userApi;
+    private Subscription fansSubscription;
     private int userId;
     private List<FansBean.DataBean> fansList;
     //粉丝列表
@@ -106,6 +108,10 @@ public class Mine_beanvermicelli_Activity extends BaseActivity {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        handler.removeCallbacksAndMessages(null);
+                        if (fansSubscription != null) {
+                            fansSubscription.unsubscribe();
+                        }
                         loadingMore = false;
                         pageIndex = 1;
                         loadFans(userId, 1, 20);
@@ -176,10 +182,31 @@ public class Mine_beanvermicelli_Activity extends BaseActivity {
         MobclickAgent.onPause(this);
     }
 
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (fansSubscription != null) {
+            fansSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
+    private void failLoad() {
+        if (mineMyarticleSwiperefreshlayout.isRefreshing()) {
+            mineMyarticleSwiperefreshlayout.setRefreshing(false);
+        }
+        // The shared ErrorHandler also reports other requests' errors (the rows' follow buttons);
+        // only a fans request still running fails load more.
+        if (loadingMore && !fansSubscription.isUnsubscribed()) {
+            pageIndex--;
+            attentionAdapter.loadMoreFail();
+        }
+    }
+
     //加载粉丝列表
     public void loadFans(int user_id, int pageIndex, int pageSize) {
 
-        userApi.loadFans(user_id, pageIndex, pageSize).subscribe(new Action1<FansBean>() {
+        fansSubscription = userApi.loadFans(user_id, pageIndex, pageSize).subscribe(new Action1<FansBean>() {
             @Override
             public void call(FansBean fansBean) {
                 handleResult(fansBean);
@@ -210,22 +237,21 @@ public class Mine_beanvermicelli_Activity extends BaseActivity {
                             attentionAdapter.loadMoreComplete();
                         }
                     }
-                    // Reached only on status 200. Another status changes nothing, including the
-                    // indicator.
+                    // Reached only on status 200. Another status is handled by the else branch.
                     if (mineMyarticleSwiperefreshlayout.isRefreshing()) {
                         mineMyarticleSwiperefreshlayout.setRefreshing(false);
                     }
 
+                } else {
+                    failLoad();
                 }
 
             }
         }, ErrorHandler.getInstance().setListener(new ErrorHandler.ErrorListener() {
             @Override
             public void onError() {
-                // Network errors stop only the refresh indicator.
-                if (mineMyarticleSwiperefreshlayout.isRefreshing()) {
-                    mineMyarticleSwiperefreshlayout.setRefreshing(false);
-                }
+                // Network errors stop the refresh indicator and fail a pending load more.
+                failLoad();
             }
         }));
 
