@@ -345,9 +345,10 @@ public class Mine_Quiz_Activity extends BaseActivity2 implements EasyPermissions
                 if (SpUtils.getInt(Mine_Quiz_Activity.this, "qatagtablayout1") == -1) {
                     ToastUtils.show("请选择标签");
                 }
-                else if(mineQuizRicheditor.getHtml()==null){
+                else if(mineQuizRicheditor.getHtml()==null || mineQuizRicheditor.getHtml().trim().isEmpty()){
                     ToastUtils.show("请输入内容");
-                }   else if(mineMyarticleEditthepostTitleedit.getText().toString().equals("编辑标题") ){
+                }   else if(mineMyarticleEditthepostTitleedit.getText().toString().trim().isEmpty()
+                        || mineMyarticleEditthepostTitleedit.getText().toString().equals("编辑标题") ){
                     ToastUtils.show("请输入标题");
                 }else {
                     publishQuestion(user_id, mineQuizRicheditor.getHtml(),mineMyarticleEditthepostTitleedit
@@ -425,8 +426,8 @@ public class Mine_Quiz_Activity extends BaseActivity2 implements EasyPermissions
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only the presence of data is checked; requestCode and resultCode are not consulted.
-        if (data != null) {
+        // Only a successful gallery result that carries data is handled.
+        if (requestCode == REQUEST_CHOOSE_PHOTO && resultCode == RESULT_OK && data != null) {
 
             String imagePath = ImageUtils.compressAndSave(BGAPhotoHelper.getFilePathFromUri(data.getData()));
 
@@ -437,10 +438,11 @@ public class Mine_Quiz_Activity extends BaseActivity2 implements EasyPermissions
     }
 
     /**
-     * Only logs; the listed fault codes take no further action.
+     * Logs the error and tells the user the request failed; the listed fault codes take no further action.
      */
     private void onError(Throwable throwable) {
         Log.e("TAG", "error message:" + throwable.getMessage());
+        ToastUtils.show("网络异常，请稍后重试");
         if (throwable instanceof Fault) {
             Fault fault = (Fault) throwable;
             switch (fault.getErrorCode()) {
