@@ -115,10 +115,17 @@ public class MyQuizadapter extends BaseQuickAdapter<MyquizBean.DataBean, BaseVie
             mine_myquiz_lin2.setVisibility(View.GONE);
             mine_myquiz_lin3.setVisibility(View.GONE);
             mine_myquiz_lin4.setVisibility(View.VISIBLE);
+            mine_imagview1.setImageDrawable(null);
+            mine_imagview2.setImageDrawable(null);
+            mine_imagview3.setImageDrawable(null);
             if (item.getQuestion().getImage().size() > 0) {
                 ImageLoader.loadImageDefault(context, item.getQuestion().getImage().get(0).toString(), mine_imagview1);
-                ImageLoader.loadImageDefault(context, item.getQuestion().getImage().get(1).toString(), mine_imagview2);
-                ImageLoader.loadImageDefault(context, item.getQuestion().getImage().get(2).toString(), mine_imagview3);
+                if (item.getQuestion().getImage().size() > 1) {
+                    ImageLoader.loadImageDefault(context, item.getQuestion().getImage().get(1).toString(), mine_imagview2);
+                }
+                if (item.getQuestion().getImage().size() > 2) {
+                    ImageLoader.loadImageDefault(context, item.getQuestion().getImage().get(2).toString(), mine_imagview3);
+                }
             }
         } else if (item.getQuestion().getCover_type() == 3) {
             // Cover type 3 puts the first image into the large view and shows lin1 plus lin3.
