@@ -63,11 +63,10 @@ public class AuthenticationRecyclerAdap1 extends BaseQuickAdapter<MyCarBean.Data
 //        只显示选中的车辆
         if (item.getId()==selectedId) {
 
-            if (item.getCar_info()!=null) {
-
-            }
+            authenticaton_relaticelayout.setVisibility(View.VISIBLE);
             authenticaton_liner.setVisibility(View.VISIBLE);
-           Log.i("abcdefg", item.getCar_info().getCarImg());
+            if (item.getCar_info()!=null) {
+           Log.i("abcdefg", "" + item.getCar_info().getCarImg());
             // bitmap1 is both the placeholder and the image shown on load failure.
             ImageLoader.loadImage(context,item.getCar_info().getCarImg(),authentucation_no_carimage,R.mipmap.bitmap1,R.mipmap.bitmap1);
             authentucation_no_carname.setText(item.getCar_info().getCs_ShowName());
@@ -75,6 +74,7 @@ public class AuthenticationRecyclerAdap1 extends BaseQuickAdapter<MyCarBean.Data
             // The header joins the series name and the model name with one space, e.g. "A" and "B"
             // give "A B".
             authentucation_no_selectthevehicle.setText(item.getCar_info().getCs_ShowName()+" "+item.getCar_info().getName());
+            }
             authentucation_no_text1.setText(item.getBuy_date());
             authentucation_no_text2.setText(item.getAddress());
             authentucation_no_text3.setText(item.getVin());
