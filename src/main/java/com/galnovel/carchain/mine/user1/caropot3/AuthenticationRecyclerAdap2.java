@@ -57,7 +57,7 @@ public class AuthenticationRecyclerAdap2 extends BaseQuickAdapter<MyCarBean.Data
 
         // Each item must carry car_info, because it is dereferenced here and below without a
         // check.
-        Log.i("abcdefg", item.getCar_info().getCarImg());
+        Log.i("abcdefg", "" + item.getCar_info().getCarImg());
         // bitmap1 serves as both the placeholder and the failure image.
         ImageLoader.loadImage(context,item.getCar_info().getCarImg(),authentucation_no_carimage,R.mipmap.bitmap1,R.mipmap.bitmap1);
         authentucation_no_carname.setText(item.getCar_info().getCs_ShowName());
@@ -75,14 +75,18 @@ public class AuthenticationRecyclerAdap2 extends BaseQuickAdapter<MyCarBean.Data
         authentucation_no_text9.setText(item.getInsurance_price());
         authentucation_no_text10.setText(item.getDealer());
         // Power type 2 marks textclolor1 red and textclolor grey. Type 1 does the reverse. Other
-        // values leave both backgrounds as they were.
+        // values show both grey, so a recycled row does not keep the previous car's colours.
         if (item.getPower_type() == 2) {
             authentucation_no_textclolor1.setBackgroundColor(Color.parseColor("#EF5858"));
             authentucation_no_textclolor.setBackgroundColor(Color.parseColor("#ADADAD"));
         }
-        if (item.getPower_type() == 1) {
+        else if (item.getPower_type() == 1) {
             authentucation_no_textclolor.setBackgroundColor(Color.parseColor("#EF5858"));
             authentucation_no_textclolor1.setBackgroundColor(Color.parseColor("#ADADAD"));
+        }
+        else {
+            authentucation_no_textclolor1.setBackgroundColor(Color.parseColor("#ADADAD"));
+            authentucation_no_textclolor.setBackgroundColor(Color.parseColor("#ADADAD"));
         }
 
     }
