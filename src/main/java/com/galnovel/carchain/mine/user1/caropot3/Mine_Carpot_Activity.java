@@ -99,6 +99,7 @@ public class Mine_Carpot_Activity extends BaseActivity implements SwipeItemClick
                 // The delete request runs asynchronously while carList shrinks at once.
                 submitScore(userId, carList.get(adapterPosition).getId());
                 carList.remove(adapterPosition);
+                adapter.notifyDataSetChanged();
             } else if (direction == SwipeMenuRecyclerView.LEFT_DIRECTION) {
                 Toast.makeText(Mine_Carpot_Activity.this,
                         "list第" + adapterPosition + "; 左侧菜单第" + menuPosition, Toast.LENGTH_SHORT).show();
@@ -299,8 +300,8 @@ public class Mine_Carpot_Activity extends BaseActivity implements SwipeItemClick
             }
 
             public void onScoreResult(ScoreBean  submitResult) {
-                // Only status 200 refreshes the view. Any other status leaves the display as it
-                // was, although the row has already been taken out of carList.
+                // The row already left carList and the list at the swipe; status 200 only
+                // refreshes the view again, and any other status leaves it so.
                 if (submitResult.getStatus()==200) {
                     adapter.notifyDataSetChanged();
                 }
