@@ -90,6 +90,7 @@ public class Mine_Carpot_Activity1 extends BaseActivity {
                 // call is asynchronous.
                 submitScore(userId, carList.get(adapterPosition).getId());
                 carList.remove(adapterPosition);
+                adapter.remove(adapterPosition);
             } else if (direction == SwipeMenuRecyclerView.LEFT_DIRECTION) {
                 Toast.makeText(Mine_Carpot_Activity1.this,
                         "list第" + adapterPosition + "; 左侧菜单第" + menuPosition, Toast.LENGTH_SHORT).show();
@@ -180,22 +181,26 @@ public class Mine_Carpot_Activity1 extends BaseActivity {
 
             public void onCarsLoaded(final List<MyCarBean.DataBean> list) {
                 // The adapter gets its own ArrayList, separate from carList. A swipe delete
-                // removes from carList only, not from the list handed to the adapter.
+                // removes the row from both carList and the list handed to the adapter.
                 List<MyCarBean.DataBean> cartypecar = new ArrayList<>();
                 cartypecar.clear();
-                cartypecar.addAll(list);
+                if (list != null) {
+                    cartypecar.addAll(list);
+                }
                 carList.clear();
-                carList.addAll(list);
+                if (list != null) {
+                    carList.addAll(list);
+                }
                 adapter.setNewData(cartypecar);
                 mineCarpotRecyclerview.setAdapter(adapter);
-                Log.i("cartypecar", list.toString());
-                // A new click listener replaces the old one on each load. It captures this load's
-                // list, so position indexes the rows as loaded, not carList after deletions.
+                Log.i("cartypecar", String.valueOf(list));
+                // A new click listener replaces the old one on each load. Position indexes
+                // carList, which matches the displayed rows after deletions.
                 adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                        SpUtils.put(Mine_Carpot_Activity1.this, "Car", list.get(position).getId());
-                        SpUtils.put(Mine_Carpot_Activity1.this, "Cartype1", list.get(position).getPower_type());
+                        SpUtils.put(Mine_Carpot_Activity1.this, "Car", carList.get(position).getId());
+                        SpUtils.put(Mine_Carpot_Activity1.this, "Cartype1", carList.get(position).getPower_type());
                         // Closes right after saving. The choice reaches the caller only through
                         // prefs, since no result intent is set.
                         finish();
