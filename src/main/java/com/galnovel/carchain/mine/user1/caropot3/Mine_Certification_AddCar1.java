@@ -11,6 +11,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -84,6 +85,7 @@ public class Mine_Certification_AddCar1 extends BaseActivity implements View.OnC
         butterKnifeUnbinder = ButterKnife.bind(this);
 
         authenticationBreak.setOnClickListener(this);
+        commplaintVehicleinformationActivityIamgeview.setOnClickListener(this);
 
         commplaintVehicleinformationActivityShoudong.setOnClickListener(this);
         commplaintVehicleinformationActivitySaomiao.setOnClickListener(this);
@@ -150,6 +152,8 @@ public class Mine_Certification_AddCar1 extends BaseActivity implements View.OnC
             try {
                 startActivityForResult(photoPicker.getTakePhotoIntent(), REQUEST_TAKE_PHOTO);
             } catch (Exception e) {
+                e.printStackTrace();
+                Toast.makeText(this, "无法启动相机", Toast.LENGTH_SHORT).show();
             }
         } else {
             EasyPermissions.requestPermissions(this, "请开起存储空间和相机权限，以正常使用", REQUEST_TAKE_PHOTO, perms);
@@ -164,9 +168,9 @@ public class Mine_Certification_AddCar1 extends BaseActivity implements View.OnC
             startActivity(new Intent(Mine_Certification_AddCar1.this, Mine_Carpot_Activity.class));
             finish();
         }
-        // Every key is reported as handled, so no key falls through to the default handling,
-        // including back's own finish.
-        return true;
+        // Back is reported as handled, so its default finish does not run; other keys fall
+        // through to the default handling.
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -192,7 +196,7 @@ public class Mine_Certification_AddCar1 extends BaseActivity implements View.OnC
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == REQUEST_TAKE_PHOTO) {
+        if (requestCode == REQUEST_TAKE_PHOTO && resultCode == RESULT_OK) {
             try {
                 // The compressed path is used both for the preview and for the upload, so they
                 // always show the same file.
