@@ -32,6 +32,13 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         return mValues.size();
     }
 
+    /**
+     * Does nothing: the entries' range is read afresh at every draw.
+     */
+    @Override
+    public void calcMinMax() {
+    }
+
     @Override
     public T getEntryForIndex(int index) {
         return mValues.get(index);

@@ -9,6 +9,8 @@ public interface IDataSet<T extends Entry> {
 
     int getEntryCount();
 
+    void calcMinMax();
+
     T getEntryForIndex(int index);
 
     int getColor();

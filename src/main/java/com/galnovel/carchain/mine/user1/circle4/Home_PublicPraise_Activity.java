@@ -223,9 +223,9 @@ public class Home_PublicPraise_Activity extends BaseActivity implements View.OnC
 				// click.
 				userId = SpUtils.getInt(Home_PublicPraise_Activity.this, "user_id");
 				loadScoreAndRadar(seriesId, userId);//检索车是否被收藏
-				// This reads the favorite flag saved by an earlier score response. The request
-				// started on the line above only updates it when its response arrives, so the
-				// toggle acts on the cached state. Type 3 is passed to both favorite calls.
+				// This reads the favorite flag saved by an earlier score response or favorite call.
+				// The request started on the line above only updates it when its response arrives,
+				// so the toggle acts on the cached state. Type 3 is passed to both favorite calls.
 				int favorite = SpUtils.getInt(Home_PublicPraise_Activity.this, "favorite");
 				if(userId!=-1) {
 					if (favorite == 0) {
@@ -717,6 +717,20 @@ public class Home_PublicPraise_Activity extends BaseActivity implements View.OnC
 		}
 	}
 
+	private void refreshRadar() {
+		radarChart.getData().getDataSetByIndex(0).calcMinMax();
+		radarChart.getData().notifyDataChanged();
+		radarChart.notifyDataSetChanged();
+		radarChart.invalidate();
+	}
+
+	private int commentSeriesId() {
+		if (seriesId == -1 && seriesIdBuffer.length() > 0) {
+			return Integer.parseInt(seriesIdBuffer.toString());
+		}
+		return seriesId;
+	}
+
 	/**
 	 * 加载车的评论
 	 */
@@ -765,14 +779,15 @@ public class Home_PublicPraise_Activity extends BaseActivity implements View.OnC
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
 			// what 0 loads comments sorted by time; any other value loads the hot list. The series
-			// id is read again from preferences each time, not taken from the field.
+			// id is read again from preferences each time; when none is selected, the id of the
+			// user's own car held in seriesIdBuffer is used.
 			if (msg.what == 0) {
 				seriesId = SpUtils.getInt(Home_PublicPraise_Activity.this, "Dsercic");
-				loadComments(seriesId);
+				loadComments(commentSeriesId());
 			} else {
 				//按热度
 				seriesId = SpUtils.getInt(Home_PublicPraise_Activity.this, "Dsercic");
-				loadHotComments(seriesId);
+				loadHotComments(commentSeriesId());
 			}
 		}
 	};
@@ -849,6 +864,7 @@ public class Home_PublicPraise_Activity extends BaseActivity implements View.OnC
 					radarEntries.add(new RadarEntry(Float.valueOf(dataBean.getUser_outward_ave())));
 					radarEntries.add(new RadarEntry(Float.valueOf(dataBean.getUser_interior_ave())));
 					radarEntries.add(new RadarEntry(Float.valueOf(dataBean.getUser_space_ave())));
+					refreshRadar();
 
 					LogUtils.log("stringname9", scoreBean.toString());
 					// The final score is cached as a string under "carscore" and the favorite flag
@@ -878,15 +894,12 @@ public class Home_PublicPraise_Activity extends BaseActivity implements View.OnC
 					radarEntries.add(new RadarEntry(Float.valueOf(0)));
 					radarEntries.add(new RadarEntry(Float.valueOf(0)));
 					radarEntries.add(new RadarEntry(Float.valueOf(0)));
+					refreshRadar();
 
-					SpUtils.putString(Home_PublicPraise_Activity.this, "carscore", scoreBean.getData().getUser_final_score_ave() + "");
+					SpUtils.putString(Home_PublicPraise_Activity.this, "carscore", "00.00");
 					LogUtils.log("stringname9", scoreBean.toString());
-					SpUtils.putInt(Home_PublicPraise_Activity.this, "favorite", scoreBean.getData().getUser_has_favorite());
-					if (scoreBean.getData().getUser_has_favorite() == 0) {
-						publicpraiseWanttobuy.setImageResource(R.mipmap.wanttobuyno);
-					} else {
-						publicpraiseWanttobuy.setImageResource(R.mipmap.wanttobuyno1);
-					}
+					SpUtils.putInt(Home_PublicPraise_Activity.this, "favorite", 0);
+					publicpraiseWanttobuy.setImageResource(R.mipmap.wanttobuyno);
 				}
 			}
 		}, new Action1<Throwable>() {
@@ -930,6 +943,7 @@ public class Home_PublicPraise_Activity extends BaseActivity implements View.OnC
 					publicpraiseCarrank.setText(name);
 
 					String s = String.valueOf(dataBean.get(0).getCar_info().getSeries_id());
+					seriesIdBuffer.setLength(0);
 					seriesIdBuffer.append(String.valueOf(dataBean.get(0).getCar_info().getSeries_id()));
 					Log.i("stringname", new StringBuffer().append(dataBean.get(0).getCar_info().getCs_ShowName())
 							.append(" ")
@@ -972,6 +986,15 @@ public class Home_PublicPraise_Activity extends BaseActivity implements View.OnC
 			}
 
 			public void onSuccess(ScoreBean commentsBean) {
+				if (commentsBean.getStatus() == 200) {
+					SpUtils.putInt(Home_PublicPraise_Activity.this, "favorite", 0);
+					publicpraiseWanttobuy.setImageResource(R.mipmap.wanttobuyno);
+				}
+			}
+		}, new Action1<Throwable>() {
+			@Override
+			public void call(Throwable throwable) {
+				Log.e("TAG", "error message:" + throwable.getMessage());
 			}
 		});
 	}
@@ -989,6 +1012,8 @@ public class Home_PublicPraise_Activity extends BaseActivity implements View.OnC
 			public void onSuccess(ScoreBean commentsBean) {
 				if (commentsBean.getStatus() == 200) {
 					ToastUtils.show("收藏成功");
+					SpUtils.putInt(Home_PublicPraise_Activity.this, "favorite", 1);
+					publicpraiseWanttobuy.setImageResource(R.mipmap.wanttobuyno1);
 				}
 			}
 		}, new Action1<Throwable>() {
