@@ -17,12 +17,14 @@ import com.galnovel.carchain.mvp.retrofit.ErrorHandler;
 import com.galnovel.carchain.utils.prefs.SpUtils;
 import com.umeng.analytics.MobclickAgent;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 public class Mine_AttentionCarType_Activity extends BaseActivity {
     private ApiRepository carTypeRequest;
     private AttentionCartypeAdapter adapter;
     private int userId;
+    private Subscription carTypeSubscription;
     @BindView(R.id.mine_attentincartype_berak)
     ImageView mineAttentincartypeBerak;
     @BindView(R.id.attentioncarrecyclerview)
@@ -84,13 +86,16 @@ public class Mine_AttentionCarType_Activity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
+        if (carTypeSubscription != null) {
+            carTypeSubscription.unsubscribe();
+        }
         MobclickAgent.onPause(this);
     }
 
     public void loadCarTypes(int userId, int page) {
         // Errors go to the shared ErrorHandler instead of this callback, so showCarTypes runs only
         // on success.
-        carTypeRequest.loadFavoriteCars(userId, page).subscribe(new Action1<AttentionCarBean>() {
+        carTypeSubscription = carTypeRequest.loadFavoriteCars(userId, page).subscribe(new Action1<AttentionCarBean>() {
             @Override
             public void call(AttentionCarBean carTypes) {
                 showCarTypes(carTypes);
