@@ -25,11 +25,13 @@ public class Mine_Attentioncar_PublicPraise_Activity extends BaseActivity {
     protected void initViews() {
         ButterKnife.bind(this);
         // Adds the fragment into R.id.fragment_container, so the layout must provide that
-        // container. Each call to initViews adds another Fragment_Home_PublicPraise instance.
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.fragment_container, new Fragment_Home_PublicPraise())
-                .commit();
+        // container. The fragment is added only when the container does not already hold one.
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.fragment_container, new Fragment_Home_PublicPraise())
+                    .commit();
+        }
     }
 
     @Override
