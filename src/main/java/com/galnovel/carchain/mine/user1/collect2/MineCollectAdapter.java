@@ -90,9 +90,11 @@ public class MineCollectAdapter extends BaseQuickAdapter<FavoriteBean.DataBean, 
             imageView.setImageResource(R.mipmap.aca_enterprise);
         }
         // The avatar is only requested when a picture URL exists. The default avatar serves as
-        // both placeholder and error image.
+        // both placeholder and error image, and is shown without a URL.
         if (item.getQuestion().getUser_pic()!=null){
             ImageLoader.loadImage(context,item.getQuestion().getUser_pic(),userImage,R.mipmap.defaultavatar,R.mipmap.defaultavatar);
+        } else {
+            userImage.setImageResource(R.mipmap.defaultavatar);
         }
         //头像名字
         TextView usertextx= helper.getView(R.id.recommend_recyclerview5_usertextx);
@@ -161,6 +163,9 @@ public class MineCollectAdapter extends BaseQuickAdapter<FavoriteBean.DataBean, 
             lin4.setVisibility(View.VISIBLE);
             // The image count decides how many of the three slots are loaded: 1 fills dximg1, 2
             // fills the first two, 3 fills all three.
+            dximg1.setImageResource(R.mipmap.bitmap1);
+            dximg2.setImageResource(R.mipmap.bitmap1);
+            dximg3.setImageResource(R.mipmap.bitmap1);
             if (item.getQuestion().getImage().size() == 1 && item.getQuestion().getImage().toString() != null) {
                 ImageLoader.loadImage(context, item.getQuestion().getImage().get(0).toString(), dximg1, R.mipmap.bitmap1,R.mipmap.bitmap1);
             } else if (item.getQuestion().getImage().size() == 2 && item.getQuestion().getImage().toString() != null) {
@@ -170,7 +175,7 @@ public class MineCollectAdapter extends BaseQuickAdapter<FavoriteBean.DataBean, 
                 ImageLoader.loadImage(context, item.getQuestion().getImage().get(0).toString(), dximg1, R.mipmap.bitmap1,R.mipmap.bitmap1);
                 ImageLoader.loadImage(context, item.getQuestion().getImage().get(1).toString(), dximg2, R.mipmap.bitmap1,R.mipmap.bitmap1);
                 ImageLoader.loadImage(context,item.getQuestion().getImage().get(2).toString(),dximg3,R.mipmap.bitmap1,R.mipmap.bitmap1);
-            } else {
+            } else if (item.getQuestion().getImage().size() > 3) {
                 // This branch reads indices 0 to 2, so it needs at least three images. Any images
                 // after the third are not shown.
                 ImageLoader.loadImage(context,item.getQuestion().getImage().get(0).toString(), dximg1, R.mipmap.bitmap1,R.mipmap.bitmap1);
