@@ -2,6 +2,7 @@ package com.galnovel.carchain.mine.user1.collect2;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.LinearLayoutManager;
@@ -75,6 +76,14 @@ public class MineCollectArAdapter extends BaseQuickAdapter<ArticleCollectBean.Da
         TextView textreadx= helper.getView(R.id.recommend_recyclerview_commentall11_ar1);
         textreadx.setText(""+item.getArticle().getRead_count());
         texdzhanx.setText(""+item.getArticle().getZan_count());
+        Object[] zanDefault = (Object[]) texdzhanx.getTag(R.id.recommend_recyclerview_praiseall_ar1);
+        if (zanDefault == null) {
+            zanDefault = new Object[]{texdzhanx.getTextColors(), texdzhanx.getCompoundDrawables()};
+            texdzhanx.setTag(R.id.recommend_recyclerview_praiseall_ar1, zanDefault);
+        }
+        texdzhanx.setTextColor((ColorStateList) zanDefault[0]);
+        Drawable[] zanIcons = (Drawable[]) zanDefault[1];
+        texdzhanx.setCompoundDrawables(zanIcons[0], zanIcons[1], zanIcons[2], zanIcons[3]);
         changef.setText(""+item.getArticle().getComment_count());
         // The comment count and the top block both open the article detail. Each passes the
         // article id as a String extra under "article".
@@ -100,13 +109,15 @@ public class MineCollectArAdapter extends BaseQuickAdapter<ArticleCollectBean.Da
         TextView Carname= helper.getView(R.id.recommend_recyclerview5_carsize_ar1);
         if (item.getArticle().getUser_pic()!=null){
             ImageLoader.loadImage(context,item.getArticle().getUser_pic(),userimage,R.mipmap.defaultavatar,R.mipmap.defaultavatar);
+        } else {
+            userimage.setImageResource(R.mipmap.defaultavatar);
         }
         //头像名字
         TextView usertextx= helper.getView(R.id.recommend_recyclerview5_usertext_ar1);
         TextView usertextx1=helper.getView(R.id.recommend_recyclerview5_usertext_ar11);
 
         usertextx.setText(item.getArticle().getUser_name());
-        usertextx.setText(item.getArticle().getUser_name());
+        usertextx1.setText(item.getArticle().getUser_name());
 
         //添加关注
 
@@ -159,6 +170,9 @@ public class MineCollectArAdapter extends BaseQuickAdapter<ArticleCollectBean.Da
             lin4.setVisibility(View.VISIBLE);
             // The image count decides how many slots are loaded: 1 fills dximg1, 2 fills the first
             // two, 3 fills all three.
+            dximg1.setImageResource(R.mipmap.bitmap1);
+            dximg2.setImageResource(R.mipmap.bitmap1);
+            dximg3.setImageResource(R.mipmap.bitmap1);
             if (item.getArticle().getImage().size() == 1 && item.getArticle().getImage().toString() != null) {
                 ImageLoader.loadImage(context, item.getArticle().getImage().get(0).toString(), dximg1, R.mipmap.bitmap1,R.mipmap.bitmap1);
             } else if (item.getArticle().getImage().size() == 2 && item.getArticle().getImage().toString() != null) {
@@ -168,7 +182,7 @@ public class MineCollectArAdapter extends BaseQuickAdapter<ArticleCollectBean.Da
                 ImageLoader.loadImage(context, item.getArticle().getImage().get(0).toString(), dximg1, R.mipmap.bitmap1,R.mipmap.bitmap1);
                 ImageLoader.loadImage(context, item.getArticle().getImage().get(1).toString(), dximg2, R.mipmap.bitmap1,R.mipmap.bitmap1);
                 ImageLoader.loadImage(context,item.getArticle().getImage().get(2).toString(),dximg3,R.mipmap.bitmap1,R.mipmap.bitmap1);
-            } else {
+            } else if (item.getArticle().getImage().size() >= 3) {
                 // This branch reads indices 0 to 2, so it needs at least three images. Any images
                 // after the third are ignored.
                 ImageLoader.loadImage(context,item.getArticle().getImage().get(0).toString(), dximg1, R.mipmap.bitmap1,R.mipmap.bitmap1);
@@ -194,6 +208,7 @@ public class MineCollectArAdapter extends BaseQuickAdapter<ArticleCollectBean.Da
        // The follow button is hidden only on the user's own articles. A logged-out id of -1 never
        // matches an author id, so logged-out users still see the button and get the login prompt
        // when they tap it.
+       add.setImageDrawable(null);
        if (userId != item.getArticle().getUser_id()){
            add.setVisibility(View.VISIBLE);
        }else {
@@ -304,6 +319,7 @@ public class MineCollectArAdapter extends BaseQuickAdapter<ArticleCollectBean.Da
                                 private void onLikeError(Throwable throwable) {
 
                                     Log.e("TAG", "error message:" + throwable.getMessage());
+                                    ToastUtils.show("点赞失败,请重试");
                                     if (throwable instanceof Fault) {
                                         Fault error = (Fault) throwable;
                                         if (error.getErrorCode() == 404) {
