@@ -99,6 +99,9 @@ public class Fragment_Aboutdriving extends BaseFragment {
 
     @Override
     public void onDestroy() {
+        if (mainActivity == getActivity()) {
+            mainActivity = null;
+        }
         super.onDestroy();
         // Releases the binding made in initViews.
         unbinder.unbind();
