@@ -56,12 +56,18 @@ public abstract class ResultSubscriber<T> implements Observer {
 
     public void handleEntity(BaseEntity<T> response)  {
         hideProgress();
-        // isSuccess alone picks the callback. Exceptions from either callback are only printed.
+        // isSuccess alone picks the callback. An exception from onSuccess is printed and passed
+        // to handleError; one from onBusinessError is only printed.
         if (response.isSuccess()) {
             try {
                 onSuccess(response);
             } catch (Exception e) {
                 e.printStackTrace();
+                try {
+                    handleError(e, false);
+                } catch (Exception e1) {
+                    e1.printStackTrace();
+                }
             }
         } else {
             try {
