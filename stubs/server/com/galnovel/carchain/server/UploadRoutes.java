@@ -10,8 +10,8 @@ import java.util.List;
 /**
  * Part of the stand-in for the app's API server, which cannot be had (see ApiServer).
  *
- * Image uploads (multipart, part "pic"): the file is kept in the store and its URL, served by
- * GET FILES + name, is handed back.
+ * Image uploads (multipart, part "pic") to upload/image/ + one of the kinds the app uploads: the
+ * file is kept in the store and its URL, served by GET FILES + name, is handed back.
  */
 public class UploadRoutes implements Routes.Group {
     static final String FILES = "/files/";
@@ -21,7 +21,9 @@ public class UploadRoutes implements Routes.Group {
     @Override
     public void register(Routes routes, Store store) {
         this.store = store;
-        routes.post("upload/image/{kind}", this::upload);
+        for (String kind : new String[] {"avatar", "group_chat", "article", "qa", "complaint"}) {
+            routes.post("upload/image/" + kind, this::upload);
+        }
     }
 
     private Reply upload(Request request) {
