@@ -11,7 +11,9 @@ import android.support.v4.view.ViewPager;
 import com.galnovel.carchain.utils.prefs.PrefUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 public class StartTest extends AppTest {
 
@@ -44,5 +46,15 @@ public class StartTest extends AppTest {
         Thread.sleep(3500);
         settle();
         assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void aSplashRecreatedWhileWaitingHandsOverOnce() throws InterruptedException {
+        ActivityController<AdverTiSingActivity> splash = Robolectric.buildActivity(AdverTiSingActivity.class).setup();
+        splash.recreate();
+        next(splash.get(), WelcomeGuideActivity.class);
+        Thread.sleep(500);
+        settle();
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
 }
