@@ -23,7 +23,9 @@ import com.galnovel.carchain.utils.prefs.SpUtils;
 import java.util.Arrays;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 public class AccountTest extends AppTest {
@@ -66,6 +68,14 @@ public class AccountTest extends AppTest {
             assertEquals(View.INVISIBLE, forced.findViewById(R.id.iv_dialog_close).getVisibility());
             forced.findViewById(R.id.tv_update).performClick();
             assertTrue(forced.isShowing());
+
+            synchronized (store) {
+                web.force_version = "1.0.5";
+            }
+            start(MainActivity.class);
+            waitUntil(() -> ShadowDialog.getLatestDialog() != forced);
+            assertEquals("1.0.0 is below 1.0.5", View.INVISIBLE,
+                    ShadowDialog.getLatestDialog().findViewById(R.id.iv_dialog_close).getVisibility());
         } finally {
             synchronized (store) {
                 web.p_version = saved[0];
@@ -97,6 +107,17 @@ public class AccountTest extends AppTest {
         assertEquals(user.id, SpUtils.getInt(context, "user_id"));
         assertEquals("短信登录用户", SpUtils.getString(context, "nick_name"));
         assertEquals(user.mobile, SpUtils.getString(context, "mobile"));
+    }
+
+    @Test
+    public void leavingTheLoginScreenWhileTheCodeIsOnItsWayIsNoCrash() {
+        Store.User user = user("离开登录用户");
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        type(login.get(), R.id.login_phone_phonenmber_edittext, user.mobile);
+        click(login.get(), R.id.login_gain_code);
+        login.pause().stop().destroy();
+        waitUntil(() -> server.lastSmsCode(user.mobile) != null);
+        settle();
     }
 
     @Test
@@ -141,5 +162,23 @@ public class AccountTest extends AppTest {
         int carTag = ((CarBean) cars.getAdapter().getItem(1)).getId();
         int keywordTag = ((KeywordBean) keywords.getAdapter().getItem(0)).getId();
         assertEquals(Arrays.asList(carTag, keywordTag), user.tag_ids);
+    }
+
+    @Test
+    public void aCarTagChosenAndDroppedAgainIsNotSaved() {
+        Store.User user = loginAs(user("改标签用户"));
+        TagsofinTerestActivity tags = start(TagsofinTerestActivity.class);
+        FlowTagLayout cars = tags.findViewById(R.id.login_tagsofinterest_cartype);
+        FlowTagLayout keywords = tags.findViewById(R.id.login_tagsofinterest_hotissue);
+        waitUntil(() -> cars.getChildCount() > 0 && keywords.getChildCount() > 0);
+
+        cars.getChildAt(1).performClick();
+        cars.getChildAt(1).performClick();
+        keywords.getChildAt(0).performClick();
+        click(tags, R.id.tagsofinterest_button);
+        assertEquals("请选择标签或跳过", toast());
+        settle();
+        assertFalse(tags.isFinishing());
+        assertTrue(user.tag_ids.isEmpty());
     }
 }
