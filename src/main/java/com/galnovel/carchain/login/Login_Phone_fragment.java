@@ -28,6 +28,7 @@ import com.galnovel.carchain.utils.prefs.PrefUtils;
 import com.galnovel.carchain.utils.prefs.SpUtils;
 import com.umeng.analytics.MobclickAgent;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -52,6 +53,7 @@ public class Login_Phone_fragment  extends BaseFragment implements View.OnClickL
     private String deviceId;
 
     private ApiRepository apiClient;
+    private Subscription loginSubscription;
 
     @Override
     protected int getLayoutId()
@@ -89,6 +91,10 @@ public class Login_Phone_fragment  extends BaseFragment implements View.OnClickL
     public void onDestroyView()
     {
         super.onDestroyView();
+        if (loginSubscription != null)
+        {
+            loginSubscription.unsubscribe();
+        }
         // This releases the binding made in initViews and nulls its view fields.
         unbinder.unbind();
     }
@@ -104,7 +110,7 @@ public class Login_Phone_fragment  extends BaseFragment implements View.OnClickL
 
     public void login(String phonenum, String password)
     {
-        apiClient.loginWithPassword(phonenum, password,deviceId).subscribe(new Action1<LoginBean>()
+        loginSubscription = apiClient.loginWithPassword(phonenum, password,deviceId).subscribe(new Action1<LoginBean>()
         {
             @Override
             public void call(LoginBean loginBean)
