@@ -19,6 +19,7 @@ import com.galnovel.carchain.utils.prefs.SpUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -34,6 +35,7 @@ public class Fragment_Cardatailsa1 extends BaseFragment {
     private List<Object> items;
     private String carType;
     private ApiRepository repository;
+    private Subscription subscription;
 
     @Override
     public void onAttach(Context context) {
@@ -83,7 +85,7 @@ public class Fragment_Cardatailsa1 extends BaseFragment {
 
     public void loadData(int id) {
         // Errors go to ErrorHandler, and then no list is shown.
-        repository.loadCarNameDetails(id)
+        subscription = repository.loadCarNameDetails(id)
                 .subscribe(new Action1<List<CarNameDatails.DataBean>>() {
                     @Override
                     public void call(List<CarNameDatails.DataBean> item) {
@@ -128,6 +130,14 @@ public class Fragment_Cardatailsa1 extends BaseFragment {
                         recyclerView.setAdapter(adapter);
                     }
                 }, ErrorHandler.getInstance());
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+        super.onDestroyView();
     }
 
 
