@@ -7,6 +7,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import com.galnovel.carchain.ModelLibararyActivity;
 import com.galnovel.carchain.R;
@@ -21,6 +22,7 @@ import com.galnovel.carchain.utils.prefs.SpUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -47,6 +49,8 @@ public class Fragment_Cardatailsa2 extends BaseFragment {
     private CarDatailsAdapter2 adapter;
 
     private int carId;
+
+    private Subscription subscription;
 
     @Override
     public void onAttach(Activity activity) {
@@ -114,7 +118,7 @@ public class Fragment_Cardatailsa2 extends BaseFragment {
      * @param carId 那个车系
      */
     public void loadSeries(int carId) {
-        apiRepository.loadCarNameDetails(carId).subscribe(new Action1<List<CarNameDatails.DataBean>>() {
+        subscription = apiRepository.loadCarNameDetails(carId).subscribe(new Action1<List<CarNameDatails.DataBean>>() {
 
             @Override
             public void call(List<CarNameDatails.DataBean> cars) {
@@ -178,6 +182,9 @@ public class Fragment_Cardatailsa2 extends BaseFragment {
 
           public void handleError(Throwable throwable) {
               Log.e("TAG", "error message:" + throwable.getMessage());
+              if (getActivity() != null) {
+                  Toast.makeText(getActivity(), "加载失败", Toast.LENGTH_SHORT).show();
+              }
               if (throwable instanceof Fault) {
                   Fault error = (Fault) throwable;
                   if (error.getErrorCode() == 404) {
@@ -191,5 +198,12 @@ public class Fragment_Cardatailsa2 extends BaseFragment {
       });
     }
 
+    @Override
+    public void onDestroyView() {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+        super.onDestroyView();
+    }
 
 }
