@@ -7,6 +7,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import com.galnovel.carchain.ModelLibararyActivity;
 import com.galnovel.carchain.R;
@@ -21,6 +22,7 @@ import com.galnovel.carchain.utils.prefs.SpUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -35,6 +37,7 @@ public class Fragment_Cardatailsa6  extends BaseFragment {
     private String carName;
     private CarDatailsAdapter6 adapter;
     private List<Object> items;
+    private Subscription subscription;
     public Fragment_Cardatailsa6.OnCarPickListener pickListener;
 
     @Override
@@ -101,7 +104,7 @@ public class Fragment_Cardatailsa6  extends BaseFragment {
      * OnErrorNotImplementedException on a failed request.
      */
     public void loadData(int carId) {
-        carApi.loadCarNameDetails(carId) .subscribe(new Action1<Object>() {
+        subscription = carApi.loadCarNameDetails(carId) .subscribe(new Action1<Object>() {
             @Override
             public void call(Object o) {
                 // Unchecked cast. A value that is not a List fails here; a List with other element
@@ -152,12 +155,16 @@ public class Fragment_Cardatailsa6  extends BaseFragment {
         }, new Action1() {
             @Override
             public void call(Object o) {
-                // Failures are logged with their message, and the list keeps no adapter.
+                // Failures are logged with their message and shown as a toast, and the list
+                // keeps no adapter.
                 onError((Throwable) o);
             }
 
             public void onError(Throwable e) {
                 Log.e("TAG", "error message:" + e.getMessage());
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "加载失败", Toast.LENGTH_SHORT).show();
+                }
                 if (e instanceof Fault) {
                     Fault fault = (Fault) e;
                     if (fault.getErrorCode() == 404) {
@@ -171,6 +178,14 @@ public class Fragment_Cardatailsa6  extends BaseFragment {
             }
         });
     }
+    @Override
+    public void onDestroyView() {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+        super.onDestroyView();
+    }
+
     public interface OnCarPickListener {
         void onCarPicked(int carId, String carName,String carCover);
 
