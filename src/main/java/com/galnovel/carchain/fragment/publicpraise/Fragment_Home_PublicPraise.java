@@ -879,13 +879,9 @@ public class Fragment_Home_PublicPraise extends BaseFragment implements View.OnC
                     radarEntries.add(new RadarEntry(Float.valueOf(0f).floatValue()));
                     radarEntries.add(new RadarEntry(Float.valueOf(0f).floatValue()));
                     radarEntries.add(new RadarEntry(Float.valueOf(0f).floatValue()));
-                    SpUtils.putString(getActivity(), "carscore", "" + selectCarBean1.getData().getTotal_score());
-                    SpUtils.putInt(getActivity(), "favorite", selectCarBean1.getData().getUser_has_favorite());
-                    if (selectCarBean1.getData().getUser_has_favorite() == 0) {
-                        publicpraiseWanttobuy.setImageResource(R.mipmap.wanttobuyno);
-                    } else {
-                        publicpraiseWanttobuy.setImageResource(R.mipmap.wanttobuyno1);
-                    }
+                    SpUtils.putString(getActivity(), "carscore", "00.00");
+                    SpUtils.putInt(getActivity(), "favorite", 0);
+                    publicpraiseWanttobuy.setImageResource(R.mipmap.wanttobuyno);
                 }
 
             }
