@@ -82,10 +82,11 @@ public class RecommendAdpter11 extends BaseQuickAdapter<HomeBean.DataBean.NewsBe
                 ZanNumber.setCompoundDrawables(drawable1, null, null, null);
             }
         }
-        // Roles 1 to 4 each pick a badge and a label. Role 0 hides the badge, and any other value
-        // leaves both views unchanged.
+        // Roles 1 to 4 each pick a badge and a label. Role 0 hides the badge and clears the label,
+        // and any other value leaves both views unchanged.
         if (item.getRole() == 0) {
             role.setVisibility(View.GONE);
+            usertype.setText("");
         } else {
             if (item.getRole() == 1) {
                 role.setVisibility(View.VISIBLE);
@@ -105,10 +106,8 @@ public class RecommendAdpter11 extends BaseQuickAdapter<HomeBean.DataBean.NewsBe
                 usertype.setText("企业解答");
             }
         }
-        // A null picture URL skips loading, leaving whatever image the view already holds.
-        if (item.getUser_pic() != null) {
-            ImageLoader.loadImage(context, item.getUser_pic(), HeadImage, R.mipmap.defaultavatar, R.mipmap.defaultavatar);
-        }
+        // A null picture URL shows the default avatar, not the image of an earlier binding.
+        ImageLoader.loadImage(context, item.getUser_pic(), HeadImage, R.mipmap.defaultavatar, R.mipmap.defaultavatar);
 
         username.setText(item.getUser_name());
         // Content is rendered as HTML markup, not plain text.
