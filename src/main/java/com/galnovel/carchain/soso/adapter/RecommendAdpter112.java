@@ -77,11 +77,12 @@ public class RecommendAdpter112 extends BaseQuickAdapter<HomeAllSoSoBean.DataBea
                 textView2.setCompoundDrawables(drawable, null, null, null);
             }
         }
-        // Role 0 hides the badge. Roles 1–4 map to owner, media, expert and enterprise. Other
-        // values leave the recycled views as they were.
+        // Role 0 hides the badge and clears the label. Roles 1–4 map to owner, media, expert and
+        // enterprise. Other values leave the recycled views as they were.
         int role = item.getRole();
         if (role == 0) {
             aiv1.setVisibility(View.GONE);
+            textView1.setText("");
         } else if (role == 1) {
             aiv1.setVisibility(View.VISIBLE);
             textView1.setText("车主解答");
@@ -99,9 +100,7 @@ public class RecommendAdpter112 extends BaseQuickAdapter<HomeAllSoSoBean.DataBea
             aiv1.setImageResource(R.mipmap.aca_enterprise);
             textView1.setText("企业解答");
         }
-        if (item.getUser_pic() != null) {
-            ImageLoader.loadImage(context, item.getUser_pic(), bgaImageView, R.mipmap.defaultavatar, R.mipmap.defaultavatar);
-        }
+        ImageLoader.loadImage(context, item.getUser_pic(), bgaImageView, R.mipmap.defaultavatar, R.mipmap.defaultavatar);
         textView.setText(item.getUser_name());
         // Content is parsed as HTML, so its markup renders as styled text.
         textView4.setText(Html.fromHtml(item.getContent()));
