@@ -2,6 +2,7 @@ package com.galnovel.carchain.soso.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.LayoutRes;
@@ -63,6 +64,16 @@ public class SoSoAllRecyclerviewAdapter extends BaseQuickAdapter<HomeAllSoSoBean
         // is created.
         userId =  SpUtils.getInt(mContext, "user_id");
         httpApi=new ApiRepository();
+    }
+
+    private void resetLikeStyle(TextView tv_like) {
+        if (tv_like.getTag() == null) {
+            tv_like.setTag(new Object[]{tv_like.getTextColors(), tv_like.getCompoundDrawables()});
+        }
+        Object[] defaults = (Object[]) tv_like.getTag();
+        Drawable[] drawables = (Drawable[]) defaults[1];
+        tv_like.setTextColor((ColorStateList) defaults[0]);
+        tv_like.setCompoundDrawables(drawables[0], drawables[1], drawables[2], drawables[3]);
     }
 
 
@@ -137,9 +148,7 @@ public class SoSoAllRecyclerviewAdapter extends BaseQuickAdapter<HomeAllSoSoBean
                      imageViewtype.setVisibility(View.VISIBLE);
                      imageViewtype.setImageResource(R.mipmap.aca_enterprise);
                  }
-                 if(item.getArticle().getUser_pic()!=null){
-                     ImageLoader.loadImage(mContext,item.getArticle().getUser_pic(),imageView, R.mipmap.defaultavatar, R.mipmap.defaultavatar);
-                 }
+                 ImageLoader.loadImage(mContext,item.getArticle().getUser_pic(),imageView, R.mipmap.defaultavatar, R.mipmap.defaultavatar);
 
                  TextView textView_2 = (TextView) helper.getView(R.id.recommend_recyclerview5_usertext_ar1);
                  textView_2.setText(item.getArticle().getUser_name());
@@ -224,8 +233,11 @@ public class SoSoAllRecyclerviewAdapter extends BaseQuickAdapter<HomeAllSoSoBean
                      mine_myquiz_lin4.setVisibility(View.VISIBLE);
 
 
-                     // One or two images fill only the first slots. The other slots are not
-                     // cleared, so a recycled row can keep older pictures there.
+                     // One or two images fill only the first slots. The other slots are first
+                     // reset to bitmap1, so a recycled row keeps no older pictures there.
+                     mine_imagview1.setImageResource(R.mipmap.bitmap1);
+                     mine_imagview2.setImageResource(R.mipmap.bitmap1);
+                     mine_imagview3.setImageResource(R.mipmap.bitmap1);
                      if (item.getArticle().getImage().size() == 1 && item.getArticle().getImage().toString()!= null) {
                          ImageLoader.loadImage(mContext, item.getArticle().getImage().get(0).toString(), mine_imagview1, R.mipmap.bitmap1, R.mipmap.bitmap1);
                      }else if (item.getArticle().getImage().size() == 2 && item.getArticle().getImage().toString()!= null) {
@@ -236,7 +248,7 @@ public class SoSoAllRecyclerviewAdapter extends BaseQuickAdapter<HomeAllSoSoBean
                          ImageLoader.loadImage(mContext, item.getArticle().getImage().get(1).toString(), mine_imagview2, R.mipmap.bitmap1, R.mipmap.bitmap1);
                          ImageLoader.loadImage(mContext, item.getArticle().getImage().get(2).toString(), mine_imagview3, R.mipmap.bitmap1, R.mipmap.bitmap1);
                      }
-                     else {
+                     else if (item.getArticle().getImage().size() >= 3) {
                          ImageLoader.loadImage(mContext, item.getArticle().getImage().get(0).toString(), mine_imagview1, R.mipmap.bitmap1, R.mipmap.bitmap1);
                          ImageLoader.loadImage(mContext, item.getArticle().getImage().get(1).toString(), mine_imagview2, R.mipmap.bitmap1, R.mipmap.bitmap1);
                          ImageLoader.loadImage(mContext, item.getArticle().getImage().get(2).toString(), mine_imagview3, R.mipmap.bitmap1, R.mipmap.bitmap1);
@@ -278,6 +290,7 @@ public class SoSoAllRecyclerviewAdapter extends BaseQuickAdapter<HomeAllSoSoBean
                          imageView2.setImageResource(R.mipmap.followed);
                      }
 
+                     resetLikeStyle(textView1);
                      if(item.getArticle().getUser_has_zan()!=0){
                          textView1.setTextColor(Color.RED);
                          Drawable drawable = mContext.getResources().getDrawable(R.mipmap.checklike);
@@ -289,6 +302,8 @@ public class SoSoAllRecyclerviewAdapter extends BaseQuickAdapter<HomeAllSoSoBean
                  }
 
                  imageView2.setOnClickListener(new View.OnClickListener() {
+                     private int hasFollow = item.getArticle().getUser_has_follow();
+
                      @Override
                      public void onClick(View v) {
 
@@ -296,11 +311,11 @@ public class SoSoAllRecyclerviewAdapter extends BaseQuickAdapter<HomeAllSoSoBean
 
                              Log.i("sssssssssss",""+userId);
 
-                             // Whether to follow or unfollow is decided from the bean's flag at
-                             // tap time. Only a 200 status swaps the icon; other statuses only
-                             // show a toast. Network errors go to the shared ErrorHandler instead
-                             // of this callback.
-                             if(item.getArticle().getUser_has_follow()==0){
+                             // Whether to follow or unfollow is decided from a flag taken from the
+                             // bean and updated with the icon. Only a 200 status swaps the icon;
+                             // other statuses only show a toast. Network errors go to the shared
+                             // ErrorHandler instead of this callback.
+                             if(hasFollow==0){
                                  httpApi.followUser(userId, item.getArticle().getUser_id())
                                          .subscribe(new Action1<SeriesScoreBean>() {
                                              @Override
@@ -311,6 +326,7 @@ public class SoSoAllRecyclerviewAdapter extends BaseQuickAdapter<HomeAllSoSoBean
                                                  LogUtils.log("ssssssssssss", "" + follow.getStatus());
                                                  if (follow.getStatus() == 200) {
                                                      imageView2.setImageResource(R.mipmap.followed);
+                                                     hasFollow = 1;
                                                      ToastUtils.show("关注成功");
                                                  } else {
                                                      ToastUtils.show("关注失败,请重试");
@@ -330,6 +346,7 @@ public class SoSoAllRecyclerviewAdapter extends BaseQuickAdapter<HomeAllSoSoBean
                                              private void handleUnfollowResponse(SeriesScoreBean fans) {
                                                  if (fans.getStatus()== 200) {
                                                      imageView2.setImageResource(R.mipmap.attention1);
+                                                     hasFollow = 0;
                                                      ToastUtils.show("已取消关注");
                                                  } else {
                                                      ToastUtils.show("取消关注失败,请重试");
@@ -478,9 +495,14 @@ public class SoSoAllRecyclerviewAdapter extends BaseQuickAdapter<HomeAllSoSoBean
                     });
 
                     // The "view all N answers" label is written only when there is at least one
-                    // answer. Otherwise the view keeps whatever text it already had.
+                    // answer. Otherwise the view shows its original layout text.
+                    if (textView.getTag() == null) {
+                        textView.setTag(textView.getText());
+                    }
                     if (item.getQuestion().getComment_count() >= 1) {
                         textView.setText("查看全部" + item.getQuestion().getComment_count() + "个回答");
+                    } else {
+                        textView.setText((CharSequence) textView.getTag());
                     }
 
                     // The answer label, the title and any answer row all open the same question
@@ -509,9 +531,7 @@ public class SoSoAllRecyclerviewAdapter extends BaseQuickAdapter<HomeAllSoSoBean
                         imageViewtype.setVisibility(View.VISIBLE);
                         imageViewtype.setImageResource(R.mipmap.aca_enterprise);
                     }
-                    if(item.getQuestion().getUser_pic()!=null){
-                        ImageLoader.loadImage(mContext,item.getQuestion().getUser_pic(),imageView, R.mipmap.defaultavatar, R.mipmap.defaultavatar);
-                    }
+                    ImageLoader.loadImage(mContext,item.getQuestion().getUser_pic(),imageView, R.mipmap.defaultavatar, R.mipmap.defaultavatar);
 
 
                     TextView textView_2 = (TextView) helper.getView(R.id.recommend_recyclerview5_usertext);
@@ -583,6 +603,9 @@ public class SoSoAllRecyclerviewAdapter extends BaseQuickAdapter<HomeAllSoSoBean
                         mine_myquiz_lin3.setVisibility(View.GONE);
                         mine_myquiz_lin4.setVisibility(View.VISIBLE);
 
+                        mine_imagview1.setImageResource(R.mipmap.bitmap1);
+                        mine_imagview2.setImageResource(R.mipmap.bitmap1);
+                        mine_imagview3.setImageResource(R.mipmap.bitmap1);
                         if (item.getQuestion().getImage().size() == 1 && item.getQuestion().getImage().toString()!= null) {
                             ImageLoader.loadImage(mContext, item.getQuestion().getImage().get(0).toString(), mine_imagview1, R.mipmap.bitmap1, R.mipmap.bitmap1);
                         }else if (item.getQuestion().getImage().size() == 2 && item.getQuestion().getImage().toString()!= null) {
@@ -593,7 +616,7 @@ public class SoSoAllRecyclerviewAdapter extends BaseQuickAdapter<HomeAllSoSoBean
                             ImageLoader.loadImage(mContext, item.getQuestion().getImage().get(1).toString(), mine_imagview2, R.mipmap.bitmap1, R.mipmap.bitmap1);
                             ImageLoader.loadImage(mContext, item.getQuestion().getImage().get(2).toString(), mine_imagview3, R.mipmap.bitmap1, R.mipmap.bitmap1);
                         }
-                        else {
+                        else if (item.getQuestion().getImage().size() >= 3) {
                             ImageLoader.loadImage(mContext, item.getQuestion().getImage().get(0).toString(), mine_imagview1, R.mipmap.bitmap1, R.mipmap.bitmap1);
                             ImageLoader.loadImage(mContext, item.getQuestion().getImage().get(1).toString(), mine_imagview2, R.mipmap.bitmap1, R.mipmap.bitmap1);
                             ImageLoader.loadImage(mContext, item.getQuestion().getImage().get(2).toString(), mine_imagview3, R.mipmap.bitmap1, R.mipmap.bitmap1);
@@ -618,7 +641,7 @@ public class SoSoAllRecyclerviewAdapter extends BaseQuickAdapter<HomeAllSoSoBean
                     }
 
 
-                    if (item.getAnswerList().toString() != null) {
+                    if (item.getAnswerList() != null) {
                         // The answer rows are bound to this question's answer list. Any tap on an
                         // answer opens the whole question, not that single answer.
                         RecommendAdpter112 recommendAdpter112 = new RecommendAdpter112(mContext, R.layout.recommend_recyclerview_iteme, item.getAnswerList());
@@ -652,6 +675,7 @@ public class SoSoAllRecyclerviewAdapter extends BaseQuickAdapter<HomeAllSoSoBean
                             imageView2.setImageResource(R.mipmap.followed);
                         }
 
+                        resetLikeStyle(textView1);
                         if(item.getQuestion().getUser_has_zan()!=0){
                             textView1.setTextColor(Color.RED);
                             Drawable drawable = mContext.getResources().getDrawable(R.mipmap.checklike);
@@ -661,15 +685,17 @@ public class SoSoAllRecyclerviewAdapter extends BaseQuickAdapter<HomeAllSoSoBean
                     }
 
                     imageView2.setOnClickListener(new View.OnClickListener() {
+                        private int hasFollow = item.getQuestion().getUser_has_follow();
+
                         @Override
                         public void onClick(View v) {
 
                             if(userId!=-1) {
 
-                                // Follow or unfollow is chosen from the bean's flag at tap time.
-                                // The flag is not updated after a successful call, so a second tap
-                                // repeats the same request.
-                                if(item.getQuestion().getUser_has_follow()==0){
+                                // Follow or unfollow is chosen from a flag taken from the bean at
+                                // bind time. It is updated after a successful call, so a second
+                                // tap does the opposite.
+                                if(hasFollow==0){
                                     httpApi.followUser(userId, item.getQuestion().getUser_id())
                                             .subscribe(new Action1<SeriesScoreBean>() {
                                                 @Override
@@ -679,6 +705,7 @@ public class SoSoAllRecyclerviewAdapter extends BaseQuickAdapter<HomeAllSoSoBean
                                                 private void handleFollowResponse(SeriesScoreBean follow) {
                                                     if (follow.getStatus() == 200) {
                                                         imageView2.setImageResource(R.mipmap.followed);
+                                                        hasFollow = 1;
                                                         ToastUtils.show("关注成功");
                                                     } else {
                                                         ToastUtils.show("关注失败,请重试");
@@ -698,6 +725,7 @@ public class SoSoAllRecyclerviewAdapter extends BaseQuickAdapter<HomeAllSoSoBean
                                                 private void handleUnfollowResponse(SeriesScoreBean fans) {
                                                     if (fans.getStatus() == 200) {
                                                         imageView2.setImageResource(R.mipmap.attention1);
+                                                        hasFollow = 0;
                                                         ToastUtils.show("已取消关注");
                                                     } else {
                                                         ToastUtils.show("取消关注失败,请重试");
