@@ -247,6 +247,28 @@ public class PublicPraiseTest extends AppTest {
         assertTrue(ranking.isFinishing());
     }
 
+    @Test
+    public void rankingListsEachRatedSeriesOnceWhenTheScreenComesBack() {
+        SpUtils.put(RuntimeEnvironment.getApplication(), "Dsercic", 101);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublicPraise_selectCarType.class)
+                .putExtra("series_id1", "101");
+        ActivityController<PublicPraise_selectCarType> controller =
+                Robolectric.buildActivity(PublicPraise_selectCarType.class, intent).setup();
+        ViewPager pager = controller.get().findViewById(R.id.publicpraise_selectcartype_viewpager);
+        TabLayout tabs = controller.get().findViewById(R.id.publicpraise_selectcartype_tablayout);
+        tabs.getTabAt(2).select();
+        RecyclerView compact = page(pager, 2);
+        waitUntil(() -> loaded(compact));
+        assertEquals(ratedSeriesOfClass(3), rows(compact));
+
+        controller.pause().resume();
+        for (int i = 0; i < 3; i++) {
+            frames();
+            settle();
+        }
+        assertEquals(ratedSeriesOfClass(3), rows(compact));
+    }
+
     private static RecyclerView page(ViewPager pager, int position) {
         shadowOf(Looper.getMainLooper()).idle();
         Fragment fragment = ((FragmentPagerAdapter) pager.getAdapter()).getItem(position);
@@ -302,4 +324,5 @@ public class PublicPraiseTest extends AppTest {
         waitUntil(() -> "您已评价过该车系".equals(toast()));
         assertFalse(again.isFinishing());
     }
+
 }
