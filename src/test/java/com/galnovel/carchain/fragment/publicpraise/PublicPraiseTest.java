@@ -325,4 +325,29 @@ public class PublicPraiseTest extends AppTest {
         assertFalse(again.isFinishing());
     }
 
+    @Test
+    public void draggingTheSeekBarsStoresTheNearestWholeStarOfEachRow() {
+        Store.User user = loginAs(user("拖动评分人"));
+        MainActivity main = start(MainActivity.class);
+        View view = praise(main);
+        waitUntil(() -> "速腾".equals(text(view, R.id.publicpraise_carrank)));
+        view.findViewById(R.id.publicpraise_cartext2).performClick();
+        PublicPraise_Word word = start(PublicPraise_Word.class, shadowOf(main).getNextStartedActivity());
+        int[] bars = {R.id.progress1, R.id.progress2, R.id.progress3, R.id.progress4, R.id.progress5,
+                R.id.progress6, R.id.progress7, R.id.progress8, R.id.progress9, R.id.progress10};
+        int[] dragged = {990, 150, 610, 420, 799, 1000, 180, 590, 205, 390};
+        for (int i = 0; i < bars.length; i++) {
+            ((SeekBar) word.findViewById(bars[i])).setProgress(dragged[i]);
+        }
+        click(word, R.id.publicpraise_word_tijiao);
+        waitUntil(word::isFinishing);
+        synchronized (store) {
+            Store.SeriesScore score = store.seriesScores.stream()
+                    .filter(s -> s.user_id == user.id).findFirst().get();
+            assertEquals("5 1 3 2 4 5 1 3 1 2", score.space + " " + score.interior + " "
+                    + score.outward + " " + score.cost_performance + " " + score.fuel_economy + " "
+                    + score.comfortable + " " + score.configuration + " " + score.power + " "
+                    + score.manipulation + " " + score.after_sale);
+        }
+    }
 }
