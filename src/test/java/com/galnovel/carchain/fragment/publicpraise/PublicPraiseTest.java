@@ -24,6 +24,7 @@ import com.galnovel.carchain.MainActivity;
 import com.galnovel.carchain.R;
 import com.galnovel.carchain.fragment.home.Fragment_Home;
 import com.galnovel.carchain.fragment.publicpraise.selectcar.ModelLibararyActivity1;
+import com.galnovel.carchain.mine.user1.circle4.Home_PublicPraise_Activity;
 import com.galnovel.carchain.mine.user1.circle4.Mine_AttentionCarType_Activity;
 import com.galnovel.carchain.mine.user1.circle4.Mine_Attentioncar_PublicPraise_Activity;
 import com.galnovel.carchain.server.Store;
@@ -349,5 +350,24 @@ public class PublicPraiseTest extends AppTest {
                     + score.comfortable + " " + score.configuration + " " + score.power + " "
                     + score.manipulation + " " + score.after_sale);
         }
+    }
+
+    @Test
+    public void ownCarPraiseScreenKeepsTheCarsSeriesWhenResumedOrSorted() {
+        Store.User user = loginAs(user("雷达车主"));
+        car(user, 2022, "京P10003");
+        ActivityController<Home_PublicPraise_Activity> controller =
+                Robolectric.buildActivity(Home_PublicPraise_Activity.class).setup();
+        Home_PublicPraise_Activity screen = controller.get();
+        RecyclerView comments = screen.findViewById(R.id.publicpraise_recyclerview);
+        waitUntil(() -> rows(comments) == ratings(202));
+        controller.pause().resume();
+        settle();
+        click(screen, R.id.publicpriser_recyclerview_layout_textview1);
+        settle();
+        assertEquals(ratings(202), rows(comments));
+        shadowOf(screen).clearNextStartedActivities();
+        click(screen, R.id.publicpraise_cartext2);
+        assertEquals("202", next(screen, PublicPraise_Word.class).getStringExtra("series_id"));
     }
 }
