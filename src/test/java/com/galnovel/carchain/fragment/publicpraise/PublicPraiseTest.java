@@ -370,4 +370,17 @@ public class PublicPraiseTest extends AppTest {
         click(screen, R.id.publicpraise_cartext2);
         assertEquals("202", next(screen, PublicPraise_Word.class).getStringExtra("series_id"));
     }
+
+    @Test
+    public void followedSeriesPraiseScreenHoldsOnePraisePageAfterRotation() {
+        ActivityController<Mine_Attentioncar_PublicPraise_Activity> controller =
+                Robolectric.buildActivity(Mine_Attentioncar_PublicPraise_Activity.class).setup();
+        controller.recreate();
+        settle();
+        int pages = 0;
+        for (Fragment shown : controller.get().getSupportFragmentManager().getFragments()) {
+            if (shown instanceof Fragment_Home_PublicPraise) pages++;
+        }
+        assertEquals(1, pages);
+    }
 }
