@@ -198,7 +198,6 @@ public class Contents_ServiceComplaint_Fragment extends BaseFragment implements 
                 //时间选择器
                 showTimePicker();
                 datePicker.show(contetsServicecomplaintTime.getText().toString());
-                contetsServicecomplaintTime.setTextColor(getResources().getColor(R.color.x262626));
                 break;
             case R.id.contets_servicecomplaint_zhengjian:
                 choosePhoto();
@@ -329,15 +328,15 @@ public class Contents_ServiceComplaint_Fragment extends BaseFragment implements 
     private void showTimePicker() {
         // Today is also the picker's upper bound, so future dates cannot be chosen.
         String nowDate = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date());
-        // Writes today into the field before the picker opens. The picker shown next therefore
-        // always starts at today rather than at an earlier pick. The date check in onClick also
-        // passes even if the picker is dismissed.
-        contetsServicecomplaintTime.setText(nowDate.split(" ")[0]);
+        // The picker opens on an earlier pick, or on today while the field still asks for a date.
+        // Only a confirmed pick writes the field, so a dismissed picker keeps an earlier pick and
+        // the date check in onClick still asks for a date.
         datePicker = new DateTimePicker(getActivity(), new DateTimePicker.OnDateSelectListener() {
             @Override
             public void onDateSelected(String time) {
                 // Only the yyyy-MM-dd part before the space is kept.
                 contetsServicecomplaintTime.setText(time.split(" ")[0]);
+                contetsServicecomplaintTime.setTextColor(getResources().getColor(R.color.x262626));
             }
         }, "1970-01-01 00:00", nowDate);
         // Date only, with no time columns.
@@ -354,6 +353,8 @@ public class Contents_ServiceComplaint_Fragment extends BaseFragment implements 
             try {
                 startActivityForResult(photoPicker.getTakePhotoIntent(), REQUEST_TAKE_PHOTO);
             } catch (Exception e) {
+                e.printStackTrace();
+                ToastUtils.show("无法打开相机");
             }
         } else {
             // If access is not granted, it is requested under PERMISSION_TAKE_PHOTO. The answer
@@ -402,6 +403,9 @@ public class Contents_ServiceComplaint_Fragment extends BaseFragment implements 
                 photoPicker.deleteCameraFile();
                 photoPicker.deleteCropFile();
                 ex.printStackTrace();
+                if (data != null) {
+                    ToastUtils.show("图片处理失败，请重新选择");
+                }
             }
         } else if (requestCode == REQUEST_PREVIEW) {
 
