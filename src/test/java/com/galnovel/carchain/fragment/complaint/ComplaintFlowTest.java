@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.NumberPicker;
 import android.widget.RadioButton;
 
 import com.galnovel.carchain.MainActivity;
@@ -23,6 +25,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The complaint flow: choosing the car, the owner's licence, the two complaint forms, the end. */
 public class ComplaintFlowTest extends OwnerAppTest {
@@ -78,6 +82,11 @@ public class ComplaintFlowTest extends OwnerAppTest {
         waitUntil(() -> field(quality, "statusPicker") != null);
 
         click(form, R.id.contets_qualitycomplaint_time);
+        pickLastYear();
+        String chosen = text(form, R.id.contets_qualitycomplaint_time);
+        click(form, R.id.contets_qualitycomplaint_time);
+        tapOnLatestDialog("取消");
+        assertEquals(chosen, text(form, R.id.contets_qualitycomplaint_time));
         type(form, R.id.contets_qualitycomplaint_km, "8800");
         click(form, R.id.contets_qualitycomplaint_abortsituation);
         pick(R.id.tv_finish, 0);
@@ -98,6 +107,7 @@ public class ComplaintFlowTest extends OwnerAppTest {
         assertEquals(second.id, filed.user_car_id);
         assertEquals(1, filed.complaint_type);
         assertEquals(3, filed.assembly_id);
+        assertEquals(chosen, filed.problem_time);
         assertEquals("8800", filed.problem_mileage);
         assertEquals("怠速抖动", filed.complaint_summary);
         assertEquals(photo, filed.attachment.get(0));
@@ -122,6 +132,7 @@ public class ComplaintFlowTest extends OwnerAppTest {
         click(form, R.id.contets_servicecomplaint_tousu);
         assertEquals("请选择日期", toast());
         click(form, R.id.contets_servicecomplaint_time);
+        tapOnLatestDialog("确定");
         click(form, R.id.contets_servicecomplaint_tousu);
         assertEquals("请选择服务评价", toast());
         ((CheckBox) form.findViewById(R.id.checkbox1)).setChecked(true);
@@ -155,6 +166,11 @@ public class ComplaintFlowTest extends OwnerAppTest {
         click(form, R.id.contets_qualitycomplaint_tousu);
         assertEquals("请选择日期", toast());
         click(form, R.id.contets_qualitycomplaint_time);
+        tapOnLatestDialog("取消");
+        click(form, R.id.contets_qualitycomplaint_tousu);
+        assertEquals("请选择日期", toast());
+        click(form, R.id.contets_qualitycomplaint_time);
+        tapOnLatestDialog("确定");
         click(form, R.id.contets_qualitycomplaint_tousu);
         assertEquals("请输入出问题时的里程数", toast());
         type(form, R.id.contets_qualitycomplaint_km, "1200");
@@ -303,6 +319,32 @@ public class ComplaintFlowTest extends OwnerAppTest {
         click(confirm, R.id.anthentication_no_yes);
         waitUntil(confirm::isFinishing);
         assertEquals("李四", store.driverCards.stream().filter(c -> c.user_id == me.id).findFirst().get().name);
+    }
+
+    /** Taps the button with the text on the dialog shown last (the date picker's "确定" or "取消"). */
+    private static void tapOnLatestDialog(String button) {
+        shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), button).performClick();
+    }
+
+    /** Turns the year wheel of the date picker shown last back by one, as a swipe does, and taps "确定". */
+    private static void pickLastYear() {
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        NumberPicker year = yearWheel(picker);
+        ReflectionHelpers.callInstanceMethod(year, "setValueInternal",
+                ReflectionHelpers.ClassParameter.from(int.class, year.getValue() - 1),
+                ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        tapOnLatestDialog("确定");
+    }
+
+    private static NumberPicker yearWheel(View view) {
+        if (view instanceof NumberPicker) return (NumberPicker) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                NumberPicker found = yearWheel(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** What the model picker stores for 2019 大众速腾 280TSI DSG舒适型 (model 1012). */
