@@ -40,6 +40,7 @@ public class ComplaintFlowTest extends OwnerAppTest {
         ((RadioButton) main.get().findViewById(R.id.complaint_02)).setChecked(true);
         Fragment_Complaint tab = fragment(main.get(), Fragment_Complaint.class);
         waitUntil(() -> shows(tab.getView(), mine.number));
+        assertTrue(shows(tab.getView(), "发动机 发动机抖动"));
         assertEquals(me.nick_name, text(tab.getView(), R.id.fragment_complaint_username2));
         RecyclerView list = tab.getView().findViewById(R.id.fragment_complaint_recyclerview);
         waitUntil(() -> rows(list) == 10);
