@@ -202,7 +202,9 @@ public class ComplaintFlowTest extends OwnerAppTest {
         takePhoto(vehicles);
         waitUntil(() -> shadowOf(vehicles).peekNextStartedActivity() != null);
         pickModel();
-        Anthentication_No_AddCar_Activity1 form = startNext(vehicles, Anthentication_No_AddCar_Activity1.class);
+        ActivityController<Anthentication_No_AddCar_Activity1> controller = Robolectric.buildActivity(
+                Anthentication_No_AddCar_Activity1.class, next(vehicles, Anthentication_No_AddCar_Activity1.class)).setup();
+        Anthentication_No_AddCar_Activity1 form = controller.get();
         View page = root(form);
         assertEquals("", text(page, R.id.anthentication_no_licenseplatenumber));
 
@@ -215,6 +217,8 @@ public class ComplaintFlowTest extends OwnerAppTest {
         type(page, R.id.anthentication_no_carprices, "13.5");
         type(page, R.id.anthentication_no_cartex, "1.2");
         type(page, R.id.anthentication_no_insuranceprice, "0.5");
+        click(page, R.id.anthentication_no_addcartype);
+        controller.pause().resume();
         waitUntil(() -> field(form, "provincePicker") != null);
         click(page, R.id.home_recall_province);
         pick(R.id.tv_finish1, 1);
