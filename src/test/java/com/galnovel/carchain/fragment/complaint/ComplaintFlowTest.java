@@ -1,9 +1,11 @@
 package com.galnovel.carchain.fragment.complaint;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -313,6 +316,12 @@ public class ComplaintFlowTest extends OwnerAppTest {
         Anhenication_yes_AddComplaint owner = start(Anhenication_yes_AddComplaint.class);
         waitUntil(() -> visible(root(owner), R.id.anhenication_yes_addcaoplaint_re2));
         allowCameraAndStorage();
+        click(owner, R.id.anhenication_yes_addcaoplaint_saomiao);
+        ShadowActivity.IntentForResult camera = shadowOf(owner).getNextStartedActivityForResult();
+        shadowOf(owner).getNextStartedActivity();
+        shadowOf(owner).receiveResult(camera.intent, Activity.RESULT_CANCELED, null);
+        settle();
+        assertFalse(owner.isFinishing());
         click(owner, R.id.anhenication_yes_addcaoplaint_saomiao);
         takePhoto(owner);
         waitUntil(owner::isFinishing);
