@@ -44,7 +44,7 @@ import rx.functions.Action1;
  */
 public class Anhenicaton_yes_AddUsertype1 extends BaseActivity2 {
     /**
-     * Set in initViews to the most recently created screen and never cleared here.
+     * Set in initViews to the most recently created screen and cleared in onDestroy.
      */
     public static Anhenicaton_yes_AddUsertype1 instance;
     private ApiRepository apiService;
@@ -199,8 +199,8 @@ public class Anhenicaton_yes_AddUsertype1 extends BaseActivity2 {
                 this.finish();
                 break;
             case R.id.addusertype_access_time://初次取证时间
-                // Rebuilds the picker and overwrites the field with today's date, so
-                // show below receives today rather than the prefilled date.
+                // Rebuilds the picker and fills the field with today's date only while it holds no
+                // date, so show below receives the prefilled or an earlier chosen date.
                 isClickAllowed();
                 datePicker.show(addusertypeAccessTime.getText().toString());
                 break;
@@ -274,7 +274,10 @@ public class Anhenicaton_yes_AddUsertype1 extends BaseActivity2 {
         Date date = new Date();//获取当前系统时间
         time = sdf.format(date);
 //        表单提交的当前时间
-        addusertypeAccessTime.setText(time.split(" ")[0]);
+        String shown = addusertypeAccessTime.getText().toString();
+        if (shown.isEmpty() || shown.equals("请获取日期") || shown.equals("请选取日期")) {
+            addusertypeAccessTime.setText(time.split(" ")[0]);
+        }
         // Selectable range runs from 1970-01-01 00:00 to the current minute. Only the date part
         // before the space is kept.
         datePicker = new DateTimePicker(this, new DateTimePicker.OnDateSelectListener() {
@@ -312,6 +315,14 @@ public class Anhenicaton_yes_AddUsertype1 extends BaseActivity2 {
     public void onPause() {
         super.onPause();
         MobclickAgent.onPause(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
 
