@@ -227,7 +227,7 @@ public class Anhenicaton_yes_AddUsertype1 extends BaseActivity2 {
                     // This runs right after the request is started, without waiting for its
                     // result, so Mine_Certification_AddUser is closed even if the submit later
                     // fails.
-                    if (mineBoolean == 10) {
+                    if (mineBoolean == 10 && Mine_Certification_AddUser.instance != null) {
                         Mine_Certification_AddUser.instance.finish();
                     }
                 }

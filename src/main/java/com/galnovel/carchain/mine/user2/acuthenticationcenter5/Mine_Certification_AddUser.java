@@ -12,6 +12,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -79,8 +80,7 @@ public class Mine_Certification_AddUser extends BaseActivity implements EasyPerm
     private ApiRepository httpApi;
 
     /**
-     * Static handle to the latest instance whose initViews ran. This class sets it but never
-     * clears it.
+     * Static handle to the latest instance whose initViews ran. It is cleared in onDestroy.
      */
     public static Mine_Certification_AddUser instance;
     private BottomSheetDialog dialog;
@@ -164,6 +164,14 @@ public class Mine_Certification_AddUser extends BaseActivity implements EasyPerm
         MobclickAgent.onPause(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
 
     /**
      * If both permissions are held, it starts the capture with REQUEST_TWO. Otherwise it asks for
@@ -177,6 +185,8 @@ public class Mine_Certification_AddUser extends BaseActivity implements EasyPerm
             try {
                 startActivityForResult(photoPicker.getTakePhotoIntent(), REQUEST_TWO);
             } catch (Exception e) {
+                e.printStackTrace();
+                Toast.makeText(this, "无法启动相机", Toast.LENGTH_SHORT).show();
             }
         } else {
             EasyPermissions.requestPermissions(this, "请开起存储空间和相机权限，以正常使用", REQUEST_TWO, perms);
@@ -204,9 +214,9 @@ public class Mine_Certification_AddUser extends BaseActivity implements EasyPerm
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Runs for REQUEST_TWO whatever the resultCode is. Anything thrown while compressing,
+        // Runs for REQUEST_TWO once a photo was taken. Anything thrown while compressing,
         // showing or starting the upload goes to the catch.
-        if (requestCode == REQUEST_TWO) {
+        if (requestCode == REQUEST_TWO && resultCode == RESULT_OK) {
             try {
                 // The compressed copy's path, not the raw capture, is what gets displayed and
                 // uploaded.
