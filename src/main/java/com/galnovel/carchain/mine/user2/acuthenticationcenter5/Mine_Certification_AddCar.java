@@ -9,6 +9,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -127,10 +128,11 @@ public class Mine_Certification_AddCar extends BaseActivity implements View.OnCl
         String[] perms = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
         if (EasyPermissions.hasPermissions(this, perms)) {
             try {
-                // An exception while starting the capture is swallowed, and the tap then has no
-                // visible effect.
+                // An exception while starting the capture is reported with a toast.
                 startActivityForResult(photoPicker.getTakePhotoIntent(), REQUEST_CODE_TAKE_PHOTO);
             } catch (Exception e) {
+                e.printStackTrace();
+                Toast.makeText(this, "无法启动相机", Toast.LENGTH_SHORT).show();
             }
         } else {
             EasyPermissions.requestPermissions(this, "请开起存储空间和相机权限，以正常使用", REQUEST_CODE_TAKE_PHOTO, perms);
@@ -159,9 +161,9 @@ public class Mine_Certification_AddCar extends BaseActivity implements View.OnCl
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // resultCode is not checked. A cancelled capture takes this path too, and any exception
+        // Only a taken photo takes this path; a cancelled capture is skipped. Any exception
         // falls into the catch.
-        if (requestCode == REQUEST_CODE_TAKE_PHOTO) {
+        if (requestCode == REQUEST_CODE_TAKE_PHOTO && resultCode == RESULT_OK) {
             String file = null;
             try {
                  // The compressed copy is the file that is both shown and uploaded.
