@@ -52,6 +52,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 
 import rx.Observable;
 import rx.Subscription;
+import rx.functions.Action0;
 import rx.functions.Action1;
 
 /**
@@ -109,6 +110,13 @@ public class Mine_Messages_IM_Activity extends BaseActivity2 implements View.OnC
     }
 
     private Subscription timerSubscription;
+    private volatile boolean isLoading;
+    private final Action0 clearLoading = new Action0() {
+        @Override
+        public void call() {
+            isLoading = false;
+        }
+    };
 
     @Override
     protected void initViews() {
@@ -197,8 +205,11 @@ public class Mine_Messages_IM_Activity extends BaseActivity2 implements View.OnC
                 // their default handling.
                 if (actionId == EditorInfo.IME_ACTION_SEND) {
                     String content = sendedittext.getText().toString();
-                    sendMessage(userId, toUserId, content);
+                    if (content.length() > 0) {
+                        sendMessage(userId, toUserId, content);
+                    }
                     myringLinearlayout.setVisibility(View.GONE);
+                    isInputVisible = false;
                     return true;
                 } else {
                     return false;
@@ -214,7 +225,12 @@ public class Mine_Messages_IM_Activity extends BaseActivity2 implements View.OnC
                         // Once messages exist, the poll asks only for those after the last one,
                         // and stores that id in lastMessageId first so the reply handler can tell
                         // whether anything new arrived. With an empty list it asks for the latest
-                        // ten instead.
+                        // ten instead. A tick is skipped while the previous poll is still in
+                        // flight.
+                        if (isLoading) {
+                            return;
+                        }
+                        isLoading = true;
                         if (messages != null && messages.size() > 0) {
                             int id = messages.get(messages.size() - 1).getId();
                             lastMessageId = id;
@@ -369,7 +385,7 @@ public class Mine_Messages_IM_Activity extends BaseActivity2 implements View.OnC
     }
 
     public void fetchMessages(int userId, int touserId, int count, int startId, String type) {
-        apiRepository.loadPrivateMessages(userId, touserId, count, startId, type).subscribe(new Action1<Object>() {
+        apiRepository.loadPrivateMessages(userId, touserId, count, startId, type).doOnTerminate(clearLoading).subscribe(new Action1<Object>() {
             private int lastLoadedId;
 
             @Override
@@ -428,7 +444,7 @@ public class Mine_Messages_IM_Activity extends BaseActivity2 implements View.OnC
      * poll keeps calling it until a message exists.
      */
     public void fetchLatestMessages(int userId, int touserId, int count, String type) {
-        apiRepository.loadPrivateMessagesByUser(userId, touserId, count, type).subscribe(new Action1<Object>() {
+        apiRepository.loadPrivateMessagesByUser(userId, touserId, count, type).doOnTerminate(clearLoading).subscribe(new Action1<Object>() {
             private int lastLoadedId;
 
             @Override
@@ -465,6 +481,7 @@ public class Mine_Messages_IM_Activity extends BaseActivity2 implements View.OnC
     protected void onResume() {
         super.onResume();
         myringLinearlayout.setVisibility(View.GONE);
+        isInputVisible = false;
     }
 
     @Override
@@ -491,6 +508,8 @@ public class Mine_Messages_IM_Activity extends BaseActivity2 implements View.OnC
             try {
                 startActivityForResult(photoPickerHelper.getTakePhotoIntent(), REQUEST_TAKE_PHOTO);
             } catch (Exception e) {
+                e.printStackTrace();
+                ToastUtils.show("打开相机失败");
             }
         } else {
             EasyPermissions.requestPermissions(this, "请开起存储空间和相机权限，以正常使用", REQUEST_TAKE_PHOTO, perms);
