@@ -269,6 +269,10 @@ public class ComplaintFlowTest extends OwnerAppTest {
         click(page, R.id.anthentication_no_yes);
         assertEquals("注册日期不能为空", toast());
         click(page, R.id.access_time);
+        pickLastYear();
+        String registered = text(page, R.id.access_time);
+        click(page, R.id.access_time);
+        tapOnLatestDialog("取消");
         click(page, R.id.anthentication_no_yes);
         assertEquals("购车日期不能为空", toast());
         click(page, R.id.access_time1);
@@ -276,6 +280,7 @@ public class ComplaintFlowTest extends OwnerAppTest {
         waitUntil(controller.get()::isFinishing);
         assertEquals("添加完成", toast());
         assertEquals("京C50001", store.carsOf(me.id).get(0).plato_no);
+        assertEquals(registered, store.carsOf(me.id).get(0).register_date);
     }
 
     @Test
