@@ -228,6 +228,16 @@ public class ComplaintFlowTest extends OwnerAppTest {
         waitUntil(() -> field(form, "cityPicker") != null);
         click(page, R.id.home_recall_city);
         pick(R.id.tv_finish5, 1);
+        click(page, R.id.home_recall_province);
+        pick(R.id.tv_finish1, 2);
+        waitUntil(() -> field(form, "cityPicker") != null);
+        click(page, R.id.anthentication_no_yes);
+        assertEquals("请选择所在市", toast());
+        click(page, R.id.home_recall_province);
+        pick(R.id.tv_finish1, 1);
+        waitUntil(() -> field(form, "cityPicker") != null);
+        click(page, R.id.home_recall_city);
+        pick(R.id.tv_finish5, 1);
         type(page, R.id.home_recall_dealername, "唐山大众4S店");
         click(page, R.id.anthentication_no_yes);
         waitUntil(form::isFinishing);
