@@ -63,13 +63,13 @@ public class IMMessageRecyclerviewAdapter extends BaseQuickAdapter<PrivateMessag
 
         int timeinx = helper.getAdapterPosition();
         // The first row always shows its send time. Later rows show one only when now, in seconds,
-        // minus the send time is exactly 1000.
+        // minus the send time is at least 1000.
         if (timeinx == 0) {
             timer.setVisibility(View.VISIBLE);
             String time2 = DateUtils.formatTime(item.getSend_time());
             timer.setText(time2);
         } else {
-            if ((tamp - item.getSend_time()) == 1000) {
+            if ((tamp - item.getSend_time()) >= 1000) {
                 timer.setVisibility(View.VISIBLE);
                 String time3 = DateUtils.formatTime(item.getSend_time());
                 timer.setText(time3);
@@ -129,7 +129,7 @@ public class IMMessageRecyclerviewAdapter extends BaseQuickAdapter<PrivateMessag
             }
         });
         //点击事件跳转
-        iamheard.setOnClickListener(new View.OnClickListener() {
+        iamheard1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(context, Mine_MyprivateLetter_Activity.class);
