@@ -94,6 +94,7 @@ public class CircleSoso_Fragment extends BaseFragment {
                     public void run() {
                         swipeLayout.setRefreshing(true);
                         page = 1;
+                        loadingMore = false;
                         long timestamp = new Date().getTime();
                         String keywords = SpUtils.getString(getActivity(), "allsoso");
                         loadSearch(keywords);
@@ -114,6 +115,7 @@ public class CircleSoso_Fragment extends BaseFragment {
                     @Override
                     public void run() {
                         page++;
+                        loadingMore = true;
                         try {
                             // The cursor is the id of the last loaded item, passed as the page
                             // argument of loadSearchPage.
@@ -184,6 +186,7 @@ public class CircleSoso_Fragment extends BaseFragment {
     }
 
     public void loadSearchPage(String keywords, int page) {
+        final boolean loadMore = loadingMore;
         api.searchCars(keywords, page).subscribe(new Action1<Search11Bean>() {
             @Override
             public void call(Search11Bean baseInfo1) {
@@ -191,8 +194,9 @@ public class CircleSoso_Fragment extends BaseFragment {
             }
 
             public void handleResult(Search11Bean baseInfo) {
-                // loadingMore chooses between appending and replacing, as in loadSearch.
-                if (loadingMore) {
+                // loadingMore, as it was when the request was issued, chooses between appending and
+                // replacing, as in loadSearch.
+                if (loadMore) {
                     adapter.addData((Collection) baseInfo.getData());
                     // 15 is the page size. Fewer than 15 items leads to adapter.loadMoreEnd(), and 15 or
                     // more leads to adapter.loadMoreComplete().
@@ -210,7 +214,13 @@ public class CircleSoso_Fragment extends BaseFragment {
                     adapter.setNewData(dataList);
                 }
             }
-        }, ErrorHandler.getInstance());
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                adapter.loadMoreComplete();
+                ErrorHandler.getInstance().call(throwable);
+            }
+        });
 
     }
 
@@ -220,6 +230,7 @@ public class CircleSoso_Fragment extends BaseFragment {
      * cursor.
      */
     public void loadSearch(String keywords) {
+        final boolean loadMore = loadingMore;
         api.searchCarsByKeyword(keywords).subscribe(new Action1<Search11Bean>() {
             @Override
             public void call(Search11Bean baseInfo1) {
@@ -227,7 +238,7 @@ public class CircleSoso_Fragment extends BaseFragment {
             }
 
             public void handleResult(Search11Bean baseInfo) {
-                if (loadingMore) {
+                if (loadMore) {
                     adapter.addData((Collection) baseInfo.getData());
                     if (baseInfo.getData().size() < 15) {
                         adapter.loadMoreEnd();
