@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -16,12 +17,15 @@ import android.widget.RadioButton;
 import com.galnovel.carchain.AppTest;
 import com.galnovel.carchain.MainActivity;
 import com.galnovel.carchain.R;
+import com.galnovel.carchain.mine.user2.myprivateletter3.useronclick.Mine_MyprivateLetter_Activity1;
 import com.galnovel.carchain.server.Store;
+import com.galnovel.carchain.utils.prefs.SpUtils;
 
 import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 public class RingTest extends AppTest {
@@ -71,6 +75,46 @@ public class RingTest extends AppTest {
         assertEquals(View.VISIBLE, row.findViewById(R.id.imlalyout).getVisibility());
         assertEquals("思域车主老周", text(row, R.id.im_user_id));
         screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void aSlowChatAnswerIsNotAskedForTwiceAndAMembersAvatarOpensTheirPage() throws InterruptedException {
+        loginAs(user("思域车主小林"));
+        Store.User other = user("思域车主老马");
+        Intent chat = new Intent(RuntimeEnvironment.getApplication(), Myring_IM_Activity.class)
+                .putExtra("carname", "本田思域").putExtra("carid", "301");
+        ActivityController<Myring_IM_Activity> screen = Robolectric.buildActivity(Myring_IM_Activity.class, chat).setup();
+        Myring_IM_Activity im = screen.get();
+        RecyclerView list = im.findViewById(R.id.myring_recyclerview);
+        groupMessage(other, "明早九点出发");
+        waitUntil(() -> shown(list, "明早九点出发") != null);
+        settle();
+        int before = rows(list);
+
+        // the answers to the polls of the next two seconds are handled only afterwards
+        groupMessage(other, "带上行驶证");
+        Thread.sleep(2500);
+        waitUntil(() -> shown(list, "带上行驶证") != null);
+        settle();
+        assertEquals(before + 1, rows(list));
+
+        shadowOf(im).clearNextStartedActivities();
+        click(rowOf(shown(list, "带上行驶证")).findViewById(R.id.imuser_img));
+        next(im, Mine_MyprivateLetter_Activity1.class);
+        assertEquals(other.id, SpUtils.getInt(im, "usertype_id"));
+        screen.pause().stop().destroy();
+    }
+
+    private static void groupMessage(Store.User author, String text) {
+        synchronized (store) {
+            Store.GroupMessage message = new Store.GroupMessage();
+            message.id = store.nextId("group_message");
+            message.group_id = 301;
+            message.user_id = author.id;
+            message.content = text;
+            message.created_at = Store.now();
+            store.groupMessages.add(message);
+        }
     }
 
     @Test
