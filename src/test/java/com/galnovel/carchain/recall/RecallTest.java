@@ -35,6 +35,7 @@ import com.galnovel.carchain.utils.prefs.SpUtils;
 import com.galnovel.carchain.view.MZBannerView.MZBannerView;
 
 import java.io.IOException;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -206,6 +207,45 @@ public class RecallTest extends AppTest {
     }
 
     @Test
+    public void theDealersCityIsPickedAgainForAnotherProvince() {
+        int userId = newUser();
+        Recall_The_Details_Activity details = start(Recall_The_Details_Activity.class, sagitarInRecall(userId, true));
+        RecyclerView steps = details.findViewById(R.id.home_recall_recyclerview);
+        waitUntil(() -> rows(steps) == 3);
+        settle();
+        frames();
+        View form = steps.getChildAt(0);
+        // no province yet, so no city to choose from
+        click(form, R.id.home_recall_city);
+        click(form, R.id.home_recall_province);
+        dialogWith(R.id.tv_finish1).findViewById(R.id.tv_finish1).performClick();
+        settle();
+        click(form, R.id.home_recall_city);
+        dialogWith(R.id.tv_finish5).findViewById(R.id.tv_finish5).performClick();
+        click(form, R.id.home_recall_servicingtime);
+        shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        ((EditText) form.findViewById(R.id.home_recall_dealername)).setText("石家庄一汽-大众4S店");
+
+        click(form, R.id.home_recall_province);
+        dialogWith(R.id.tv_finish1);
+        pick(R.id.tv_finish1, 1);
+        settle();
+        assertEquals("请选择所在市", text(form, R.id.home_recall_city));
+        click(form, R.id.btn_submit);
+        settle();
+        assertEquals(1, recallCarOf(userId).status);
+
+        click(form, R.id.home_recall_city);
+        dialogWith(R.id.tv_finish5).findViewById(R.id.tv_finish5).performClick();
+        click(form, R.id.btn_submit);
+        waitUntil(() -> recallCarOf(userId).status == 2);
+        synchronized (store) {
+            List<Store.RecallStep> dynamic = recallCarOf(userId).dynamic;
+            assertEquals("维修信息已提交：河北省石家庄市 石家庄一汽-大众4S店", dynamic.get(dynamic.size() - 1).content);
+        }
+    }
+
+    @Test
     public void refusingTheRecallNeedsAReasonAndThenOffersToContinue() {
         int userId = newUser();
         Recall_The_Details_Activity details = start(Recall_The_Details_Activity.class, sagitarInRecall(userId, false));
@@ -224,6 +264,17 @@ public class RecallTest extends AppTest {
         RecyclerView steps = details.findViewById(R.id.home_recall_recyclerview);
         frames();
         assertEquals(View.VISIBLE, steps.getChildAt(0).findViewById(R.id.home_recall_goonrecall).getVisibility());
+    }
+
+    @Test
+    public void aReadLicenceFillsTheOwnerCheckFormOpenedFromTheRecallHome() {
+        newUser();
+        // as the join screen opened without a searched VIN passes on what the licence shows
+        Intent read = new Intent(RuntimeEnvironment.getApplication(), Recall_AddRecallMessage_Activity.class)
+                .putExtra("owner", "王明").putExtra("vin", SAGITAR_VIN).putExtra("recall_vin", (String) null);
+        Recall_AddRecallMessage_Activity form = start(Recall_AddRecallMessage_Activity.class, read);
+        assertEquals("王明", text(form, R.id.addusertype_licenseplatenumber));
+        assertEquals(SAGITAR_VIN, text(form, R.id.recall_adduser_vin));
     }
 
     @Test
@@ -300,7 +351,10 @@ public class RecallTest extends AppTest {
         waitUntil(() -> "搜索成功".equals(toast()));
         frames();
         assertEquals(1, rows.getAdapter().getItemCount());
-        rowWith(rows, "广汽丰田召回万余辆凯美瑞 免费更换燃油泵").performClick();
+        View row = rowWith(rows, "广汽丰田召回万余辆凯美瑞 免费更换燃油泵");
+        assertEquals("广汽丰田召回万余辆凯美瑞 免费更换燃油泵", text(row, R.id.recallrecycleradapter_texttltle));
+        assertTrue(text(row, R.id.recallrecycleradapter_textcontent).startsWith("广汽丰田汽车有限公司将召回部分2018年款凯美瑞汽车"));
+        row.performClick();
 
         RecallAll_Activty news = startNext(search, RecallAll_Activty.class);
         assertEquals("广汽丰田召回万余辆凯美瑞 免费更换燃油泵", text(news, R.id.recallall_text));
