@@ -233,24 +233,29 @@ public class Recall_AddCar_Activty extends BaseActivity2 {
                 break; }
             // 采集注册时间
             case R.id.access_time: {
-                // The picker is rebuilt on every tap, and building it resets the label to today.
-                // So show() always starts from today's date, not from an earlier choice.
+                // The picker is rebuilt on every tap, and building it sets the label to today only
+                // while no date is chosen. So show() starts from an earlier choice if there is
+                // one.
                 showRegisterDatePicker();
                 accessTimePicker.show(accessTime.getText().toString());
             }
             return;
             case R.id.access_time1: {
-                // This has the same rebuild-and-reset behaviour as the registration date.
+                // This has the same rebuild behaviour as the registration date.
                 showPurchaseDatePicker();
                 purchaseTimePicker.show(accessTime1.getText().toString());
             }
             return;
             case R.id.contets_qualitycomplaint_province: {
+                // provincePicker is assigned only once the area list requested in onResume has
+                // arrived. Until then a tap requests the list again.
+                if (provincePicker == null) {
+                    initProvincePicker();
+                    return;
+                }
                 // A city picked under the previous province would no longer match, so the label
                 // returns to its placeholder before the province picker opens.
                 contetsQualitycomplaintCity.setText("请选择所在市");
-                // provincePicker is assigned only once the area list requested in onResume has
-                // arrived.
                 provincePicker.show();
             }
             return;
@@ -281,7 +286,9 @@ public class Recall_AddCar_Activty extends BaseActivity2 {
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
         currentDate = df.format(new Date());
         // Keeps only the yyyy-MM-dd part before the space of the "yyyy-MM-dd HH:mm" text.
-        accessTime1.setText(currentDate.split(" ")[0]);
+        if (accessTime1.getText().toString().equals("请选取日期")) {
+            accessTime1.setText(currentDate.split(" ")[0]);
+        }
        purchaseTimePicker = new DateTimePicker(this, new DateTimePicker.OnDateSelectListener() {
            @Override
            public void onDateSelected(String Date) {
@@ -299,7 +306,9 @@ public class Recall_AddCar_Activty extends BaseActivity2 {
         // This local shadows the field, so the field keeps the upper bound of the last
         // purchase-date picker.
         String currentDate = df.format(new Date());
-        accessTime.setText(currentDate.split(" ")[0]);
+        if (accessTime.getText().toString().equals("请选取日期")) {
+            accessTime.setText(currentDate.split(" ")[0]);
+        }
 
         accessTimePicker = new DateTimePicker(this, new DateTimePicker.OnDateSelectListener() {
             @Override
