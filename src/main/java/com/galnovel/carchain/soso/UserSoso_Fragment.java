@@ -59,8 +59,8 @@ public class UserSoso_Fragment extends BaseFragment {
     int page;
     private int userId;
     /**
-     * Chooses append (true, set by load-more) or replace (false, set by refresh) in loadSoSoPage.
-     * searchByKeyword always replaces and ignores it.
+     * Chooses append (true, set by load-more) or replace (false, set by refresh) in loadSoSoPage,
+     * as it was when the request was issued. searchByKeyword always replaces and ignores it.
      */
     boolean isLoadingMore;
     @BindView(R.id.swipeLayout)
@@ -98,6 +98,7 @@ public class UserSoso_Fragment extends BaseFragment {
                         try {
                             swipeLayout.setRefreshing(true);
                             page = 1;
+                            isLoadingMore = false;
                             Date date = new Date();
                             long createdAt = date.getTime();
                             String keyWord = SpUtils.getString(getActivity(), "allsoso");
@@ -128,6 +129,7 @@ public class UserSoso_Fragment extends BaseFragment {
                     @Override
                     public void run() {
                         page++;
+                        isLoadingMore = true;
                         try {
                             // The next page's cursor is the created_at of the last item currently
                             // shown.
@@ -208,6 +210,7 @@ public class UserSoso_Fragment extends BaseFragment {
      * @param keyWord 关键字
      */
     public void loadSoSoPage(String keyWord, int lastId, long createdAt) {
+        final boolean loadingMore = isLoadingMore;
         httpService.searchUsers(keyWord, lastId, createdAt).
                 subscribe(new Action1<UserSoSoBean>() {
                     @Override
@@ -216,7 +219,7 @@ public class UserSoso_Fragment extends BaseFragment {
                     }
 
                     public void handleData(UserSoSoBean value) {
-                        if (UserSoso_Fragment.this.isLoadingMore) {
+                        if (loadingMore) {
                             adapter.addData(value.getData());
                             // A full page is 10 items. Anything shorter means there are no more
                             // pages, so load-more is ended.
@@ -234,7 +237,13 @@ public class UserSoso_Fragment extends BaseFragment {
                             adapter.setNewData(dataList);
                         }
                     }
-                }, ErrorHandler.getInstance());
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        adapter.loadMoreComplete();
+                        ErrorHandler.getInstance().call(throwable);
+                    }
+                });
     }
 
     /**
