@@ -48,7 +48,7 @@ public class AllSoso_Fragment extends BaseFragment {
     private int userId;
     /**
      * Set by the refresh and load-more listeners and a new search before each request.
-     * loadAllSoso reads it to choose between appending and replacing.
+     * loadAllSoso reads it as it issues a request, to choose between appending and replacing.
      */
     private boolean loadingMore;
     @BindView(R.id.swipeLayout)
@@ -89,6 +89,7 @@ public class AllSoso_Fragment extends BaseFragment {
                     @Override
                     public void call(Long aLong) {
                         swipeLayout.setRefreshing(true);
+                        loadingMore = false;
                         // The current time in milliseconds is the cursor, so a refresh starts from
                         // the newest items.
                         long timestamp = System.currentTimeMillis();
@@ -109,6 +110,7 @@ public class AllSoso_Fragment extends BaseFragment {
                 Observable.timer(2, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
+                        loadingMore = true;
                         try {
                             // The created_at of the last loaded item is the paging cursor
                             HomeAllSoSoBean.DataBean dataBean = dataList.get(dataList.size() - 1);
@@ -195,7 +197,8 @@ public class AllSoso_Fragment extends BaseFragment {
      */
     public void loadAllSoso(String keywords, int user_id, long timestamp) {
         // Only status 200 is handled; other statuses are ignored here. Stream errors go to the
-        // shared ErrorHandler.
+        // shared ErrorHandler, after the load-more row is released.
+        final boolean loadMore = loadingMore;
         api.searchHome(keywords, user_id, timestamp).subscribe(new Action1<HomeAllSoSoBean>() {
             @Override
             public void call(HomeAllSoSoBean baseInfo1) {
@@ -205,7 +208,7 @@ public class AllSoso_Fragment extends BaseFragment {
             public void handleResult(HomeAllSoSoBean baseInfo) {
                 if (baseInfo.getStatus() == 200) {
                     List<HomeAllSoSoBean.DataBean> data = baseInfo.getData();
-                    if (loadingMore) {
+                    if (loadMore) {
                         // 15 is the page size. A page of exactly 15 and a page of any other size
                         // lead to different adapter calls.
                         if (data.size() == 15) {
@@ -235,7 +238,13 @@ public class AllSoso_Fragment extends BaseFragment {
                 }
 
             }
-        }, ErrorHandler.getInstance());
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                adapter.loadMoreComplete();
+                ErrorHandler.getInstance().call(throwable);
+            }
+        });
     }
 
 
