@@ -42,8 +42,7 @@ public class ModelLibararyActivity1 extends BaseActivity {
 
 
     /**
-     * Set in initViews and never cleared here, so it still points at the last created instance
-     * after that instance finishes.
+     * Set in initViews and cleared when that instance is destroyed.
      */
     public static ModelLibararyActivity1 instance = null;
     LinearLayoutManager layoutManager;
@@ -323,6 +322,14 @@ public class ModelLibararyActivity1 extends BaseActivity {
         // Paired with onPause so the analytics session covers only the time this screen is in
         // front.
         MobclickAgent.onResume(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     @Override
