@@ -75,6 +75,37 @@ public class TopicFeedTest extends AppTest {
         assertEquals(String.valueOf(article.id), opened.getStringExtra("article"));
     }
 
+    /** The feed row of the question with this title once it is loaded and laid out, or null. */
+    private static View questionRow(MainActivity main, String title) {
+        RecyclerView list = main.findViewById(R.id.home_recommend_recyclerview);
+        if (list == null || list.getAdapter() == null) return null;
+        List<HomeBean.DataBean.NewsBean> rows = ((HomeRecyclerview1) list.getAdapter()).getData();
+        for (int i = 0; i < rows.size(); i++) {
+            HomeBean.DataBean.NewsBean item = rows.get(i);
+            if (item.getQuestion() != null && title.equals(item.getQuestion().getTitle())) {
+                return row(list, i);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void postsWithAThreeImageCoverButNoImagesShowWithTheirTitles() {
+        Store.User author = user("无图作者");
+        Store.Article article = article(author, "三图封面却没有图", 0);
+        Store.Question question = question(author, "三图提问却没有图", 1);
+        synchronized (store) {
+            article.cover_type = 2;
+            question.cover_type = 2;
+        }
+
+        MainActivity main = openFeed();
+        waitUntil(() -> articleRow(main, "三图封面却没有图") != null);
+        assertEquals("三图封面却没有图", text(articleRow(main, "三图封面却没有图"), R.id.mine_myquiz_recyclerview_text_title_ar1));
+        waitUntil(() -> questionRow(main, "三图提问却没有图") != null);
+        assertEquals("三图提问却没有图", text(questionRow(main, "三图提问却没有图"), R.id.mine_myquiz_recyclerview_text_title));
+    }
+
     @Test
     public void scrollingToTheEndOfTheFeedLoadsTheNextOlderPage() {
         Store.User author = user("连载作者");
