@@ -76,6 +76,25 @@ public class ArticleDetailTest extends AppTest {
     }
 
     @Test
+    public void aFollowTheServerRefusesShowsItsMessage() {
+        Store.User author = user("两处关注的作者");
+        Store.User reader = user("读者丁");
+        Store.Article article = article(author, "轮胎多久换一次", 60);
+        loginAs(reader.id);
+        HomeRecommend_CarQuizAll_Activity first = openArticle(article.id);
+        HomeRecommend_CarQuizAll_Activity second = openArticle(article.id);
+        waitUntil(() -> articleRow(first) != null && articleRow(second) != null);
+
+        articleRow(first).findViewById(R.id.recommend_recyclerview5_attention).performClick();
+        waitUntil(() -> "关注成功".equals(toast()));
+        articleRow(second).findViewById(R.id.recommend_recyclerview5_attention).performClick();
+        waitUntil(() -> "请勿重复操作".equals(toast()));
+        synchronized (store) {
+            assertTrue(store.follows(reader.id, author.id));
+        }
+    }
+
+    @Test
     public void articleIsSharedFromItsRowAndFromTheMenu() {
         Store.User author = user("分享作者");
         Store.Article article = article(author, "高速爆胎怎么办", 60);
