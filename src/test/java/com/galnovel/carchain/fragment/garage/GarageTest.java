@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -23,13 +24,18 @@ import com.galnovel.carchain.fragment.recommend.addcarexpenditure.HomeTakeRecord
 import com.galnovel.carchain.fragment.recommend.addcarexpenditure.Home_AddCar_Expenditure;
 import com.galnovel.carchain.server.Store;
 
+import java.io.IOException;
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 public class GarageTest extends AppTest {
@@ -126,6 +132,89 @@ public class GarageTest extends AppTest {
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(null, stored(user, fuel.location));
         assertTrue(stored(user, upkeep.location) != null);
+    }
+
+    @Test
+    public void anEditedRecordKeepsItsPhotos() {
+        Store.User user = loginAs(user("车主"));
+        car(user, 2022, "京P10007");
+        Store.CarCost upkeep = cost(user, 2, "2019-10-08", "680.00");
+        String files = server.baseUrl().replace("/v2/", "/files/");
+        synchronized (store) {
+            upkeep.attachment = files + "71.jpg," + files + "72.jpg";
+        }
+        HomeTakeRecord_Activty records = start(HomeTakeRecord_Activty.class,
+                new Intent().putExtra("carpostionid", upkeep.user_car_id));
+        RecyclerView list = records.findViewById(R.id.hometakerecord_recyclerview);
+        waitUntil(() -> rows(list) == 1);
+        frames();
+        list.getChildAt(0).findViewById(R.id.hometakerecordadapter_more).performClick();
+        popup().findViewById(R.id.open_from_camera).performClick();
+        Home_AddCar_Expenditure form = startNext(records, Home_AddCar_Expenditure.class);
+        type(form, R.id.home_addcar_expenditure, "720");
+        click(form, R.id.home_addcar_submit);
+        waitUntil(form::isFinishing);
+        synchronized (store) {
+            assertEquals("720.00 " + files + "71.jpg," + files + "72.jpg", upkeep.price + " " + upkeep.attachment);
+        }
+    }
+
+    /** Taps the grid's "+" tile and answers the photo picker with a new photo of that name. */
+    private static void addPhoto(Home_AddCar_Expenditure form, String name) throws IOException {
+        RecyclerView grid = form.findViewById(R.id.snpl_moment_add_photos);
+        click(row(grid, rows(grid) - 1));
+        ShadowActivity.IntentForResult picker = shadowOf(form).getNextStartedActivityForResult();
+        ArrayList<String> picked = new ArrayList<>(Arrays.asList(photo(name).getPath()));
+        shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("EXTRA_SELECTED_PHOTOS", picked));
+    }
+
+    private static Set<String> uploads() {
+        synchronized (store) {
+            return new HashSet<>(store.files.keySet());
+        }
+    }
+
+    @Test
+    public void aCostIsSavedWithThePhotosLeftInTheGridEachOnce() throws IOException {
+        Store.User user = loginAs(user("车主"));
+        int carId = car(user, 1031, "京P10008").id;
+        allowCameraAndStorage();
+        Home_AddCar_Expenditure form = start(Home_AddCar_Expenditure.class,
+                new Intent().putExtra("addcaritent", String.valueOf(carId)));
+        click(form, R.id.home_addcar_select_time);
+        type(form, R.id.home_addcar_km, "8000");
+        type(form, R.id.home_addcar_site, "加油站甲");
+        type(form, R.id.home_addcar_expenditure, "300");
+        click(form, R.id.home_addcar_refuel);
+        RecyclerView grid = form.findViewById(R.id.snpl_moment_add_photos);
+
+        Set<String> before = uploads();
+        addPhoto(form, "receipt1.png");
+        waitUntil(() -> uploads().size() == before.size() + 1);
+        Set<String> first = uploads();
+        first.removeAll(before);
+        frames();
+        addPhoto(form, "receipt2.png");
+        waitUntil(() -> uploads().size() == before.size() + 2);
+        Set<String> second = uploads();
+        second.removeAll(before);
+        second.removeAll(first);
+
+        // a look at the first photo, coming back with both still chosen
+        click(row(grid, 0));
+        ShadowActivity.IntentForResult preview = shadowOf(form).getNextStartedActivityForResult();
+        shadowOf(form).receiveResult(preview.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
+                "EXTRA_SELECTED_PHOTOS", preview.intent.getStringArrayListExtra("EXTRA_SELECTED_PHOTOS")));
+        settle();
+        assertEquals(before.size() + 2, uploads().size());
+
+        click(shown(row(grid, 0), "×"));
+        assertEquals(1, rows(grid) - 1);
+        click(form, R.id.home_addcar_submit);
+        waitUntil(form::isFinishing);
+        Store.CarCost cost = stored(user, "加油站甲");
+        assertEquals(server.baseUrl().replace("/v2/", "/files/") + second.iterator().next(), cost.attachment);
     }
 
     @Test
