@@ -274,10 +274,17 @@ public class MineDynamicStateAdapter1 extends BaseQuickAdapter<DynamicsBean.Data
                 mine_myquiz_lin41.setVisibility(View.VISIBLE);
 
 
+                mine_imagview11.setImageDrawable(null);
+                mine_imagview21.setImageDrawable(null);
+                mine_imagview31.setImageDrawable(null);
                 if (item.getInfo().getImage().size()>0){
                     ImageLoader.loadImageDefault(context,item.getInfo().getImage().get(0).toString(),mine_imagview11);
-                    ImageLoader.loadImageDefault(context,item.getInfo().getImage().get(1).toString(),mine_imagview21);
-                    ImageLoader.loadImageDefault(context,item.getInfo().getImage().get(2).toString(),mine_imagview31);
+                    if (item.getInfo().getImage().size()>1){
+                        ImageLoader.loadImageDefault(context,item.getInfo().getImage().get(1).toString(),mine_imagview21);
+                    }
+                    if (item.getInfo().getImage().size()>2){
+                        ImageLoader.loadImageDefault(context,item.getInfo().getImage().get(2).toString(),mine_imagview31);
+                    }
                 }
             }else if (item.getInfo().getCover_type()==3) {
                 if (item.getInfo().getImage().size()>0){
@@ -435,6 +442,9 @@ public class MineDynamicStateAdapter1 extends BaseQuickAdapter<DynamicsBean.Data
                 mine_myquiz_lin2.setVisibility(View.GONE);
                 mine_myquiz_lin3.setVisibility(View.GONE);
                 mine_myquiz_lin4.setVisibility(View.VISIBLE);
+                mine_imagview1.setImageResource(R.mipmap.bitmap1);
+                mine_imagview2.setImageResource(R.mipmap.bitmap1);
+                mine_imagview3.setImageResource(R.mipmap.bitmap1);
                 if (!CollectionUtils.isEmpty(item.getInfo().getImage())){
                     try {
                         ImageLoader.loadImage(context,item.getInfo().getImage().get(0),mine_imagview1,R.mipmap.bitmap1, R.mipmap.bitmap1);
