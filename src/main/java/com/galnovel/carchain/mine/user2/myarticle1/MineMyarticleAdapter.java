@@ -224,7 +224,7 @@ public class MineMyarticleAdapter extends BaseQuickAdapter<ArticleListBean.DataB
             if (!CollectionUtils.isEmpty(article.getImage())) {
                 // An exception inside the try skips the loads after it. For example, a type-2
                 // article with only two images loads the first two, then get(2) throws and the
-                // third view keeps its previous content.
+                // third view keeps the placeholder it is reset to.
                 try {
                     ImageLoader.loadImage(activity, article.getImage().get(0).toString(), mine_myquiz_recyclerview_text_imageview, R.mipmap.defaultbigimag, R.mipmap.defaultbigimag);
                 } catch (Exception e) {
@@ -238,6 +238,9 @@ public class MineMyarticleAdapter extends BaseQuickAdapter<ArticleListBean.DataB
             mine_myquiz_lin2.setVisibility(View.GONE);
             mine_myquiz_lin3.setVisibility(View.GONE);
             mine_myquiz_lin4.setVisibility(View.VISIBLE);
+            mine_imagview1.setImageResource(R.mipmap.defaultbigimag);
+            mine_imagview2.setImageResource(R.mipmap.defaultbigimag);
+            mine_imagview3.setImageResource(R.mipmap.defaultbigimag);
             if (!CollectionUtils.isEmpty(article.getImage())) {
                 try {
                     ImageLoader.loadImage(activity, article.getImage().get(0).toString(), mine_imagview1, R.mipmap.defaultbigimag, R.mipmap.defaultbigimag);
