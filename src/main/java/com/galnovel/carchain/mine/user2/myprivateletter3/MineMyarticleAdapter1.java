@@ -238,7 +238,10 @@ public class MineMyarticleAdapter1 extends BaseQuickAdapter<ArticleListBean.Data
             myquizwuweibitu.setVisibility(View.VISIBLE);
 
             // Type 2 expects at least three images. With only two, image1 and image2 load, get(2)
-            // throws into the catch, and image3 is left untouched.
+            // throws into the catch, and image3 stays empty.
+            image1.setImageDrawable(null);
+            image2.setImageDrawable(null);
+            image3.setImageDrawable(null);
             if (!CollectionUtils.isEmpty(item.getImage())) {
                 try {
                     ImageLoader.loadImageDefault(activity, item.getImage().get(0).toString(), image1);
