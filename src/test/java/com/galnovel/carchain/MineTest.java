@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.RadioButton;
 
 import com.galnovel.carchain.login.PasswordActivity;
+import com.galnovel.carchain.mine.Fragment_Mine;
 import com.galnovel.carchain.mine.Fragment_Mine_Name;
 import com.galnovel.carchain.mine.Fragment_Mine_Personalinformation;
 import com.galnovel.carchain.mine.Mine_Setting_Activity;
@@ -68,6 +69,29 @@ public class MineTest extends AppTest {
         next(main, Fragment_Mine_Personalinformation.class);
         click(main, R.id.mine_myrecall);
         next(main, Mine_MyRecall_Activity.class);
+    }
+
+    @Test
+    public void afterLoggingOutTheMineTabShowsNoneOfTheUser() {
+        Store.User user = user("退出的车主");
+        user.role = 1;
+        follow(user, user("他关注的车友"));
+        loginAs(user);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ((RadioButton) main.get().findViewById(R.id.mine_04)).setChecked(true);
+        waitUntil(() -> "1".equals(text(main.get(), R.id.mine_attention_number)));
+        assertEquals("退出的车主", text(main.get(), R.id.mine_logintext));
+
+        click(main.get(), R.id.mine_titleimag_setting);
+        Mine_Setting_Activity settings = startNext(main.get(), Mine_Setting_Activity.class);
+        main.pause().stop();
+        click(settings, R.id.mine_setting_break_login);
+        waitUntil(settings::isFinishing);
+        main.restart().resume();
+        View mine = fragment(main.get(), Fragment_Mine.class).getView();
+        assertEquals("登录 / 注册", text(mine, R.id.mine_logintext));
+        assertEquals("0", text(mine, R.id.mine_attention_number));
+        assertEquals(View.GONE, mine.findViewById(R.id.mine_userimagetype).getVisibility());
     }
 
     @Test
