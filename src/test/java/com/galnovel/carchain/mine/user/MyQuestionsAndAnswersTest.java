@@ -98,6 +98,22 @@ public class MyQuestionsAndAnswersTest extends QaScreens {
     }
 
     @Test
+    public void aQuestionWithAThreePictureCoverButOnePictureIsListedUnderMyQuestions() {
+        Store.User asker = user("只配一张图的");
+        Store.Question question = question(asker, "三图封面只传了一张", 0);
+        synchronized (store) {
+            question.cover_type = 2;
+            question.image.add(server.baseUrl().replace("/v2/", "/files/") + "one.png");
+        }
+        loginAs(asker.id);
+        Mine_MyQuiz_Activity mine = start(Mine_MyQuiz_Activity.class);
+        waitUntil(() -> firstRow(mine, R.id.mine_myquiz_recyclerview, R.id.myquiz_linelayout) != null);
+        View row = firstRow(mine, R.id.mine_myquiz_recyclerview, R.id.myquiz_linelayout);
+        assertEquals("三图封面只传了一张", text(row, R.id.mine_myquiz_recyclerview_text_title));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.mine_myquiz_lin4).getVisibility());
+    }
+
+    @Test
     public void aQuestionNeedsATagThenTextThenATitle() {
         Store.User asker = user("粗心的车主");
         loginAs(asker.id);
