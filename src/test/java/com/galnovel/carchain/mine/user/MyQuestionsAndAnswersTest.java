@@ -160,6 +160,9 @@ public class MyQuestionsAndAnswersTest extends QaScreens {
         waitUntil(() -> firstRow(toAnswer, R.id.sosoanwer_recyclerview, R.id.mine_answer_linerlayout) != null);
         View first = firstRow(toAnswer, R.id.sosoanwer_recyclerview, R.id.mine_answer_linerlayout);
         assertEquals("新车磨合期注意什么？", text(first, R.id.mine_answer_recyclerview_answer));
+        // its one answer is previewed
+        assertEquals(View.VISIBLE, first.findViewById(R.id.mine_answer_recyclerview_quiz).getVisibility());
+        assertEquals("别急加速", text(first, R.id.mine_answer_recyclerview_quiz).trim());
         click(first, R.id.mine_answer_recyclerview_answer);
         assertEquals(String.valueOf(question.id), shadowOf(toAnswer).getNextStartedActivity().getStringExtra("questioninfo"));
     }
