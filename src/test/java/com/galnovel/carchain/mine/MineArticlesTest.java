@@ -163,4 +163,21 @@ public class MineArticlesTest extends AppTest {
         View questions = collection.findViewById(R.id.mine_collect_question_recyclerview);
         waitUntil(() -> shown(questions, "发动机故障灯亮了能开吗") != null);
     }
+
+    @Test
+    public void aKeptArticleWithAThreePictureCoverButNoPictureIsListed() {
+        Store.User author = user("没配图的作者");
+        Store.User reader = user("收藏无图文章的");
+        Store.Article article = article(author, "选了三图封面却没配图", 60);
+        synchronized (store) {
+            article.cover_type = 2;
+        }
+        keep(reader, article.id, 1);
+        loginAs(reader.id);
+
+        Mine_Collect_Activity collection = start(Mine_Collect_Activity.class);
+        RecyclerView articles = collection.findViewById(R.id.mine_collect_ar_recyclerview);
+        waitUntil(() -> shown(articles, "选了三图封面却没配图") != null);
+        assertEquals(1, rows(articles));
+    }
 }
