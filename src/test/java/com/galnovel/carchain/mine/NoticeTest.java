@@ -61,6 +61,25 @@ public class NoticeTest extends AppTest {
         assertEquals(3, fanRows);
     }
 
+    @Test
+    @Config(qualifiers = "h1200dp")
+    public void aLikeOnMyAnswerQuotesTheAnswerAsText() {
+        Store.User me = user("写回答的车主");
+        Store.User fan = user("点赞的车友");
+        Store.Question question = question(fan, "冬天怎么热车", 300);
+        Store.Answer answer = answer(question, me, "<p>原地热车一分钟就够</p>", 0, 60);
+        synchronized (store) {
+            store.like("answer", answer.id, fan.id);
+        }
+        loginAs(me.id);
+        Mine_Mssage_Activity centre = start(Mine_Mssage_Activity.class);
+        View list = centre.findViewById(R.id.mine_mssage_recyclerview);
+        waitUntil(() -> shown(list, "冬天怎么热车") != null);
+        View liked = rowOf(shown(list, "冬天怎么热车"));
+        assertEquals("赞了你", text(liked, R.id.mine_mssage_type));
+        assertEquals("原地热车一分钟就够", text(liked, R.id.mine_newuser_name).trim());
+    }
+
     private static Store.Feedback feedbackOf(Store.User user) {
         synchronized (store) {
             for (Store.Feedback feedback : store.feedbacks) {
