@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
@@ -14,7 +15,9 @@ import android.widget.ImageView;
 
 import com.galnovel.carchain.Mine_AnswerandAnswer_Activity;
 import com.galnovel.carchain.R;
+import com.galnovel.carchain.mine.user2.myprivateletter3.useronclick.Mine_MyprivateLetter_Activity1;
 import com.galnovel.carchain.server.Store;
+import com.galnovel.carchain.utils.prefs.SpUtils;
 import com.galnovel.carchain.utils.richeditor.RichEditor;
 
 import org.junit.Test;
@@ -61,6 +64,8 @@ public class QuestionDetailTest extends QaScreens {
         click(freshRow, R.id.recommend_line);
         Intent detail = next(screen, Recomment_Answerthedetails_Activity.class);
         assertEquals(String.valueOf(fresh.id), detail.getStringExtra("answer_id"));
+        // the answer's page counts the like just given
+        assertEquals("1", text(start(Recomment_Answerthedetails_Activity.class, detail), R.id.recommend_carquizall_recyclerview_praiseall1));
 
         click(questionRow, R.id.recommend_recyclerview_transpond);
         Intent share = shadowOf(screen).getNextStartedActivity();
@@ -91,6 +96,29 @@ public class QuestionDetailTest extends QaScreens {
         waitUntil(() -> !store.follows(reader.id, followed.id));
         waitUntil(() -> icon(first) == R.mipmap.attention1);
         assertFalse(store.follows(reader.id, other.id));
+    }
+
+    @Test
+    public void aUsersQuestionsTabListsAThreePictureQuestionWithoutPicturesAndFollowsAndUnfollowsTheAsker() {
+        Store.User asker = user("三图提问者");
+        Store.User reader = user("翻主页的");
+        Store.Question question = question(asker, "三张图的封面没有图", 0);
+        synchronized (store) {
+            question.cover_type = 2;
+        }
+        loginAs(reader.id);
+        SpUtils.putInt(RuntimeEnvironment.getApplication(), "usertype_id", asker.id);
+        Mine_MyprivateLetter_Activity1 page = start(Mine_MyprivateLetter_Activity1.class);
+        ((TabLayout) page.findViewById(R.id.mine_myprivateletter_tablayout)).getTabAt(2).select();
+        RecyclerView questions = page.findViewById(R.id.mine_question_recyclerview);
+        waitUntil(() -> shown(questions, "三张图的封面没有图") != null);
+        View follow = rowOf(shown(questions, "三张图的封面没有图")).findViewById(R.id.recommend_recyclerview5_attention);
+
+        click(follow);
+        waitUntil(() -> "关注成功".equals(toast()));
+        assertTrue(follows(reader, asker));
+        click(follow);
+        waitUntil(() -> !follows(reader, asker));
     }
 
     private static int icon(ImageView view) {
