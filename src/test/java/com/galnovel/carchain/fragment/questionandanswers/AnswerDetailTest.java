@@ -1,6 +1,7 @@
 package com.galnovel.carchain.fragment.questionandanswers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
@@ -106,6 +107,23 @@ public class AnswerDetailTest extends QaScreens {
         assertEquals("answer", report.kind);
         assertEquals(reader.id, report.user_id);
         assertEquals(4, report.reason_id);
+    }
+
+    @Test
+    public void aReaderFollowsAndUnfollowsTheAnswersAuthorOnItsPage() {
+        Store.User asker = user("问胎噪的");
+        Store.User writer = user("答胎噪的");
+        Store.User reader = user("看胎噪的");
+        Store.Question question = question(asker, "胎噪大怎么办？", 0);
+        answer(question, writer, "换静音胎", 0, 60);
+        loginAs(reader.id);
+        Recomment_Answerthedetails_Activity screen = openAnswer(question, 0);
+
+        click(screen, R.id.recommend_carquizall_recyclerview_attention1);
+        waitUntil(() -> "关注成功".equals(toast()));
+        assertTrue(follows(reader, writer));
+        click(screen, R.id.recommend_carquizall_recyclerview_attention1);
+        waitUntil(() -> !follows(reader, writer));
     }
 
     @Test
