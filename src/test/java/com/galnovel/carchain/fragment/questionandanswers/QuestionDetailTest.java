@@ -99,20 +99,25 @@ public class QuestionDetailTest extends QaScreens {
     }
 
     @Test
-    public void aUsersQuestionsTabListsAThreePictureQuestionWithoutPicturesAndFollowsAndUnfollowsTheAsker() {
+    public void aUsersHomepageShowsThreePictureQuestionsWithFewerPicturesAndItsQuestionsTabFollowsAndUnfollowsTheAsker() {
         Store.User asker = user("三图提问者");
         Store.User reader = user("翻主页的");
-        Store.Question question = question(asker, "三张图的封面没有图", 0);
+        Store.Question question = question(asker, "三张图的封面没有图", 60);
+        Store.Question onePicture = question(asker, "三张图的封面只有一张", 0);
         synchronized (store) {
             question.cover_type = 2;
+            onePicture.cover_type = 2;
+            onePicture.image.add(server.baseUrl() + "files/one.png");
         }
         loginAs(reader.id);
         SpUtils.putInt(RuntimeEnvironment.getApplication(), "usertype_id", asker.id);
         Mine_MyprivateLetter_Activity1 page = start(Mine_MyprivateLetter_Activity1.class);
+        View root = page.getWindow().getDecorView();
+        waitUntil(() -> shown(root, "三张图的封面只有一张") != null);
         ((TabLayout) page.findViewById(R.id.mine_myprivateletter_tablayout)).getTabAt(2).select();
         RecyclerView questions = page.findViewById(R.id.mine_question_recyclerview);
-        waitUntil(() -> shown(questions, "三张图的封面没有图") != null);
-        View follow = rowOf(shown(questions, "三张图的封面没有图")).findViewById(R.id.recommend_recyclerview5_attention);
+        waitUntil(() -> rows(questions) >= 2);
+        View follow = rowWith(questions, "三张图的封面没有图").findViewById(R.id.recommend_recyclerview5_attention);
 
         click(follow);
         waitUntil(() -> "关注成功".equals(toast()));
