@@ -419,8 +419,8 @@ public class Mine_MyarticleEditthepost_Activity extends BaseActivity2 implements
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Any result that carries data is handled. requestCode and resultCode are not checked.
-        if (data != null) {
+        // Only a successful gallery result that carries data is handled.
+        if (requestCode == REQUEST_CODE_PICK_PHOTO && resultCode == RESULT_OK && data != null) {
             try {
                 String pickImagePath = BGAPhotoHelper.getFilePathFromUri(data.getData());
                 // The image is compressed and saved before uploading, and the path of the
@@ -442,6 +442,7 @@ public class Mine_MyarticleEditthepost_Activity extends BaseActivity2 implements
                             @Override
                             public void call(Throwable e) {
                                 Log.e("TAG", "error message:" + e.getMessage());
+                                ToastUtils.show("图片上传失败，请重试");
                                 if (e instanceof Fault) {
                                     Fault fault = (Fault) e;
                                     if (fault.getErrorCode() == 404 || fault.getErrorCode() == 500 || fault.getErrorCode() != 501) {
