@@ -1,11 +1,13 @@
 package com.galnovel.carchain.recall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
@@ -39,6 +41,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The recall jobs: home, notices and news, VIN and series search, the owner check and a recall car's steps. */
@@ -369,6 +372,12 @@ public class RecallTest extends AppTest {
         allowCameraAndStorage();
         Recall_AddRecall_Activity join = start(Recall_AddRecall_Activity.class,
                 new Intent(RuntimeEnvironment.getApplication(), Recall_AddRecall_Activity.class).putExtra("recall_vin", SAGITAR_VIN));
+        click(join, R.id.home_recall_addcaoplaint_saomiao);
+        ShadowActivity.IntentForResult camera = shadowOf(join).getNextStartedActivityForResult();
+        shadowOf(join).getNextStartedActivity();
+        shadowOf(join).receiveResult(camera.intent, Activity.RESULT_CANCELED, null);
+        settle();
+        assertFalse(join.isFinishing());
         click(join, R.id.home_recall_addcaoplaint_saomiao);
         takePhoto(join);
         waitUntil(() -> "无法识别行驶证，请手动填写".equals(toast()));
