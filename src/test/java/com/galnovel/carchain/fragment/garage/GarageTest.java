@@ -159,6 +159,29 @@ public class GarageTest extends AppTest {
         }
     }
 
+    @Test
+    public void anEditedRecordKeepsItsDateWhenThePickerIsCancelled() {
+        Store.User user = loginAs(user("车主"));
+        car(user, 2022, "京P10009");
+        Store.CarCost upkeep = cost(user, 2, "2019-10-08", "680.00");
+        HomeTakeRecord_Activty records = start(HomeTakeRecord_Activty.class,
+                new Intent().putExtra("carpostionid", upkeep.user_car_id));
+        RecyclerView list = records.findViewById(R.id.hometakerecord_recyclerview);
+        waitUntil(() -> rows(list) == 1);
+        frames();
+        list.getChildAt(0).findViewById(R.id.hometakerecordadapter_more).performClick();
+        popup().findViewById(R.id.open_from_camera).performClick();
+        Home_AddCar_Expenditure form = startNext(records, Home_AddCar_Expenditure.class);
+        click(form, R.id.home_addcar_select_time);
+        click(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消"));
+        assertEquals("2019-10-08", text(form, R.id.home_addcar_select_time));
+        click(form, R.id.home_addcar_submit);
+        waitUntil(form::isFinishing);
+        synchronized (store) {
+            assertEquals("2019-10-08", upkeep.cost_date);
+        }
+    }
+
     /** Taps the grid's "+" tile and answers the photo picker with a new photo of that name. */
     private static void addPhoto(Home_AddCar_Expenditure form, String name) throws IOException {
         RecyclerView grid = form.findViewById(R.id.snpl_moment_add_photos);
