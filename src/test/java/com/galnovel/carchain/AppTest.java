@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -379,10 +380,19 @@ public abstract class AppTest {
     }
 
     protected static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+        T found = fragment(activity.getSupportFragmentManager(), type);
+        if (found == null) throw new AssertionError("no " + type.getSimpleName());
+        return found;
+    }
+
+    /** The first fragment of the type in the manager or in the own managers of its fragments, or null. */
+    private static <T extends Fragment> T fragment(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
             if (type.isInstance(fragment)) return type.cast(fragment);
+            T nested = fragment.isAdded() ? fragment(fragment.getChildFragmentManager(), type) : null;
+            if (nested != null) return nested;
         }
-        throw new AssertionError("no " + type.getSimpleName());
+        return null;
     }
 
     /** The number of rows the list holds; -1 before it has an adapter. */
@@ -462,7 +472,12 @@ public abstract class AppTest {
         dialog.findViewById(finishId).performClick();
     }
 
-    private static NumberPicker wheel(View view) {
+    /** Taps the button with the text on the dialog shown last (a date picker's "确定" or "取消"). */
+    protected static void tapOnLatestDialog(String button) {
+        shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), button).performClick();
+    }
+
+    protected static NumberPicker wheel(View view) {
         if (view instanceof NumberPicker) return (NumberPicker) view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -498,6 +513,13 @@ public abstract class AppTest {
         Files.write(file.toPath(), PNG);
         shadowOf(activity).getNextStartedActivity();
         shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, null);
+    }
+
+    /** Answers the camera the activity opened as a user who cancels it does. */
+    protected static void cancelCamera(Activity activity) {
+        ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).getNextStartedActivity();
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_CANCELED, null);
     }
 
     /** Answers the gallery the activity (or a fragment of it) opened with a picked photo; the photo. */

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
@@ -41,7 +40,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The recall jobs: home, notices and news, VIN and series search, the owner check and a recall car's steps. */
@@ -178,7 +176,7 @@ public class RecallTest extends AppTest {
         click(form, R.id.home_recall_city);
         dialogWith(R.id.tv_finish5).findViewById(R.id.tv_finish5).performClick();
         click(form, R.id.home_recall_servicingtime);
-        shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        tapOnLatestDialog("确定");
         ((EditText) form.findViewById(R.id.home_recall_dealername)).setText("北京一汽-大众4S店");
         click(form, R.id.btn_submit);
         Recall_Satisfaction_Evaluation_Activity survey = startNext(details, Recall_Satisfaction_Evaluation_Activity.class);
@@ -373,9 +371,7 @@ public class RecallTest extends AppTest {
         Recall_AddRecall_Activity join = start(Recall_AddRecall_Activity.class,
                 new Intent(RuntimeEnvironment.getApplication(), Recall_AddRecall_Activity.class).putExtra("recall_vin", SAGITAR_VIN));
         click(join, R.id.home_recall_addcaoplaint_saomiao);
-        ShadowActivity.IntentForResult camera = shadowOf(join).getNextStartedActivityForResult();
-        shadowOf(join).getNextStartedActivity();
-        shadowOf(join).receiveResult(camera.intent, Activity.RESULT_CANCELED, null);
+        cancelCamera(join);
         settle();
         assertFalse(join.isFinishing());
         click(join, R.id.home_recall_addcaoplaint_saomiao);

@@ -63,7 +63,11 @@ public class HomeRecyclerview1 extends BaseQuickAdapter<HomeBean.DataBean.NewsBe
         apiService = new ApiRepository();
     }
 
-    private void resetLikeStyle(TextView tv_like) {
+    /**
+     * Gives the like label the colour and icon it had when first bound (the layout's), before a
+     * row sets the liked style or not.
+     */
+    public static void resetLikeStyle(TextView tv_like) {
         if (tv_like.getTag() == null) {
             tv_like.setTag(new Object[]{tv_like.getTextColors(), tv_like.getCompoundDrawables()});
         }

@@ -2,7 +2,6 @@ package com.galnovel.carchain.soso.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.LayoutRes;
@@ -26,6 +25,7 @@ import com.galnovel.carchain.bean.SeriesScoreBean;
 import com.galnovel.carchain.fragment.questionandanswers.Recommend_CarQuizAll_Activity;
 import com.galnovel.carchain.fragment.recall.norecall.RecallAll_Activty1;
 import com.galnovel.carchain.fragment.recommend.HomeRecommend_CarQuizAll_Activity;
+import com.galnovel.carchain.fragment.recommend.HomeRecyclerview1;
 import com.galnovel.carchain.httputlis.ApiRepository;
 import com.galnovel.carchain.mvp.retrofit.ErrorHandler;
 import com.galnovel.carchain.utils.ImageLoader;
@@ -64,16 +64,6 @@ public class SoSoAllRecyclerviewAdapter extends BaseQuickAdapter<HomeAllSoSoBean
         // is created.
         userId =  SpUtils.getInt(mContext, "user_id");
         httpApi=new ApiRepository();
-    }
-
-    private void resetLikeStyle(TextView tv_like) {
-        if (tv_like.getTag() == null) {
-            tv_like.setTag(new Object[]{tv_like.getTextColors(), tv_like.getCompoundDrawables()});
-        }
-        Object[] defaults = (Object[]) tv_like.getTag();
-        Drawable[] drawables = (Drawable[]) defaults[1];
-        tv_like.setTextColor((ColorStateList) defaults[0]);
-        tv_like.setCompoundDrawables(drawables[0], drawables[1], drawables[2], drawables[3]);
     }
 
 
@@ -290,7 +280,7 @@ public class SoSoAllRecyclerviewAdapter extends BaseQuickAdapter<HomeAllSoSoBean
                          imageView2.setImageResource(R.mipmap.followed);
                      }
 
-                     resetLikeStyle(textView1);
+                     HomeRecyclerview1.resetLikeStyle(textView1);
                      if(item.getArticle().getUser_has_zan()!=0){
                          textView1.setTextColor(Color.RED);
                          Drawable drawable = mContext.getResources().getDrawable(R.mipmap.checklike);
@@ -675,7 +665,7 @@ public class SoSoAllRecyclerviewAdapter extends BaseQuickAdapter<HomeAllSoSoBean
                             imageView2.setImageResource(R.mipmap.followed);
                         }
 
-                        resetLikeStyle(textView1);
+                        HomeRecyclerview1.resetLikeStyle(textView1);
                         if(item.getQuestion().getUser_has_zan()!=0){
                             textView1.setTextColor(Color.RED);
                             Drawable drawable = mContext.getResources().getDrawable(R.mipmap.checklike);

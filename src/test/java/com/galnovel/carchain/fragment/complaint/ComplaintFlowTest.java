@@ -5,11 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.NumberPicker;
 import android.widget.RadioButton;
@@ -27,7 +25,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -332,9 +329,7 @@ public class ComplaintFlowTest extends OwnerAppTest {
         waitUntil(() -> visible(root(owner), R.id.anhenication_yes_addcaoplaint_re2));
         allowCameraAndStorage();
         click(owner, R.id.anhenication_yes_addcaoplaint_saomiao);
-        ShadowActivity.IntentForResult camera = shadowOf(owner).getNextStartedActivityForResult();
-        shadowOf(owner).getNextStartedActivity();
-        shadowOf(owner).receiveResult(camera.intent, Activity.RESULT_CANCELED, null);
+        cancelCamera(owner);
         settle();
         assertFalse(owner.isFinishing());
         click(owner, R.id.anhenication_yes_addcaoplaint_saomiao);
@@ -350,30 +345,14 @@ public class ComplaintFlowTest extends OwnerAppTest {
         assertEquals("李四", store.driverCards.stream().filter(c -> c.user_id == me.id).findFirst().get().name);
     }
 
-    /** Taps the button with the text on the dialog shown last (the date picker's "确定" or "取消"). */
-    private static void tapOnLatestDialog(String button) {
-        shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), button).performClick();
-    }
-
     /** Turns the year wheel of the date picker shown last back by one, as a swipe does, and taps "确定". */
     private static void pickLastYear() {
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        NumberPicker year = yearWheel(picker);
+        NumberPicker year = wheel(picker);
         ReflectionHelpers.callInstanceMethod(year, "setValueInternal",
                 ReflectionHelpers.ClassParameter.from(int.class, year.getValue() - 1),
                 ReflectionHelpers.ClassParameter.from(boolean.class, true));
         tapOnLatestDialog("确定");
-    }
-
-    private static NumberPicker yearWheel(View view) {
-        if (view instanceof NumberPicker) return (NumberPicker) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                NumberPicker found = yearWheel(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** What the model picker stores for 2019 大众速腾 280TSI DSG舒适型 (model 1012). */

@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +18,6 @@ import android.widget.RadioButton;
 import com.galnovel.carchain.AppTest;
 import com.galnovel.carchain.MainActivity;
 import com.galnovel.carchain.R;
-import com.galnovel.carchain.fragment.home.Fragment_Home;
 import com.galnovel.carchain.fragment.recommend.addcarexpenditure.HomeTakeRecord_Activty;
 import com.galnovel.carchain.fragment.recommend.addcarexpenditure.Home_AddCar_Expenditure;
 import com.galnovel.carchain.server.Store;
@@ -47,14 +45,6 @@ public class GarageTest extends AppTest {
         }
     }
 
-    /** The home tab's page of the type; the pages belong to the home tab's own fragment manager. */
-    private static <T extends Fragment> T page(MainActivity main, Class<T> type) {
-        for (Fragment page : fragment(main, Fragment_Home.class).getChildFragmentManager().getFragments()) {
-            if (type.isInstance(page)) return type.cast(page);
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
     /** Taps the view, which the user must be able to see. */
     private static void tapShown(View view) {
         assertTrue(view.isShown());
@@ -73,7 +63,7 @@ public class GarageTest extends AppTest {
         MainActivity main = start(MainActivity.class);
         ((TabLayout) main.findViewById(R.id.home_tablayout)).getTabAt(3).select();
         shadowOf(Looper.getMainLooper()).idle();
-        View garage = page(main, Fragment_Home_Garage.class).getView();
+        View garage = fragment(main, Fragment_Home_Garage.class).getView();
         waitUntil(() -> "1000.00".equals(text(garage, R.id.home_car_price)));
         frames();
         assertEquals("大众速腾", text(garage, R.id.mzpa_carname));
@@ -173,7 +163,7 @@ public class GarageTest extends AppTest {
         popup().findViewById(R.id.open_from_camera).performClick();
         Home_AddCar_Expenditure form = startNext(records, Home_AddCar_Expenditure.class);
         click(form, R.id.home_addcar_select_time);
-        click(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消"));
+        tapOnLatestDialog("取消");
         assertEquals("2019-10-08", text(form, R.id.home_addcar_select_time));
         click(form, R.id.home_addcar_submit);
         waitUntil(form::isFinishing);

@@ -61,15 +61,7 @@ public class RingTest extends AppTest {
         // own messages sit on the right
         assertEquals(View.VISIBLE, rowOf(shown(list, "周末一起去保养吗")).findViewById(R.id.imlalyout1).getVisibility());
 
-        synchronized (store) {
-            Store.GroupMessage reply = new Store.GroupMessage();
-            reply.id = store.nextId("group_message");
-            reply.group_id = 301;
-            reply.user_id = other.id;
-            reply.content = "好啊";
-            reply.created_at = Store.now();
-            store.groupMessages.add(reply);
-        }
+        groupMessage(other, "好啊");
         waitUntil(() -> shown(list, "好啊") != null);
         View row = rowOf(shown(list, "好啊"));
         assertEquals(View.VISIBLE, row.findViewById(R.id.imlalyout).getVisibility());

@@ -22,7 +22,6 @@ import android.widget.SeekBar;
 import com.galnovel.carchain.AppTest;
 import com.galnovel.carchain.MainActivity;
 import com.galnovel.carchain.R;
-import com.galnovel.carchain.fragment.home.Fragment_Home;
 import com.galnovel.carchain.fragment.publicpraise.selectcar.ModelLibararyActivity1;
 import com.galnovel.carchain.mine.user1.circle4.Home_PublicPraise_Activity;
 import com.galnovel.carchain.mine.user1.circle4.Mine_AttentionCarType_Activity;
@@ -40,14 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 public class PublicPraiseTest extends AppTest {
 
-    /** The rating page: in the main screen a page of the home tab's own fragment manager. */
     static View praise(FragmentActivity activity) {
-        for (Fragment hosted : activity.getSupportFragmentManager().getFragments()) {
-            if (!(hosted instanceof Fragment_Home)) continue;
-            for (Fragment page : hosted.getChildFragmentManager().getFragments()) {
-                if (page instanceof Fragment_Home_PublicPraise) return page.getView();
-            }
-        }
         return fragment(activity, Fragment_Home_PublicPraise.class).getView();
     }
 

@@ -34,14 +34,15 @@ public class TopicFeedTest extends AppTest {
         return main;
     }
 
-    /** The feed row of the article with this title once it is loaded and laid out, or null. */
-    private static View articleRow(MainActivity main, String title) {
+    /** The feed row of the article or question with this title once it is loaded and laid out, or null. */
+    private static View feedRow(MainActivity main, String title) {
         RecyclerView list = main.findViewById(R.id.home_recommend_recyclerview);
         if (list == null || list.getAdapter() == null) return null;
         List<HomeBean.DataBean.NewsBean> rows = ((HomeRecyclerview1) list.getAdapter()).getData();
         for (int i = 0; i < rows.size(); i++) {
             HomeBean.DataBean.NewsBean item = rows.get(i);
-            if (item.getArticle() != null && title.equals(item.getArticle().getTitle())) {
+            if (item.getArticle() != null && title.equals(item.getArticle().getTitle())
+                    || item.getQuestion() != null && title.equals(item.getQuestion().getTitle())) {
                 return row(list, i);
             }
         }
@@ -56,8 +57,8 @@ public class TopicFeedTest extends AppTest {
         loginAs(reader.id);
 
         MainActivity main = openFeed();
-        waitUntil(() -> articleRow(main, "自驾游出发前检查什么") != null);
-        View row = articleRow(main, "自驾游出发前检查什么");
+        waitUntil(() -> feedRow(main, "自驾游出发前检查什么") != null);
+        View row = feedRow(main, "自驾游出发前检查什么");
         assertEquals("自驾游出发前检查什么", text(row, R.id.mine_myquiz_recyclerview_text_title_ar1));
         assertEquals("话题作者", text(row, R.id.recommend_recyclerview5_usertext_ar1));
 
@@ -75,20 +76,6 @@ public class TopicFeedTest extends AppTest {
         assertEquals(String.valueOf(article.id), opened.getStringExtra("article"));
     }
 
-    /** The feed row of the question with this title once it is loaded and laid out, or null. */
-    private static View questionRow(MainActivity main, String title) {
-        RecyclerView list = main.findViewById(R.id.home_recommend_recyclerview);
-        if (list == null || list.getAdapter() == null) return null;
-        List<HomeBean.DataBean.NewsBean> rows = ((HomeRecyclerview1) list.getAdapter()).getData();
-        for (int i = 0; i < rows.size(); i++) {
-            HomeBean.DataBean.NewsBean item = rows.get(i);
-            if (item.getQuestion() != null && title.equals(item.getQuestion().getTitle())) {
-                return row(list, i);
-            }
-        }
-        return null;
-    }
-
     @Test
     public void postsWithAThreeImageCoverButNoImagesShowWithTheirTitles() {
         Store.User author = user("无图作者");
@@ -100,10 +87,10 @@ public class TopicFeedTest extends AppTest {
         }
 
         MainActivity main = openFeed();
-        waitUntil(() -> articleRow(main, "三图封面却没有图") != null);
-        assertEquals("三图封面却没有图", text(articleRow(main, "三图封面却没有图"), R.id.mine_myquiz_recyclerview_text_title_ar1));
-        waitUntil(() -> questionRow(main, "三图提问却没有图") != null);
-        assertEquals("三图提问却没有图", text(questionRow(main, "三图提问却没有图"), R.id.mine_myquiz_recyclerview_text_title));
+        waitUntil(() -> feedRow(main, "三图封面却没有图") != null);
+        assertEquals("三图封面却没有图", text(feedRow(main, "三图封面却没有图"), R.id.mine_myquiz_recyclerview_text_title_ar1));
+        waitUntil(() -> feedRow(main, "三图提问却没有图") != null);
+        assertEquals("三图提问却没有图", text(feedRow(main, "三图提问却没有图"), R.id.mine_myquiz_recyclerview_text_title));
     }
 
     @Test
@@ -113,7 +100,7 @@ public class TopicFeedTest extends AppTest {
             article(author, "连载第" + i + "篇", i);
         }
         MainActivity main = openFeed();
-        waitUntil(() -> articleRow(main, "连载第0篇") != null);
+        waitUntil(() -> feedRow(main, "连载第0篇") != null);
         RecyclerView list = main.findViewById(R.id.home_recommend_recyclerview);
         assertFalse(titles(list).contains("连载第15篇"));
 
@@ -142,8 +129,8 @@ public class TopicFeedTest extends AppTest {
         Store.Article article = article(author, "新手上路注意事项", 0);
 
         MainActivity main = openFeed();
-        waitUntil(() -> articleRow(main, "新手上路注意事项") != null);
-        View row = articleRow(main, "新手上路注意事项");
+        waitUntil(() -> feedRow(main, "新手上路注意事项") != null);
+        View row = feedRow(main, "新手上路注意事项");
         click(row, R.id.recommend_recyclerview_praiseall_ar1);
         assertEquals("请先登录", toast());
         ShadowToast.reset();
