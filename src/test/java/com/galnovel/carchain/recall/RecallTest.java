@@ -170,6 +170,8 @@ public class RecallTest extends AppTest {
         settle();
         frames();
         View form = steps.getChildAt(0);
+        // no province yet, so no city to choose from
+        click(form, R.id.home_recall_city);
         click(form, R.id.home_recall_province);
         dialogWith(R.id.tv_finish1).findViewById(R.id.tv_finish1).performClick();
         settle();
@@ -178,9 +180,24 @@ public class RecallTest extends AppTest {
         click(form, R.id.home_recall_servicingtime);
         tapOnLatestDialog("确定");
         ((EditText) form.findViewById(R.id.home_recall_dealername)).setText("北京一汽-大众4S店");
+        // another province asks for its city again
+        click(form, R.id.home_recall_province);
+        dialogWith(R.id.tv_finish1);
+        pick(R.id.tv_finish1, 1);
+        settle();
+        assertEquals("请选择所在市", text(form, R.id.home_recall_city));
+        click(form, R.id.btn_submit);
+        settle();
+        assertEquals(1, recallCarOf(userId).status);
+        click(form, R.id.home_recall_city);
+        dialogWith(R.id.tv_finish5).findViewById(R.id.tv_finish5).performClick();
         click(form, R.id.btn_submit);
         Recall_Satisfaction_Evaluation_Activity survey = startNext(details, Recall_Satisfaction_Evaluation_Activity.class);
         assertEquals(2, recallCarOf(userId).status);
+        synchronized (store) {
+            List<Store.RecallStep> dynamic = recallCarOf(userId).dynamic;
+            assertEquals("维修信息已提交：河北省石家庄市 北京一汽-大众4S店", dynamic.get(dynamic.size() - 1).content);
+        }
 
         RecyclerView options = survey.findViewById(R.id.rlv_content);
         waitUntil(() -> options.getAdapter() != null);
@@ -205,45 +222,6 @@ public class RecallTest extends AppTest {
         waitUntil(() -> rows(list) == 1);
         frames();
         assertEquals("一汽-大众召回车主保养代金券 200元", text(list.getChildAt(0), R.id.mycardvolume_texttitle));
-    }
-
-    @Test
-    public void theDealersCityIsPickedAgainForAnotherProvince() {
-        int userId = newUser();
-        Recall_The_Details_Activity details = start(Recall_The_Details_Activity.class, sagitarInRecall(userId, true));
-        RecyclerView steps = details.findViewById(R.id.home_recall_recyclerview);
-        waitUntil(() -> rows(steps) == 3);
-        settle();
-        frames();
-        View form = steps.getChildAt(0);
-        // no province yet, so no city to choose from
-        click(form, R.id.home_recall_city);
-        click(form, R.id.home_recall_province);
-        dialogWith(R.id.tv_finish1).findViewById(R.id.tv_finish1).performClick();
-        settle();
-        click(form, R.id.home_recall_city);
-        dialogWith(R.id.tv_finish5).findViewById(R.id.tv_finish5).performClick();
-        click(form, R.id.home_recall_servicingtime);
-        shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
-        ((EditText) form.findViewById(R.id.home_recall_dealername)).setText("石家庄一汽-大众4S店");
-
-        click(form, R.id.home_recall_province);
-        dialogWith(R.id.tv_finish1);
-        pick(R.id.tv_finish1, 1);
-        settle();
-        assertEquals("请选择所在市", text(form, R.id.home_recall_city));
-        click(form, R.id.btn_submit);
-        settle();
-        assertEquals(1, recallCarOf(userId).status);
-
-        click(form, R.id.home_recall_city);
-        dialogWith(R.id.tv_finish5).findViewById(R.id.tv_finish5).performClick();
-        click(form, R.id.btn_submit);
-        waitUntil(() -> recallCarOf(userId).status == 2);
-        synchronized (store) {
-            List<Store.RecallStep> dynamic = recallCarOf(userId).dynamic;
-            assertEquals("维修信息已提交：河北省石家庄市 石家庄一汽-大众4S店", dynamic.get(dynamic.size() - 1).content);
-        }
     }
 
     @Test

@@ -125,7 +125,7 @@ public class GarageTest extends AppTest {
     }
 
     @Test
-    public void anEditedRecordKeepsItsPhotos() {
+    public void anEditedRecordKeepsItsPhotosAndItsDateWhenThePickerIsCancelled() {
         Store.User user = loginAs(user("车主"));
         car(user, 2022, "京P10007");
         Store.CarCost upkeep = cost(user, 2, "2019-10-08", "680.00");
@@ -141,33 +141,14 @@ public class GarageTest extends AppTest {
         list.getChildAt(0).findViewById(R.id.hometakerecordadapter_more).performClick();
         popup().findViewById(R.id.open_from_camera).performClick();
         Home_AddCar_Expenditure form = startNext(records, Home_AddCar_Expenditure.class);
+        click(form, R.id.home_addcar_select_time);
+        tapOnLatestDialog("取消");
+        assertEquals("2019-10-08", text(form, R.id.home_addcar_select_time));
         type(form, R.id.home_addcar_expenditure, "720");
         click(form, R.id.home_addcar_submit);
         waitUntil(form::isFinishing);
         synchronized (store) {
             assertEquals("720.00 " + files + "71.jpg," + files + "72.jpg", upkeep.price + " " + upkeep.attachment);
-        }
-    }
-
-    @Test
-    public void anEditedRecordKeepsItsDateWhenThePickerIsCancelled() {
-        Store.User user = loginAs(user("车主"));
-        car(user, 2022, "京P10009");
-        Store.CarCost upkeep = cost(user, 2, "2019-10-08", "680.00");
-        HomeTakeRecord_Activty records = start(HomeTakeRecord_Activty.class,
-                new Intent().putExtra("carpostionid", upkeep.user_car_id));
-        RecyclerView list = records.findViewById(R.id.hometakerecord_recyclerview);
-        waitUntil(() -> rows(list) == 1);
-        frames();
-        list.getChildAt(0).findViewById(R.id.hometakerecordadapter_more).performClick();
-        popup().findViewById(R.id.open_from_camera).performClick();
-        Home_AddCar_Expenditure form = startNext(records, Home_AddCar_Expenditure.class);
-        click(form, R.id.home_addcar_select_time);
-        tapOnLatestDialog("取消");
-        assertEquals("2019-10-08", text(form, R.id.home_addcar_select_time));
-        click(form, R.id.home_addcar_submit);
-        waitUntil(form::isFinishing);
-        synchronized (store) {
             assertEquals("2019-10-08", upkeep.cost_date);
         }
     }
