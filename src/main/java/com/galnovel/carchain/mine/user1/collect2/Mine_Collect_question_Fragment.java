@@ -21,6 +21,7 @@ import com.galnovel.carchain.httputlis.Fault;
 import com.galnovel.carchain.utils.prefs.LogUtils;
 import com.galnovel.carchain.utils.prefs.SpUtils;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -35,6 +36,7 @@ public class Mine_Collect_question_Fragment extends BaseFragment {
     private Unbinder bindUnbinder;
     private RecommendAdapter adapter;
     private ApiRepository apiClient;
+    private Subscription favoritesSubscription;
 
     @Override
     protected int getLayoutId() {
@@ -68,6 +70,9 @@ public class Mine_Collect_question_Fragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        if (favoritesSubscription != null) {
+            favoritesSubscription.unsubscribe();
+        }
         super.onDestroyView();
         // Releases the bound views after the base class has torn down the view. This depends on
         // onCreateView having assigned viewUnbinder.
@@ -89,7 +94,7 @@ public class Mine_Collect_question_Fragment extends BaseFragment {
      * attaches it to the list.
      */
     public void loadFavorites(int user_id, int article_type, int page, int page_size) {
-        apiClient.loadFavorites(user_id, article_type, page, page_size).subscribe(new Action1<QuestionAnswerthBean>() {
+        favoritesSubscription = apiClient.loadFavorites(user_id, article_type, page, page_size).subscribe(new Action1<QuestionAnswerthBean>() {
             @Override
             public void call(QuestionAnswerthBean result) {
                 handleResult(result);
