@@ -53,7 +53,7 @@ public class ComplaintHandLing_No_Fragment  extends BaseFragment {
 
     @Override
     protected void initViews(View view) {
-        bindUnbinder=ButterKnife.bind(view, getActivity());
+        bindUnbinder=ButterKnife.bind(this, view);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         complaintNoRecyclerview.setLayoutManager(linearLayoutManager);
