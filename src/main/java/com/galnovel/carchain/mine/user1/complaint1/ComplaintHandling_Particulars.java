@@ -25,6 +25,7 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -41,6 +42,7 @@ public class ComplaintHandling_Particulars extends BaseActivity {
     private ComPlaintHandlingAdapter handlingAdapter;
     private ComPlaintHandlingAdapter1 typeAdapter;
     ApiRepository complaintApi;
+    private Subscription loadSubscription;
     /**
      * Labels handed to typeAdapter in the order they are added below.
      */
@@ -116,7 +118,8 @@ public class ComplaintHandling_Particulars extends BaseActivity {
      * Failures go to ErrorHandler and leave the list as it was.
      */
     public void loadType1Data(int typeId){
-        complaintApi.loadComplaintTypes(typeId).subscribe(new Action1() {
+        if (loadSubscription != null) loadSubscription.unsubscribe();
+        loadSubscription = complaintApi.loadComplaintTypes(typeId).subscribe(new Action1() {
             @Override
             public void call(Object o) {
                 ComplaintlisttypeBean1 bean = (ComplaintlisttypeBean1) o;
@@ -138,7 +141,8 @@ public class ComplaintHandling_Particulars extends BaseActivity {
      * Type 2: same flow as type 1, but it uses the detail request and typeAdapter.
      */
     public void loadType2Data(int typeId){
-        complaintApi.loadComplaintTypesDetail(typeId).subscribe(new Action1() {
+        if (loadSubscription != null) loadSubscription.unsubscribe();
+        loadSubscription = complaintApi.loadComplaintTypesDetail(typeId).subscribe(new Action1() {
             @Override
             public void call(Object o) {
                 ComplaintlisttypeBean2 bean = (ComplaintlisttypeBean2) o;
@@ -177,6 +181,7 @@ public class ComplaintHandling_Particulars extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
+        if (loadSubscription != null) loadSubscription.unsubscribe();
         MobclickAgent.onPause(this);
     }
     /**
