@@ -18,8 +18,7 @@ import java.util.List;
 class AssemblyAdapter extends BaseQuickAdapter<ComplaintlisttypeBean1.DataBean.AssemblyBean,BaseViewHolder> implements BaseQuickAdapter.OnItemClickListener{
 
     /**
-     * data may be null, as the annotation allows. ComPlaintHandlingAdapter can pass a null list on
-     * its first bind.
+     * data may be null, as the annotation allows.
      */
     public AssemblyAdapter(@LayoutRes int layoutResId, @Nullable List<ComplaintlisttypeBean1.DataBean.AssemblyBean> data) {
         super(layoutResId, data);

@@ -16,6 +16,7 @@ import com.galnovel.carchain.bean.UserGradeBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -49,12 +50,12 @@ public class ComPlaintHandlingAdapter extends BaseQuickAdapter<Complaintlisttype
         recyclerView_main.setLayoutManager(new StaggeredGridLayoutManager(3,OrientationHelper.VERTICAL));
 
         List<List<ComplaintlisttypeBean1.DataBean.AssemblyBean>> assembly = dastt.getAssembly();
+        assemblyList = new ArrayList<ComplaintlisttypeBean1.DataBean.AssemblyBean>();
         for (int j = 0;j<assembly.size();j++){
-            assemblyList = assembly.get(j);
+            assemblyList.addAll(assembly.get(j));
         }
-        // assemblyList is a field, not a local, so its value survives from one bind to the next.
-        // With an empty outer list, the loop assigns nothing, so the tags shown are whatever the
-        // previous bind left there, or null on the first bind.
+        // assemblyList is rebuilt on every bind from all groups, so an empty outer list shows no
+        // tags.
         AssemblyAdapter assemblyAdapter = new AssemblyAdapter(R.layout.complainthanding_item,assemblyList);
         recyclerView_main.setAdapter(assemblyAdapter);
 
@@ -98,6 +99,9 @@ public class ComPlaintHandlingAdapter extends BaseQuickAdapter<Complaintlisttype
         carName.setText(carInfo.getCs_ShowName()+" "+carInfo.getCar_YearType()+"款 "+carInfo.getName());
         carType.setText("质量投诉");
 
+        // Copied before the status-based edits, so nodes appended below reach only the timeline
+        // adapter and not the bean's own list.
+        List<Dynaic_infoBean> dynaicInfos = new ArrayList<>(dastt.getDynamic_info());
         //状态为5时，第5个节点改为6，并追加带评分信息的节点
         if (complaint_status == 5) {
             // Status 5 requires getDynamic_info() to hold at least five entries. Index 4 is the
@@ -116,8 +120,8 @@ public class ComPlaintHandlingAdapter extends BaseQuickAdapter<Complaintlisttype
             userGradeBean.setIs_satisfy(dastt.getIs_satisfy());
             userGradeBean.setUnsatisfy_note(dastt.getUnsatisfy_note());
             dynaic_infoBean.setItem(userGradeBean);
-            // This changes the bean's own list. Binding the same bean again appends another node.
-            dastt.getDynamic_info().add(dynaic_infoBean);
+            // Appends to the copy, so a rebind of the same item starts again from the bean's list.
+            dynaicInfos.add(dynaic_infoBean);
         }
         //状态为4时，追加一个状态为5的节点
         if (dastt.getComplaint_status() == 4) {
@@ -125,7 +129,7 @@ public class ComPlaintHandlingAdapter extends BaseQuickAdapter<Complaintlisttype
             dynaic_infoBean1.setComplaint_status(5);
             int time = (int) (System.currentTimeMillis() / 1000);
             dynaic_infoBean1.setCreated_at(time);
-            dastt.getDynamic_info().add(dynaic_infoBean1);
+            dynaicInfos.add(dynaic_infoBean1);
 
 
         }
@@ -144,7 +148,7 @@ public class ComPlaintHandlingAdapter extends BaseQuickAdapter<Complaintlisttype
         recyclerView_ok.setLayoutManager(manager_ok);
 
         ComplaintAdapter complaintAdapter = new ComplaintAdapter(context, R.layout.complainthanding_start,
-                dastt.getDynamic_info());
+                dynaicInfos);
         recyclerView_ok.setAdapter(complaintAdapter);
         // The listener is read when the row is bound. Calling setCallback later only reaches rows
         // that are bound afterwards.
