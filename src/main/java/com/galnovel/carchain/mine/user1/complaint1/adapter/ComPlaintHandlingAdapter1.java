@@ -15,6 +15,7 @@ import com.galnovel.carchain.bean.UserGradeBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -83,9 +84,9 @@ public class ComPlaintHandlingAdapter1 extends BaseQuickAdapter<Complaintlisttyp
         manager_ok.setOrientation(OrientationHelper.VERTICAL);
         recyclerView_ok.setLayoutManager(manager_ok);
 
-        // Fetched before the status-based edits, so any changes made below must show up through
-        // this same reference to reach the timeline adapter.
-        List<Dynaic_infoBean> dynaicInfos = dastt.getDynamic_info();
+        // Copied before the status-based edits, so nodes appended below reach only the timeline
+        // adapter and not the bean's own list.
+        List<Dynaic_infoBean> dynaicInfos = new ArrayList<>(dastt.getDynamic_info());
         //状态为5时，第5个节点改为6，并追加带评分信息的节点
         if (dastt.getComplaint_status()==5) {
             // Requires at least five timeline entries, since index 4 is the fifth; fewer throws
@@ -101,8 +102,8 @@ public class ComPlaintHandlingAdapter1 extends BaseQuickAdapter<Complaintlisttyp
             userGradeBean.setIs_satisfy(dastt.getIs_satisfy());
             userGradeBean.setUnsatisfy_note(dastt.getUnsatisfy_note());
             dynaic_infoBean.setItem(userGradeBean);
-            // Appends to the bean's list, so every rebind of the same item adds another node.
-            dastt.getDynamic_info().add(dynaic_infoBean);
+            // Appends to the copy, so a rebind of the same item starts again from the bean's list.
+            dynaicInfos.add(dynaic_infoBean);
         }
         //状态为4时，追加一个状态为5的节点
         if (dastt.getComplaint_status() == 4) {
@@ -110,7 +111,7 @@ public class ComPlaintHandlingAdapter1 extends BaseQuickAdapter<Complaintlisttyp
             dynaic_infoBean1.setComplaint_status(5);
             int time = (int) (System.currentTimeMillis() / 1000);
             dynaic_infoBean1.setCreated_at(time);
-            dastt.getDynamic_info().add(dynaic_infoBean1);
+            dynaicInfos.add(dynaic_infoBean1);
         }
         List<Dynaic_infoBean> dynamic_info = dastt.getDynamic_info();
         // Only entries still at status 4 get the reply. The appended nodes are status 5, and entry
