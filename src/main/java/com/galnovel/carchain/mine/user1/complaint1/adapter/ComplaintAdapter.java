@@ -86,6 +86,9 @@ class ComplaintAdapter extends BaseQuickAdapter<Dynaic_infoBean, BaseViewHolder>
         tvTopLine.setVisibility(items.indexOf(item) == 0 ? View.INVISIBLE : View.VISIBLE);
         etYewpReason.setVisibility(satisfied == 1 ? View.GONE : View.VISIBLE);
         again.setVisibility(View.GONE);
+        tvDot.setVisibility(View.VISIBLE);
+        tv_content.setVisibility(View.VISIBLE);
+        lyt_pingjia.setVisibility(View.GONE);
 
         // 按投诉状态显示对应的处理阶段
         switch (item.getComplaint_status()) {
@@ -188,6 +191,7 @@ class ComplaintAdapter extends BaseQuickAdapter<Dynaic_infoBean, BaseViewHolder>
             }
         });
 
+        final EditText reasonInput = etYewpReason;
         submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -196,7 +200,7 @@ class ComplaintAdapter extends BaseQuickAdapter<Dynaic_infoBean, BaseViewHolder>
                 // setListener must be called before any click, as the listener is used without a
                 // null check.
                 int userId = SpUtils.getInt(context, "user_id");
-                listener.submitComplaint(userId, items.get(1).getComplaint_id(), carCompanyGrade, dealerGrade, satisfied, etYewpReason.getText().toString());
+                listener.submitComplaint(userId, items.get(1).getComplaint_id(), carCompanyGrade, dealerGrade, satisfied, reasonInput.getText().toString());
             }
         });
 
