@@ -81,9 +81,10 @@ public class Mine_HelpandFeedBack_Feedback_Fragment extends BaseFragment impleme
 
     /**
      * Comma-separated URLs of the uploaded photos. It is appended to as each upload answers and
-     * rebuilt after preview, and is sent as an empty string when no photo was chosen.
+     * rebuilt after preview or deletion, and is sent as an empty string when no photo was chosen.
      */
     StringBuffer imagePaths = new StringBuffer();
+    private int uploadGeneration;
     @Override
     protected int getLayoutId() {
         return R.layout.mine_helpandfeedaback_feedback_fragment;
@@ -168,10 +169,14 @@ public class Mine_HelpandFeedBack_Feedback_Fragment extends BaseFragment impleme
 
     //上传图片，返回的地址之间用逗号分隔
     public void uploadImage(String path) {
+        final int generation = uploadGeneration;
         feedbackApi.uploadImage(path)
                 .subscribe(new Action1<ImageBean>() {
                     @Override
                     public void call(ImageBean imageBean) {
+                        if (generation != uploadGeneration) {
+                            return;
+                        }
                         for (String value : imageBean.getData()) {
                             if (imagePaths.length() > 0) {
                                 imagePaths.append(",");
@@ -228,6 +233,11 @@ public class Mine_HelpandFeedBack_Feedback_Fragment extends BaseFragment impleme
     @Override
     public void onClickDeleteNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
         snplMomentAddPhotos.removeItem(position);
+        uploadGeneration++;
+        imagePaths.setLength(0);
+        for (String photo : snplMomentAddPhotos.getData()) {
+            uploadImage(ImageUtils.compressAndSave(photo));
+        }
     }
     @Override
     public void onClickNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
@@ -304,6 +314,7 @@ public class Mine_HelpandFeedBack_Feedback_Fragment extends BaseFragment impleme
             snplMomentAddPhotos.setData(BGAPhotoPickerPreviewActivity.getSelectedPhotos(data));
             List<String> list = BGAPhotoPickerPreviewActivity.getSelectedPhotos(data);
             // 预览返回的是完整的图片列表，重新上传生成地址
+            uploadGeneration++;
             imagePaths.setLength(0);
             for (int i = 0; i < list.size(); i++) {
                 String Path = ImageUtils.compressAndSave(list.get(i));//压缩图片
