@@ -24,6 +24,7 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -48,6 +49,7 @@ public class Mine_Myarticle_Activity extends BaseActivity {
      * false and load-more sets it to true.
      */
     private boolean loadingMore;
+    private Subscription articleSubscription;
 
     @Override
     protected int getLayoutId() {
@@ -94,7 +96,7 @@ public class Mine_Myarticle_Activity extends BaseActivity {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // page is increased when the request is sent, not when it succeeds.
+                        // page grows when the request is sent; a failed request steps it back.
                         page++;
 
                         loadArticles(userId, page, 20, 1);
@@ -140,7 +142,7 @@ public class Mine_Myarticle_Activity extends BaseActivity {
     }
 
     public void loadArticles(int userId, int page, int pageSize, int articleStyle) {
-        api.loadArticleList(userId, page, pageSize, articleStyle).subscribe(new Action1() {
+        articleSubscription = api.loadArticleList(userId, page, pageSize, articleStyle).subscribe(new Action1() {
             @Override
             public void call(Object o) {
                 onArticleListResult((ArticleListBean) o);
@@ -170,9 +172,20 @@ public class Mine_Myarticle_Activity extends BaseActivity {
                         }
                     }
 
+                } else if (loadingMore) {
+                    articleAdapter.loadMoreFail();
                 }
             }
-        }, ErrorHandler.getInstance());
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                if (loadingMore) {
+                    Mine_Myarticle_Activity.this.page--;
+                    articleAdapter.loadMoreFail();
+                }
+                ErrorHandler.getInstance().call(throwable);
+            }
+        });
     }
 
     @Override
@@ -187,5 +200,8 @@ public class Mine_Myarticle_Activity extends BaseActivity {
         // Drops pending delayed refresh and load-more runnables so they cannot run after the
         // activity is destroyed.
         handler.removeCallbacksAndMessages(null);
+        if (articleSubscription != null && !articleSubscription.isUnsubscribed()) {
+            articleSubscription.unsubscribe();
+        }
     }
 }
