@@ -215,6 +215,12 @@ public class CustomPopWindow implements PopupWindow.OnDismissListener {
      */
     public void dismiss() {
 
+        if (popupWindow != null && popupWindow.isShowing()) {
+            // The popup's own dismiss callback calls back in here and does the rest once.
+            popupWindow.dismiss();
+            return;
+        }
+
         if (dismissListener != null) {
             dismissListener.onDismiss();
         }
