@@ -129,6 +129,7 @@ public class Mine_MyarticleEditthepost_Activity extends BaseActivity2 implements
         ButterKnife.bind(this);
         apiService = new ApiRepository();
         tagAdapter = new TagCarAdapter<>(this);
+        SpUtils.put(this, "qatagtablayout", "");
 
         // The watcher caps the title at 30 characters and keeps the counter label updated.
         mineMyarticleEditthepostTitleedit.addTextChangedListener(titleWatcher);
@@ -226,6 +227,7 @@ public class Mine_MyarticleEditthepost_Activity extends BaseActivity2 implements
         mineMyarticleEditthepostKeyboard.setOnClickListener(this);
         mineMyarticleEditthepostTypeface.setOnClickListener(this);
         mineMyarticleEditthepostBerak.setOnClickListener(this);
+        mineMyarticleeditthepostCloseTitle.setOnClickListener(this);
         mineMyarticleeditthepostCloseTitle1.setOnClickListener(this);
         mineMyarticleeditthepostCloseTitle2.setOnClickListener(this);
     }
@@ -258,8 +260,8 @@ public class Mine_MyarticleEditthepost_Activity extends BaseActivity2 implements
                 if (mineMyarticleeditthepostCloseTitle23.isChecked()) {
                     selectedType = TYPE_REPRINT;
                 }
-                // The tag string comes from preferences rather than this screen's state, so any
-                // value stored there already passes this check.
+                // The tag string comes from preferences, cleared when this screen opens, so only
+                // tags picked here pass this check.
                 String qa_tagtablayout = SpUtils.get(this, "qatagtablayout");
                 int user_id = SpUtils.getInt(this, "user_id");
                 // The checks run in the order tag, content, then title, and only the first one
@@ -451,7 +453,8 @@ public class Mine_MyarticleEditthepost_Activity extends BaseActivity2 implements
                             }
                         });
             } catch (Exception e) {
-                e.getStackTrace();
+                Log.e("TAG", "image error:" + e.getMessage(), e);
+                ToastUtils.show("图片处理失败");
             }
         }
     }
@@ -516,6 +519,7 @@ public class Mine_MyarticleEditthepost_Activity extends BaseActivity2 implements
                     @Override
                     public void call(Throwable e) {
                         Log.e("TAG", "error message:" + e.getMessage());
+                        ToastUtils.show("发布失败");
                         if (e instanceof Fault) {
                             Fault fault = (Fault) e;
                             if (fault.getErrorCode() == 404 || fault.getErrorCode() == 500 || fault.getErrorCode() != 501) {
