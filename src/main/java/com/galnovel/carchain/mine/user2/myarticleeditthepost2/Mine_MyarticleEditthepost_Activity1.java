@@ -125,6 +125,7 @@ public class Mine_MyarticleEditthepost_Activity1 extends BaseActivity2 implement
         ButterKnife.bind(this);
         apiRepository = new ApiRepository();
         tagCarAdapter = new TagCarAdapter<>(this);
+        SpUtils.put(this, "qatagtablayout", "");
         mineMyarticleEditthepostIssue.setOnClickListener(this);
         mineMyarticleeditthepostCloseLinerarlayout1.setOnClickListener(this);
         mineMyarticleeditthepostCloseLinerarlayout2.setOnClickListener(this);
@@ -135,6 +136,7 @@ public class Mine_MyarticleEditthepost_Activity1 extends BaseActivity2 implement
         mineMyarticleEditthepostTypeface.setOnClickListener(this);
         mineMyarticleEditthepostBerak.setOnClickListener(this);
         mineMyarticleEditthepostTitleedit.addTextChangedListener(titleWatcher);
+        mineMyarticleeditthepostCloseTitle.setOnClickListener(this);
         mineMyarticleeditthepostCloseTitle1.setOnClickListener(this);
         mineMyarticleeditthepostCloseTitle2.setOnClickListener(this);
 
@@ -384,7 +386,7 @@ public class Mine_MyarticleEditthepost_Activity1 extends BaseActivity2 implement
         super.onActivityResult(requestCode, resultCode, data);
         // Any result that carries data is treated as a picked image, whatever the requestCode or
         // resultCode. The image is compressed before upload. Any exception thrown while resolving
-        // the path or compressing is caught below and the result is dropped.
+        // the path or compressing is caught below, logged and shown, and the result is dropped.
         if (data != null) {
             try {
                 String path = BGAPhotoHelper.getFilePathFromUri(data.getData());
@@ -429,7 +431,8 @@ public class Mine_MyarticleEditthepost_Activity1 extends BaseActivity2 implement
                                     }
                                 });
             } catch (Exception e) {
-                e.getStackTrace();
+                Log.e("TAG", "image error:" + e.getMessage(), e);
+                ToastUtils.show("图片处理失败");
             }
         }
     }
@@ -500,7 +503,7 @@ public class Mine_MyarticleEditthepost_Activity1 extends BaseActivity2 implement
 
                        public void onSubmitted(ScoreBean obj) {
                            // Only status 200 counts as success. Any other status leaves the screen
-                           // open with no message, and transport errors below are only logged.
+                           // open with no message, and transport errors below are logged and shown.
                            if (obj.getStatus() == 200) {
                                ToastUtils.show("发布成功");
                                Log.i("SSSSSSSSSSSSSSSSSSS", obj.getMsg());
@@ -520,6 +523,7 @@ public class Mine_MyarticleEditthepost_Activity1 extends BaseActivity2 implement
 
                             public void onError(Throwable throwable) {
                                 Log.e("TAG", "error message:" + throwable.getMessage());
+                                ToastUtils.show("发布失败");
                                 if (throwable instanceof Fault) {
                                     Fault error = (Fault) throwable;
                                     switch (error.getErrorCode()) {
