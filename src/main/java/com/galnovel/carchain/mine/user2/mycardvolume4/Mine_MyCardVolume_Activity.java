@@ -23,6 +23,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.List;
 
+import rx.Subscription;
 import rx.schedulers.Schedulers;
 
 /**
@@ -39,6 +40,7 @@ public class Mine_MyCardVolume_Activity extends BaseActivity {
     @BindView(R.id.rlv_content)
     RecyclerView rlvContent;
     private MyCardVolumeAdapter adapter;
+    private Subscription couponSubscription;
 
     @Override
     protected int getLayoutId() {
@@ -78,7 +80,7 @@ public class Mine_MyCardVolume_Activity extends BaseActivity {
     protected void initListeners() {
         // The network call runs on Schedulers.io(). The callbacks below touch views and show
         // toasts.
-        ApiClient.getInstance().getApi().getCouponList(userId, new ParamsBuilder().build())
+        couponSubscription = ApiClient.getInstance().getApi().getCouponList(userId, new ParamsBuilder().build())
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<List<CouponBean>>() {
@@ -135,6 +137,14 @@ public class Mine_MyCardVolume_Activity extends BaseActivity {
     public void onPause() {
         super.onPause();
         MobclickAgent.onPause(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (couponSubscription != null && !couponSubscription.isUnsubscribed()) {
+            couponSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
 }
