@@ -27,6 +27,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -126,6 +127,7 @@ public class Fragment_Mine_Article extends BaseFragment {
     private int userId;
     private int page = 1;
     private boolean loadingMore;
+    private Subscription articleSubscription;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -138,6 +140,10 @@ public class Fragment_Mine_Article extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
+        if (articleSubscription != null && !articleSubscription.isUnsubscribed()) {
+            articleSubscription.unsubscribe();
+        }
         // Unbinding twice throws, so this must run only once per onCreateView.
         createViewUnbinder.unbind();
     }
@@ -149,7 +155,7 @@ public class Fragment_Mine_Article extends BaseFragment {
 
     //获取我的列表
     public void loadArticles(final int user_id, int page, int member_point, int category_id) {
-        articleApi.loadArticleList(user_id, page, member_point, category_id).subscribe(new Action1<Object>() {
+        articleSubscription = articleApi.loadArticleList(user_id, page, member_point, category_id).subscribe(new Action1<Object>() {
             @Override
             public void call(Object o) {
                 onArticlesLoaded((ArticleListBean) o);
@@ -157,9 +163,11 @@ public class Fragment_Mine_Article extends BaseFragment {
 
             // 获取文章列表数据
             public void onArticlesLoaded(final ArticleListBean bean) {
-                // A status other than 200 is ignored, leaving the list and load-more state
-                // untouched.
+                // A status other than 200 leaves the list untouched and fails a pending load-more.
                 if (bean.getStatus() != 200) {
+                    if (loadingMore) {
+                        articleAdapter.loadMoreFail();
+                    }
                     return;
                 }
                 // Refresh path: articles is cleared and refilled, so page 1 replaces everything
@@ -192,12 +200,21 @@ public class Fragment_Mine_Article extends BaseFragment {
                     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                       Intent  intent = new Intent(getActivity(),HomeRecommend_CarQuizAll_Activity.class);
                         // The article id is passed as a string extra.
-                        intent.putExtra("article",String.valueOf(bean.getData().get(i).getId()));
+                        intent.putExtra("article",String.valueOf(articles.get(i).getId()));
                         startActivity(intent);
                     }
                 });
             }
-        }, ErrorHandler.getInstance());
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                if (loadingMore) {
+                    Fragment_Mine_Article.this.page--;
+                    articleAdapter.loadMoreFail();
+                }
+                ErrorHandler.getInstance().call(throwable);
+            }
+        });
     }
 
 
