@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -78,6 +79,10 @@ public class Fragment_Mine_DynamicState extends BaseFragment {
                 dynamicAdapter.setEnableLoadMore(false);
                 // loadingMore is cleared first so the reload's response takes the replace branch.
                 loadingMore = false;
+                handler.removeCallbacksAndMessages(null);
+                if (dynamicsSubscription != null) {
+                    dynamicsSubscription.unsubscribe();
+                }
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -115,6 +120,7 @@ public class Fragment_Mine_DynamicState extends BaseFragment {
     }
 
     private Handler handler = new Handler();
+    private Subscription dynamicsSubscription;
     Unbinder createViewUnbinder;
     private Unbinder viewUnbinder;
     private int userId;
@@ -131,7 +137,7 @@ public class Fragment_Mine_DynamicState extends BaseFragment {
      * The page parameter hides the field; only the listeners change the field.
      */
     public void loadDynamics(final int user_id, final int page, final int pagesize) {
-        dynamicApi.loadDynamics(user_id, page, pagesize).subscribe(new Action1<Object>() {
+        dynamicsSubscription = dynamicApi.loadDynamics(user_id, page, pagesize).subscribe(new Action1<Object>() {
             @Override
             public void call(Object o) {
                 onDynamicsLoaded((DynamicsBean) o);
@@ -159,7 +165,16 @@ public class Fragment_Mine_DynamicState extends BaseFragment {
             }
 
 
-        }, ErrorHandler.getInstance());
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                if (loadingMore) {
+                    Fragment_Mine_DynamicState.this.page--;
+                    dynamicAdapter.loadMoreFail();
+                }
+                ErrorHandler.getInstance().call(throwable);
+            }
+        });
     }
 
     @Override
@@ -172,6 +187,7 @@ public class Fragment_Mine_DynamicState extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
         // Unbinding twice throws, so this must run only once per onCreateView.
         createViewUnbinder.unbind();
     }
