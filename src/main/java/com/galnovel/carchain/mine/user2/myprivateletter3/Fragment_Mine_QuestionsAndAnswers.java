@@ -46,6 +46,7 @@ public class Fragment_Mine_QuestionsAndAnswers extends BaseFragment {
     private RecommendAdapter recommendAdapter;
     private List<QuestionAnswerthBean.DataBean> questions;
     private boolean loadingMore;
+    private int refreshGeneration;
     private int page = 1;
     private int userId;
 
@@ -83,6 +84,8 @@ public class Fragment_Mine_QuestionsAndAnswers extends BaseFragment {
                     public void run() {
                         // Paging restarts here, so the next load-more asks for page 2 again.
                         page = 1;
+                        loadingMore = false;
+                        refreshGeneration++;
                         loadQuestions(userId, 1, 20);
                         recommendAdapter.setEnableLoadMore(false);
                         mineMyarticleSwiperefreshlayout.setRefreshing(false);
@@ -102,6 +105,7 @@ public class Fragment_Mine_QuestionsAndAnswers extends BaseFragment {
                         // Incremented before the request: starting from page 1, the first
                         // load-more fetches page 2, the next page 3.
                         page++;
+                        loadingMore = true;
                         loadQuestions(userId, page, 20);
                     }
                 }, 1000);
@@ -125,6 +129,7 @@ public class Fragment_Mine_QuestionsAndAnswers extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
         // Releases the binding made in onCreateView.
         createViewUnbinder.unbind();
     }
@@ -136,12 +141,17 @@ public class Fragment_Mine_QuestionsAndAnswers extends BaseFragment {
 
     //用户答题情况
     public void loadQuestions(int user_id, int page, int size) {
+        final boolean append = loadingMore;
+        final int generation = refreshGeneration;
         questionApi.loadMyQuizDetail(user_id, page, size, 1)
                 .subscribe(new Action1<QuestionAnswerthBean>() {
                     @Override
                     public void call(QuestionAnswerthBean response) {
                         if (response.getStatus() == 200) {
-                            if (!loadingMore) {
+                            if (append && generation != refreshGeneration) {
+                                return;
+                            }
+                            if (!append) {
                                 questions.clear();
                                 questions.addAll(response.getData());
                                 recommendAdapter.setNewData(questions);
@@ -161,6 +171,15 @@ public class Fragment_Mine_QuestionsAndAnswers extends BaseFragment {
                             }
                         }
                     }
-                }, ErrorHandler.getInstance());
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        if (append && generation == refreshGeneration) {
+                            Fragment_Mine_QuestionsAndAnswers.this.page--;
+                            recommendAdapter.loadMoreFail();
+                        }
+                        ErrorHandler.getInstance().call(throwable);
+                    }
+                });
     }
 }
