@@ -104,7 +104,10 @@ public class MineMyarticleAdapter1 extends BaseQuickAdapter<ArticleListBean.Data
 
             }
         });
-        popupWindow = createPopupWindow();
+        // A fresh menu layout is inflated on every bind, so each row's buttons capture that row's
+        // item.
+        contentView = LayoutInflater.from(activity).inflate(R.layout.mine1_heanportait_take, null, false);
+        final BottomPopupWindow rowPopup = createPopupWindow();
         ImageView more = (ImageView) helper.getView(R.id.mine_myquiz_recyclerview_more);
         more.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -117,14 +120,11 @@ public class MineMyarticleAdapter1 extends BaseQuickAdapter<ArticleListBean.Data
             @Override
             public void onClick(View v) {
 
-                popupWindow.setAnchorMode(BottomPopupWindow.PopupAnchor.AUTO_OFFSET);
-                popupWindow.show(v);
+                rowPopup.setAnchorMode(BottomPopupWindow.PopupAnchor.AUTO_OFFSET);
+                rowPopup.show(v);
             }
         });
 
-        // A fresh menu layout is inflated on every bind, so each row's buttons capture that row's
-        // item.
-        contentView = LayoutInflater.from(activity).inflate(R.layout.mine1_heanportait_take, null, false);
         Button btCamera = (Button) contentView.findViewById(R.id.open_from_camera);
         Button btAlbum = (Button) contentView.findViewById(R.id.open_album1);
         // These layout buttons are relabelled: btCamera runs the delete request below and btAlbum
@@ -143,8 +143,8 @@ public class MineMyarticleAdapter1 extends BaseQuickAdapter<ArticleListBean.Data
         btAlbum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only status 3 opens the editor. Any other status does nothing on this button.
-                if (item.getStatus() == 3) {
+                // Status 3 (deleted) does nothing on this button. Any other status opens the editor.
+                if (item.getStatus() != 3) {
                     Intent intent = new Intent(activity, Mine_MyarticleEditthepost_Activity1.class);
                     intent.putExtra("article", String.valueOf(item.getId()));
                     activity.startActivity(intent);
@@ -166,10 +166,11 @@ public class MineMyarticleAdapter1 extends BaseQuickAdapter<ArticleListBean.Data
                     }
 
                     public void onScoreResult(ScoreBean scoreBean) {
-                        // Only a 200 status shows the message and refreshes the list. Any other
-                        // status gives no feedback.
+                        // Only a 200 status shows the message, marks the item deleted (status 3)
+                        // and refreshes the list. Any other status gives no feedback.
                         if (scoreBean.getStatus() == 200) {
                             ToastUtils.show(scoreBean.getMsg());
+                            item.setStatus(3);
                             notifyDataSetChanged();
                         }
                     }
