@@ -28,6 +28,7 @@ import com.galnovel.carchain.utils.prefs.SpUtils;
 import com.galnovel.carchain.widght.TabLayoutHelper;
 import com.umeng.analytics.MobclickAgent;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -82,6 +83,7 @@ public class Mine_MyprivateLetter_Activity extends BaseActivity {
      */
     private final String[] tabTitles = {"动态", "文章", "问答"};
     private MyprivateletterPagerAdapter pagerAdapter;
+    private Subscription userInfoSubscription;
 
     @Override
     protected int getLayoutId() {
@@ -145,7 +147,7 @@ public class Mine_MyprivateLetter_Activity extends BaseActivity {
      * out with the default 0.
      */
     public void isClickAllowed() {
-        httpService.loadUserInfo(userId).subscribe(new Action1() {
+        userInfoSubscription = httpService.loadUserInfo(userId).subscribe(new Action1() {
             @Override
             public void call(Object o) {
                 UserInfoBean useInfoBean = (UserInfoBean) o;
@@ -224,6 +226,9 @@ public class Mine_MyprivateLetter_Activity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
+        if (userInfoSubscription != null) {
+            userInfoSubscription.unsubscribe();
+        }
         MobclickAgent.onPause(this);
     }
 
