@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -68,6 +69,10 @@ public class Fragment_Mine_DynamicState1 extends BaseFragment {
                 dynamicAdapter.setEnableLoadMore(false);
                 // Cleared before the delayed reload so the response replaces the shown items.
                 loadingMore = false;
+                handler.removeCallbacksAndMessages(null);
+                if (dynamicsSubscription != null) {
+                    dynamicsSubscription.unsubscribe();
+                }
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -114,9 +119,10 @@ public class Fragment_Mine_DynamicState1 extends BaseFragment {
     private int page = 1;
     private List<DynamicsBean.DataBean> dynamics;
     private Handler handler = new Handler();
+    private Subscription dynamicsSubscription;
 
     public void loadDynamics(int userTyepId, int page, int pageSize) {
-        apiClient.loadDynamics(userTyepId, page, pageSize)
+        dynamicsSubscription = apiClient.loadDynamics(userTyepId, page, pageSize)
                 .subscribe(new Action1() {
                     @Override
                     public void call(Object o) {
@@ -138,7 +144,7 @@ public class Fragment_Mine_DynamicState1 extends BaseFragment {
                             } else {
                                 // the Collection overload appends instead of replacing
                                 dynamicAdapter.addData((Collection) dynamicsBean.getData());
-                                if (dynamicsBean.getData().size() < 20) {
+                                if (dynamicsBean.getData().size() < 10) {
                                     dynamicAdapter.loadMoreEnd(false);
                                 } else {
                                     dynamicAdapter.loadMoreComplete();
@@ -146,7 +152,16 @@ public class Fragment_Mine_DynamicState1 extends BaseFragment {
                             }
                         }
                     }
-                }, ErrorHandler.getInstance());
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        if (loadingMore) {
+                            Fragment_Mine_DynamicState1.this.page--;
+                            dynamicAdapter.loadMoreFail();
+                        }
+                        ErrorHandler.getInstance().call(throwable);
+                    }
+                });
     }
 
     Unbinder createViewUnbinder;
@@ -165,6 +180,7 @@ public class Fragment_Mine_DynamicState1 extends BaseFragment {
         super.onDestroyView();
         // Runs after super and releases the view references. A second unbind on this binder
         // throws.
+        handler.removeCallbacksAndMessages(null);
         createViewUnbinder.unbind();
     }
 
