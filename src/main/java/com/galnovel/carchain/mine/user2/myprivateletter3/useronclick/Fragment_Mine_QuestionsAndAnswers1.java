@@ -26,6 +26,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -42,6 +43,8 @@ public class Fragment_Mine_QuestionsAndAnswers1 extends BaseFragment {
     private ApiRepository questionService;
 
     private Handler handler = new Handler();
+
+    private Subscription questionsSubscription;
 
     /**
      * Starts at 1. It is reset to 1 on refresh and incremented when a follow-up request is sent,
@@ -93,6 +96,10 @@ public class Fragment_Mine_QuestionsAndAnswers1 extends BaseFragment {
             public void onRefresh() {
                 adapter.setEnableLoadMore(false);
                 loadingMore = false;
+                handler.removeCallbacksAndMessages(null);
+                if (questionsSubscription != null) {
+                    questionsSubscription.unsubscribe();
+                }
                 // The reload runs 1000 ms later. The spinner is cleared as soon as the request is
                 // sent, not when its response returns.
                 handler.postDelayed(new Runnable() {
@@ -142,6 +149,7 @@ public class Fragment_Mine_QuestionsAndAnswers1 extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
         // Afterwards both view fields are null.
         createViewUnbinder.unbind();
     }
@@ -151,12 +159,25 @@ public class Fragment_Mine_QuestionsAndAnswers1 extends BaseFragment {
         super.onVisible();
     }
 
+    private void onLoadMoreFailed() {
+        if (loadingMore) {
+            page--;
+            adapter.loadMoreFail();
+        }
+    }
+
     /**
      * Requests one page and applies it according to loadingMore. Failures go to the shared
      * ErrorHandler.
      */
     public void loadQuestions(int userTypeId, int page, int pageSize) {
-        questionService.loadMyQuizDetail(userTypeId, page, pageSize, 1)
+        questionsSubscription = questionService.loadMyQuizDetail(userTypeId, page, pageSize, 1)
+                .doOnError(new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        onLoadMoreFailed();
+                    }
+                })
                 .subscribe(new Action1() {
                     @Override
                     public void call(Object o) {
@@ -164,7 +185,7 @@ public class Fragment_Mine_QuestionsAndAnswers1 extends BaseFragment {
                     }
 
                     public void onQuestionsLoaded(QuestionAnswerthBean questionAnswerthBean) {
-                        // Any status other than 200 leaves the list and the adapter untouched.
+                        // Any status other than 200 leaves the list untouched.
                         if (questionAnswerthBean .getStatus() == 200) {
                             if (!loadingMore) {
                                 // Clearing first keeps a refresh from duplicating earlier pages.
@@ -190,6 +211,8 @@ public class Fragment_Mine_QuestionsAndAnswers1 extends BaseFragment {
                             }
 
 
+                        } else {
+                            onLoadMoreFailed();
                         }
                     }
                 }, ErrorHandler.getInstance());
