@@ -106,6 +106,7 @@ public class MineDynamicStateAdapter1 extends BaseQuickAdapter<DynamicsBean.Data
                 }
             });
             myring_comment_text.setText(item.getInfo().getArticle().getTitle());
+            myring_comment_text.setVisibility(View.VISIBLE);
             ImageLoader.loadImage(context,item.getInfo().getArticle().getUser_pic(),mine_userimage,R.mipmap.aca_defaultavatar, R.mipmap.aca_defaultavatar);
             // The badge is reset to visible first. A role outside -1 to 4 matches no branch below,
             // so it keeps this state and whatever icon the view last held.
@@ -427,15 +428,14 @@ public class MineDynamicStateAdapter1 extends BaseQuickAdapter<DynamicsBean.Data
                 mine_myquiz_lin3.setVisibility(View.GONE);
                 mine_myquiz_lin4.setVisibility(View.GONE);
                 myring_comment_text.setVisibility(View.GONE);
-                // A null or empty image list skips loading. The text beside the single image is
-                // only set when the list has entries.
+                mine_myquiz_recyclerview_text_textleft.setText(item.getInfo().getTitle());
+                // A null or empty image list skips loading.
                 if (!CollectionUtils.isEmpty(item.getInfo().getImage())){
                     try {
                         ImageLoader.loadImage(context,item.getInfo().getImage().get(0),mine_myquiz_recyclerview_text_imageview,R.mipmap.bitmap1, R.mipmap.bitmap1);
                     }catch (Exception e){
                         e.getStackTrace();
                     }
-                    mine_myquiz_recyclerview_text_textleft.setText(item.getInfo().getTitle());
                 }
             }else if (item.getInfo().getCover_type()==2){
                 mine_myquiz_lin1.setVisibility(View.VISIBLE);
@@ -451,7 +451,11 @@ public class MineDynamicStateAdapter1 extends BaseQuickAdapter<DynamicsBean.Data
                         ImageLoader.loadImage(context,item.getInfo().getImage().get(1),mine_imagview2,R.mipmap.bitmap1, R.mipmap.bitmap1);
                         ImageLoader.loadImage(context,item.getInfo().getImage().get(2),mine_imagview3,R.mipmap.bitmap1, R.mipmap.bitmap1);
                     }catch (Exception e){
-                        e.getStackTrace();
+                        e.printStackTrace();
+                        if (item.getInfo().getImage().size()<2){
+                            ImageLoader.loadImage(context,null,mine_imagview2,R.mipmap.bitmap1, R.mipmap.bitmap1);
+                        }
+                        ImageLoader.loadImage(context,null,mine_imagview3,R.mipmap.bitmap1, R.mipmap.bitmap1);
                     }
                 }
             }else if (item.getInfo().getCover_type()==3) {
