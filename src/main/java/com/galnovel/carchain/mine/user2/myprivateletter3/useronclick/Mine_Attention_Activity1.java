@@ -19,6 +19,7 @@ import com.galnovel.carchain.httputlis.ApiRepository;
 import com.galnovel.carchain.httputlis.Fault;
 import com.galnovel.carchain.mine.user.attention1.Mine_Myttention_Adapter;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -39,6 +40,8 @@ public class Mine_Attention_Activity1 extends BaseActivity {
      * response.
      */
     private Mine_Myttention_Adapter adapter;
+
+    private Subscription attentionSubscription;
 
     @Override
     protected int getLayoutId() {
@@ -93,7 +96,7 @@ public class Mine_Attention_Activity1 extends BaseActivity {
      * 请求关注列表
      */
     public void requestAttentions(int id, int page, int size) {
-        httpService.loadAttention(id, page, size)
+        attentionSubscription = httpService.loadAttention(id, page, size)
                 .subscribe(new Action1<AttentionBean>() {
                     @Override
                     public void call(AttentionBean attentionBean) {
@@ -129,6 +132,15 @@ public class Mine_Attention_Activity1 extends BaseActivity {
                         }
                     }
                 });
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (attentionSubscription != null) {
+            attentionSubscription.unsubscribe();
+            attentionSubscription = null;
+        }
     }
 
     @Override
