@@ -35,6 +35,7 @@ import com.galnovel.carchain.widght.BottomSheetDialog;
 import com.galnovel.carchain.widght.TabLayoutHelper;
 import com.umeng.analytics.MobclickAgent;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -98,6 +99,7 @@ public class Mine_MyprivateLetter_Activity1 extends BaseActivity{
     private ShareListener imageHelper;
     private int userType;
     private ApiRepository httpApi;
+    private Subscription userInfoSubscription;
 
     @Override
     protected int getLayoutId() {
@@ -190,9 +192,9 @@ public class Mine_MyprivateLetter_Activity1 extends BaseActivity{
         reportButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // A userType of -1 counts as not logged in. Otherwise the menu closes and the
+                // A userId of -1 counts as not logged in. Otherwise the menu closes and the
                 // reason sheet opens.
-                if (userType!=-1){
+                if (userId!=-1){
                     showDialog();
                     popupWindow.dismiss();
                 }else {
@@ -272,7 +274,7 @@ public class Mine_MyprivateLetter_Activity1 extends BaseActivity{
      * userType together with the userId argument.
      */
     public void loadUserInfo(int userId) {
-        httpApi.loadUserInfoDetail(userType, userId).subscribe(new Action1() {
+        userInfoSubscription = httpApi.loadUserInfoDetail(userType, userId).subscribe(new Action1() {
             @Override
             public void call(Object o) {
                 handleUserInfo((UserInfoBean) o);
@@ -369,7 +371,7 @@ public class Mine_MyprivateLetter_Activity1 extends BaseActivity{
                                                         ToastUtils.show(seriesBean.getMsg());
                                                     }
                                                 }
-                                            });
+                                            }, ErrorHandler.getInstance());
                                 } else {
                                     httpApi.unfollowUser(Mine_MyprivateLetter_Activity1.this.userId, infoBean.getData().getId())
                                             .subscribe(new Action1() {
@@ -389,7 +391,7 @@ public class Mine_MyprivateLetter_Activity1 extends BaseActivity{
                                                         ToastUtils.show(seriesBean.getMsg());
                                                     }
                                                 }
-                                            });
+                                            }, ErrorHandler.getInstance());
                                 }
                             } else {
                                 ToastUtils.show("请先登录");
@@ -422,6 +424,9 @@ public class Mine_MyprivateLetter_Activity1 extends BaseActivity{
     @Override
     public void onPause() {
         super.onPause();
+        if (userInfoSubscription != null) {
+            userInfoSubscription.unsubscribe();
+        }
         MobclickAgent.onPause(this);
     }
 
