@@ -20,6 +20,7 @@ import com.galnovel.carchain.httputlis.Fault;
 import com.galnovel.carchain.mine.user.beanvermicelli2.Mine_AttentionBean_Adapter;
 import com.umeng.analytics.MobclickAgent;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -35,6 +36,7 @@ public class Mine_beanvermicelli_Activity1 extends BaseActivity {
     RecyclerView mineBeanvermicelliRecyclerview;
     private Mine_AttentionBean_Adapter adapter;
     private ApiRepository fansApi;
+    private Subscription fansSubscription;
 
 
     @Override
@@ -114,6 +116,10 @@ public class Mine_beanvermicelli_Activity1 extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
+        if (fansSubscription != null) {
+            fansSubscription.unsubscribe();
+            fansSubscription = null;
+        }
         MobclickAgent.onPause(this);
     }
     /**
@@ -121,7 +127,7 @@ public class Mine_beanvermicelli_Activity1 extends BaseActivity {
      * touching the list.
      */
     public void loadFans(int userId, int page, int contentCount) {
-        fansApi.loadFans(userId, page, contentCount)
+        fansSubscription = fansApi.loadFans(userId, page, contentCount)
                 .subscribe(new Action1<FansBean>() {
                     @Override
                     public void call(FansBean fansBean) {
