@@ -21,6 +21,7 @@ import com.galnovel.carchain.httputlis.Fault;
 import com.galnovel.carchain.mine.user2.myrecall.adapter.MineMyRecallRecyclerAdapter;
 import com.galnovel.carchain.utils.prefs.SpUtils;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -37,6 +38,7 @@ public class Mine_MyRecall_No_Fragment extends BaseFragment {
 
     private ApiRepository httpApi;
     private int userId;
+    private Subscription recallSubscription;
     @Override
     protected int getLayoutId() {
         return R.layout.mine_myrecall_no_fragment;
@@ -74,6 +76,9 @@ public class Mine_MyRecall_No_Fragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (recallSubscription != null) {
+            recallSubscription.unsubscribe();
+        }
         viewUnbinder.unbind();
     }
     @Override
@@ -86,7 +91,10 @@ public class Mine_MyRecall_No_Fragment extends BaseFragment {
     }
 
     public void loadRecallList(int userId){
-        httpApi.loadRecallUserCars(userId)
+        if (recallSubscription != null) {
+            recallSubscription.unsubscribe();
+        }
+        recallSubscription = httpApi.loadRecallUserCars(userId)
                 .subscribe(new Action1<RecallUserCarListBean>() {
                     @Override
                     public void call(RecallUserCarListBean s) {
@@ -100,7 +108,7 @@ public class Mine_MyRecall_No_Fragment extends BaseFragment {
                                 adapter.setNewData(s.getData());
                                 mineMyrecallNoRecyclefview.setAdapter(adapter);
                             }catch (Exception e){
-                                e.getStackTrace();
+                                Log.e("TAG", "failed to show recall list", e);
                             }
                         }
                     }
