@@ -21,6 +21,7 @@ import com.galnovel.carchain.httputlis.Fault;
 import com.galnovel.carchain.mine.user2.myrecall.adapter.MineMyRecallRecyclerAdapteryes;
 import com.galnovel.carchain.utils.prefs.SpUtils;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -36,6 +37,7 @@ public class Mine_MyRecall_Yes_Fragment extends BaseFragment {
 
     private ApiRepository httpApi;
     private int userId;
+    private Subscription recallSubscription;
     @Override
     protected int getLayoutId() {
         return R.layout.mine_myrecall_yes_fragment;
@@ -84,11 +86,17 @@ public class Mine_MyRecall_Yes_Fragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (recallSubscription != null) {
+            recallSubscription.unsubscribe();
+        }
         viewUnbinder.unbind();
     }
 
     public void loadRecallList(int userId){
-        httpApi.loadRecallUserCars(userId)
+        if (recallSubscription != null) {
+            recallSubscription.unsubscribe();
+        }
+        recallSubscription = httpApi.loadRecallUserCars(userId)
                 .subscribe(new Action1<RecallUserCarListBean>() {
                     @Override
                     public void call(RecallUserCarListBean s) {
@@ -102,7 +110,7 @@ public class Mine_MyRecall_Yes_Fragment extends BaseFragment {
                                 adapter.setNewData(s.getData());
                                 mineMyrecallYesRecyclerview.setAdapter(adapter);
                             }catch (Exception e){
-                                e.getStackTrace();
+                                Log.e("TAG", "failed to show recall list", e);
                             }
                         }
                     }
