@@ -5,6 +5,7 @@ import android.accounts.NetworkErrorException;
 import com.galnovel.carchain.bean.BaseEntity;
 
 import java.net.ConnectException;
+import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.concurrent.TimeoutException;
 
@@ -30,10 +31,11 @@ public abstract class ResultSubscriber<T> implements Observer {
         // Progress is hidden before dispatch, so it goes away whatever handleError does.
         hideProgress();
         try {
-            // These four types count as network errors. Any other throwable, including a
+            // These five types count as network errors. Any other throwable, including a
             // ResultException from the converter, is passed with isNetWorkError false.
             if (e instanceof ConnectException
                     || e instanceof TimeoutException
+                    || e instanceof SocketTimeoutException
                     || e instanceof NetworkErrorException
                     || e instanceof UnknownHostException) {
                 handleError(e, true);
