@@ -102,17 +102,21 @@ public class UserSoso_Fragment extends BaseFragment {
                             Date date = new Date();
                             long createdAt = date.getTime();
                             String keyWord = SpUtils.getString(getActivity(), "allsoso");
-                            // On an empty list this index is -1 and get throws. The catch below
-                            // only stops the spinner, so no request is sent.
-                            int count = dataList.size() - 1;
-                            int lastId = dataList.get(count).getId();
-                            loadSoSoPage(keyWord, lastId, createdAt);
+                            // On an empty list there is no last item, so the full keyword search
+                            // is run instead.
+                            if (dataList.isEmpty()) {
+                                searchByKeyword(keyWord);
+                            } else {
+                                int count = dataList.size() - 1;
+                                int lastId = dataList.get(count).getId();
+                                loadSoSoPage(keyWord, lastId, createdAt);
+                            }
                             // The spinner is also cleared in handleData when the replace path
                             // runs.
                             swipeLayout.setRefreshing(false);
                         } catch (Exception e) {
                             swipeLayout.setRefreshing(false);
-                            e.getStackTrace();
+                            e.printStackTrace();
                         }
                     }
                 }, 2000);
