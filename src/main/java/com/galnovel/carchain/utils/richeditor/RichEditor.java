@@ -32,7 +32,7 @@ public class RichEditor extends AppCompatEditText {
     }
 
     /** Relative text sizes of heading levels 1 to 6. */
-    private static final float[] HEADING_SIZES = {2f, 1.5f, 1.17f, 1f, 0.83f, 0.67f};
+    private static final float[] HEADING_SIZES = {1.5f, 1.4f, 1.3f, 1.2f, 1.1f, 1f};
 
     private OnTextChangeListener onTextChangeListener;
 
