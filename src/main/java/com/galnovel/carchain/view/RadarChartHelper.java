@@ -181,8 +181,8 @@ public class RadarChartHelper {
     public void setYAxisRange(float minvalue, float maxvalue, int labelCount) {
         yAxis.setLabelCount(labelCount, false);
         // 设置y轴最大值和最小值
-        yAxis.setAxisMinimum(maxvalue);
-        yAxis.setAxisMaximum(minvalue);
+        yAxis.setAxisMinimum(minvalue);
+        yAxis.setAxisMaximum(maxvalue);
         // 图表刷新
         radarChart.invalidate();
     }
