@@ -89,17 +89,17 @@ public class RandomSampler {
         Set<Integer> randomIndices = new HashSet<Integer>();
         // Duplicate draws are absorbed by the set, so the loop repeats until generateNum distinct
         // indices exist.
-        do {
+        while (randomIndices.size() != generateNum) {
             randomIndices.add(RandomUtils.nextInt(totalCount));
-        } while (randomIndices.size() != generateNum);
+        }
         return randomIndices;
     }
 
     private Set<Integer> pickComplementIndices(Integer totalCount,Integer generateNum){
         Set<Integer> complementIndices = new HashSet<Integer>();
-        do {
+        while (complementIndices.size() < totalCount - generateNum ) {
             complementIndices.add(RandomUtils.nextInt(totalCount));
-        }while (complementIndices.size() != totalCount - generateNum );
+        }
         Set<Integer> randomIndices = allIndices(totalCount);
         //将随机生成的集合从全部的索引中去除。剩下的, 也就是我们要的随机数。
         randomIndices.removeAll(complementIndices);
