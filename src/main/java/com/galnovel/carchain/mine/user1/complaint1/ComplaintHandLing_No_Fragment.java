@@ -25,6 +25,7 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -39,6 +40,7 @@ public class ComplaintHandLing_No_Fragment  extends BaseFragment {
     Unbinder viewUnbinder;
     private Unbinder bindUnbinder;
     private ApiRepository apiClient;
+    private Subscription loadSubscription;
     private Complaint_No_RcyclerviewAdapyer adapter;
     /**
      * Holds the rows for click lookups. Each load clears it and refills it in place, so it matches
@@ -107,7 +109,7 @@ public class ComplaintHandLing_No_Fragment  extends BaseFragment {
      * Failures go to the shared ErrorHandler, and only a success touches the list.
      */
     public void loadComplaints(int user_id) {
-        apiClient.loadComplaintList(user_id, 0).subscribe(new Action1<ComplaintlistBean>() {
+        loadSubscription = apiClient.loadComplaintList(user_id, 0).subscribe(new Action1<ComplaintlistBean>() {
             @Override
             public void call(ComplaintlistBean result) {
                 handleResult(result);
@@ -129,6 +131,11 @@ public class ComplaintHandLing_No_Fragment  extends BaseFragment {
         super.onResume();
         int user_id = SpUtils.getInt(getActivity(), "user_id");
         loadComplaints(user_id);
+    }
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (loadSubscription != null) loadSubscription.unsubscribe();
     }
 
 
