@@ -25,6 +25,7 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -37,6 +38,7 @@ public class ComplaintHandLing_Yes_Fragment extends BaseFragment implements View
     @BindView(R.id.complainthanding_yes_recyclerview)
     RecyclerView complainthandingYesRecyclerview;
     private ApiRepository apiClient;
+    private Subscription loadSubscription;
     private Complaint_No_RcyclerviewAdapyer1 adapter;
     /**
      * Holds the rows for click lookups. Each load clears it and refills it in place, so it stays
@@ -111,7 +113,7 @@ public class ComplaintHandLing_Yes_Fragment extends BaseFragment implements View
      * Failures go to the shared ErrorHandler, and only a success changes the list.
      */
     public void loadComplaints(int user_id) {
-        apiClient.loadComplaintList(user_id, 1).subscribe(new Action1<ComplaintlistBean>() {
+        loadSubscription = apiClient.loadComplaintList(user_id, 1).subscribe(new Action1<ComplaintlistBean>() {
             @Override
             public void call(ComplaintlistBean result) {
                 handleResult(result);
@@ -135,6 +137,11 @@ public class ComplaintHandLing_Yes_Fragment extends BaseFragment implements View
         super.onResume();
         int user_id = SpUtils.getInt(getActivity(), "user_id");
         loadComplaints(user_id);
+    }
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (loadSubscription != null) loadSubscription.unsubscribe();
     }
 
 
