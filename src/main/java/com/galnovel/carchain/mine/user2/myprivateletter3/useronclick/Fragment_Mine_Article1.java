@@ -28,6 +28,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -68,6 +69,10 @@ public class Fragment_Mine_Article1 extends BaseFragment {
             public void onRefresh() {
                 articleAdapter.setEnableLoadMore(false);
                 loadingMore = false;
+                handler.removeCallbacksAndMessages(null);
+                if (articleSubscription != null) {
+                    articleSubscription.unsubscribe();
+                }
                 // loadingMore is cleared before the delayed reload, so the response replaces the
                 // list instead of appending to it.
                 handler.postDelayed(new Runnable() {
@@ -119,6 +124,10 @@ public class Fragment_Mine_Article1 extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
+        if (articleSubscription != null && !articleSubscription.isUnsubscribed()) {
+            articleSubscription.unsubscribe();
+        }
         // Drops the view references once the view is gone. Calling unbind a second time on the
         // same binder throws.
         createViewUnbinder.unbind();
@@ -134,13 +143,14 @@ public class Fragment_Mine_Article1 extends BaseFragment {
     private int page = 1;
     private List<ArticleListBean.DataBean> articles;
     private Handler handler = new Handler();
+    private Subscription articleSubscription;
 
 
     /**
      * 加载文章
      */
     public void loadArticles(int userTypeId, int page, int pageSize, int type) {
-        apiClient.loadArticleList(userTypeId, page, pageSize, type)
+        articleSubscription = apiClient.loadArticleList(userTypeId, page, pageSize, type)
                 .subscribe(new Action1() {
                     @Override
                     public void call(Object o) {
@@ -177,7 +187,7 @@ public class Fragment_Mine_Article1 extends BaseFragment {
                                 }
                             }
                             // The listener is replaced on every successful response and reads ids
-                            // from that response's data.
+                            // from the accumulated list.
                             articleAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                                 @Override
                                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -185,12 +195,23 @@ public class Fragment_Mine_Article1 extends BaseFragment {
                                     Intent intent = new Intent(getActivity(), HomeRecommend_CarQuizAll_Activity.class);
                                     // The article id is sent as a String extra under the key
                                     // "article".
-                                    intent.putExtra("article", String.valueOf(articleListBean.getData().get(position).getId()));
+                                    intent.putExtra("article", String.valueOf(articles.get(position).getId()));
                                     startActivity(intent);
                                 }
                             });
+                        } else if (loadingMore) {
+                            articleAdapter.loadMoreFail();
                         }
                     }
-                }, ErrorHandler.getInstance());
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        if (loadingMore) {
+                            Fragment_Mine_Article1.this.page--;
+                            articleAdapter.loadMoreFail();
+                        }
+                        ErrorHandler.getInstance().call(throwable);
+                    }
+                });
     }
 }
