@@ -20,6 +20,7 @@ import com.galnovel.carchain.mine.user1.collect2.Mine_Collect_Activity;
 import com.galnovel.carchain.mine.user2.myarticle1.Mine_Myarticle_Activity;
 import com.galnovel.carchain.mine.user2.myarticleeditthepost2.Mine_MyarticleEditthepost_Activity;
 import com.galnovel.carchain.mine.user2.myarticleeditthepost2.Mine_MyarticleEditthepost_Activity1;
+import com.galnovel.carchain.mine.user2.myprivateletter3.Mine_MyprivateLetter_Activity;
 import com.galnovel.carchain.server.Store;
 
 import java.io.IOException;
@@ -130,6 +131,66 @@ public class MineArticlesTest extends AppTest {
         synchronized (store) {
             assertEquals(3, article.status);
         }
+    }
+
+    @Test
+    public void aNewPostDoesNotTakeTheTagsOfTheLastOne() {
+        Store.User writer = user("连更写手");
+        loginAs(writer.id);
+        Mine_MyarticleEditthepost_Activity first = start(Mine_MyarticleEditthepost_Activity.class);
+        pickFirstTag(first);
+        type(first, R.id.mine_myarticleEditthepost_richeditor, "第一篇正文");
+        type(first, R.id.mine_myarticleEditthepost_titleedit, "第一篇");
+        click(first, R.id.mine_myarticleEditthepost_issue);
+        waitUntil(first::isFinishing);
+
+        Mine_MyarticleEditthepost_Activity second = start(Mine_MyarticleEditthepost_Activity.class);
+        type(second, R.id.mine_myarticleEditthepost_richeditor, "第二篇正文");
+        type(second, R.id.mine_myarticleEditthepost_titleedit, "第二篇");
+        click(second, R.id.mine_myarticleEditthepost_issue);
+        assertEquals("请选择标签", toast());
+        settle();
+        assertEquals(1, articlesOf(writer).size());
+    }
+
+    @Test
+    public void editingAnArticleKeepsItsHeadings() {
+        Store.User writer = user("爱用标题的写手");
+        Store.Article article = article(writer, "保养心得", 60);
+        synchronized (store) {
+            article.content = "<h1>机油</h1>五千公里一换";
+        }
+        loginAs(writer.id);
+        Intent edit = new Intent().putExtra("article", String.valueOf(article.id));
+        Mine_MyarticleEditthepost_Activity1 editor = start(Mine_MyarticleEditthepost_Activity1.class, edit);
+        waitUntil(() -> "保养心得".equals(text(editor, R.id.mine_myarticleEditthepost_titleedit)));
+        click(editor, R.id.mine_myarticleEditthepost_issue);
+        waitUntil(editor::isFinishing);
+        synchronized (store) {
+            assertTrue(article.content, article.content.startsWith("<h1>机油</h1>"));
+        }
+    }
+
+    @Test
+    public void theArticleMenuOnMyHomepageActsOnItsOwnRow() {
+        Store.User writer = user("主页写手");
+        Store.Article newer = article(writer, "新写的文章", 60);
+        Store.Article older = article(writer, "早先的文章", 120);
+        loginAs(writer.id);
+        Mine_MyprivateLetter_Activity page = start(Mine_MyprivateLetter_Activity.class);
+        RecyclerView rows = page.findViewById(R.id.mine_article_recylerview);
+        waitUntil(() -> shown(rows, "早先的文章") != null);
+        View olderRow = rowOf(shown(rows, "早先的文章"));
+
+        click(olderRow, R.id.mine_myquiz_recyclerview_more);
+        click(popup(), R.id.open_album1);
+        Intent edit = shadowOf(page).getNextStartedActivity();
+        assertEquals(String.valueOf(older.id), edit.getStringExtra("article"));
+
+        click(olderRow, R.id.mine_myquiz_recyclerview_more);
+        click(popup(), R.id.open_from_camera);
+        waitUntil(() -> older.status == 3);
+        assertEquals(1, newer.status);
     }
 
     private static void keep(Store.User user, int contentId, int contentType) {
