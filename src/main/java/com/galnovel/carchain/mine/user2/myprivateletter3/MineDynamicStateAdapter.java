@@ -118,6 +118,7 @@ public class MineDynamicStateAdapter extends BaseQuickAdapter<DynamicsBean.DataB
                 }
             });
             myring_comment_text.setText(item.getInfo().getArticle().getTitle());
+            myring_comment_text.setVisibility(View.VISIBLE);
 
             mine_myquiz_recyclerview_text_title.setText(item.getInfo().getComment().getContent());
 
@@ -185,7 +186,7 @@ public class MineDynamicStateAdapter extends BaseQuickAdapter<DynamicsBean.DataB
 
                 // With a type 1 cover the article title goes into the text beside the image, so
                 // the separate title line is hidden to avoid showing it twice. Other cover types
-                // leave its visibility unchanged.
+                // show it.
                 myring_comment_text.setVisibility(View.GONE);
 
                 // In this branch getImage() is a single String, and one URL serves every cover
@@ -397,6 +398,7 @@ public class MineDynamicStateAdapter extends BaseQuickAdapter<DynamicsBean.DataB
                 }
             });
             myring_comment_text.setText(item.getInfo().getTitle());
+            myring_comment_text.setVisibility(View.VISIBLE);
             ImageLoader.loadImage(context, item.getInfo().getUser_pic(), userimage, R.mipmap.aca_defaultavatar, R.mipmap.aca_defaultavatar);
             userimagetype.setVisibility(View.VISIBLE);
             if (item.getInfo().getRole() == -1) {
@@ -433,11 +435,12 @@ public class MineDynamicStateAdapter extends BaseQuickAdapter<DynamicsBean.DataB
             }
 
             // If the item has no comment, the exception is caught and the rest of the row still
-            // binds. The title view then keeps whatever text it held from its previous use.
+            // binds. The title view is then cleared.
             try {
                 mine_myquiz_recyclerview_text_title.setText(Html.fromHtml(item.getInfo().getComment().getContent()));
             } catch (Exception e) {
                 e.getStackTrace();
+                mine_myquiz_recyclerview_text_title.setText("");
             }
 
             time1.setText(DateUtils.formatTime(item.getInfo().getCreated_at()));
@@ -453,8 +456,8 @@ public class MineDynamicStateAdapter extends BaseQuickAdapter<DynamicsBean.DataB
 
                 myring_comment_text.setVisibility(View.GONE);
 
-                // With no images, nothing is loaded and the title beside the image is not set. The
-                // view keeps its earlier content.
+                mine_myquiz_recyclerview_text_textleft.setText(item.getInfo().getTitle());
+                // With no images, nothing is loaded.
                 if (!CollectionUtils.isEmpty(item.getInfo().getImage())) {
                     try {
                         ImageLoader.loadImage(context, item.getInfo().getImage().get(0), mine_myquiz_recyclerview_text_imageview,
@@ -462,8 +465,6 @@ public class MineDynamicStateAdapter extends BaseQuickAdapter<DynamicsBean.DataB
                     } catch (Exception e) {
                         e.getStackTrace();
                     }
-                    // The title is written only when at least one image exists.
-                    mine_myquiz_recyclerview_text_textleft.setText(item.getInfo().getTitle());
                 }
             } else if (item.getInfo().getCover_type() == 2) {
                 mine_myquiz_lin1.setVisibility(View.VISIBLE);
@@ -476,13 +477,17 @@ public class MineDynamicStateAdapter extends BaseQuickAdapter<DynamicsBean.DataB
                 if (!CollectionUtils.isEmpty(item.getInfo().getImage())) {
                     // When fewer than three URLs are present, the first missing index throws and
                     // the remaining loads are skipped. The catch keeps the row binding, and the
-                    // slots not reached show bitmap1, set above.
+                    // slots not reached show bitmap1.
                     try {
                         ImageLoader.loadImage(context, item.getInfo().getImage().get(0), mine_imagview1, R.mipmap.bitmap1, R.mipmap.bitmap1);
                         ImageLoader.loadImage(context, item.getInfo().getImage().get(1), mine_imagview2, R.mipmap.bitmap1, R.mipmap.bitmap1);
                         ImageLoader.loadImage(context, item.getInfo().getImage().get(2), mine_imagview3, R.mipmap.bitmap1, R.mipmap.bitmap1);
                     } catch (Exception e) {
-                        e.getStackTrace();
+                        e.printStackTrace();
+                        if (item.getInfo().getImage().size() < 2) {
+                            ImageLoader.loadImage(context, null, mine_imagview2, R.mipmap.bitmap1, R.mipmap.bitmap1);
+                        }
+                        ImageLoader.loadImage(context, null, mine_imagview3, R.mipmap.bitmap1, R.mipmap.bitmap1);
                     }
                 }
             } else if (item.getInfo().getCover_type() == 3) {
