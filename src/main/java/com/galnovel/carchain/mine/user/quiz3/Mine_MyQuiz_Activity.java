@@ -27,6 +27,7 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /*
@@ -53,6 +54,7 @@ public class Mine_MyQuiz_Activity extends BaseActivity {
      */
     private boolean isLoadingMore;
     private Handler handler = new Handler();
+    private Subscription quizSubscription;
     private List<MyquizBean.DataBean> dataList;
     private int userId;
 
@@ -84,6 +86,10 @@ public class Mine_MyQuiz_Activity extends BaseActivity {
                 adapter.setEnableLoadMore(false);
                 // Cleared so the coming result replaces the list instead of being appended.
                 isLoadingMore = false;
+                handler.removeCallbacksAndMessages(null);
+                if (quizSubscription != null) {
+                    quizSubscription.unsubscribe();
+                }
                 // 模擬1秒鐘刷新的延時
                 handler.postDelayed(new Runnable() {
                     @Override
@@ -164,7 +170,7 @@ public class Mine_MyQuiz_Activity extends BaseActivity {
      * ignored, and errors go to ErrorHandler.
      */
     public void loadQuizList(int userId, int page, int pagesize) {
-        quizRequest.loadMyQuiz(userId, page, pagesize, 1)
+        quizSubscription = quizRequest.loadMyQuiz(userId, page, pagesize, 1)
                 .subscribe(new Action1<MyquizBean>() {
 
                     @Override
@@ -204,6 +210,15 @@ public class Mine_MyQuiz_Activity extends BaseActivity {
                             }
                         }
                     }
-                }, ErrorHandler.getInstance());
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        if (isLoadingMore) {
+                            Mine_MyQuiz_Activity.this.page--;
+                            adapter.loadMoreFail();
+                        }
+                        ErrorHandler.getInstance().call(throwable);
+                    }
+                });
     }
 }
