@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -44,6 +45,7 @@ public class Mine_Answer_Activity extends BaseActivity {
     SwipeRefreshLayout mineMyarticleSwiperefreshlayout;
     private MineAnswerAdapter answerAdapter;
     private Handler handler = new Handler();
+    private Subscription answersSubscription;
     private boolean loadingMore;
     private int page = 1;
     private int userId;
@@ -80,6 +82,10 @@ public class Mine_Answer_Activity extends BaseActivity {
                 // Clearing loadingMore makes the next response replace the list instead of
                 // appending to it.
                 loadingMore = false;
+                handler.removeCallbacksAndMessages(null);
+                if (answersSubscription != null) {
+                    answersSubscription.unsubscribe();
+                }
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -135,7 +141,7 @@ public class Mine_Answer_Activity extends BaseActivity {
     }
 
     public void loadAnswers(int userid, int pagenumber, int pagesize) {
-        apiService.loadAnswerSo(userid, pagenumber, pagesize).subscribe(new Action1() {
+        answersSubscription = apiService.loadAnswerSo(userid, pagenumber, pagesize).subscribe(new Action1() {
             @Override
             public void call(final Object object) {
                 handleResponse((com.galnovel.carchain.bean.AnswerSOBean) object);
@@ -167,7 +173,16 @@ public class Mine_Answer_Activity extends BaseActivity {
 
             }
 
-        }, ErrorHandler.getInstance());
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                if (loadingMore) {
+                    Mine_Answer_Activity.this.page--;
+                    answerAdapter.loadMoreFail();
+                }
+                ErrorHandler.getInstance().call(throwable);
+            }
+        });
     }
 
     @Override
