@@ -79,6 +79,8 @@ public class NewSet_Fragment extends BaseFragment {
             @Override
             public void onRefresh() {
                 isLoadingMore = false;
+                // Drops a pending load-more, so its page cannot replace the list.
+                handler.removeCallbacksAndMessages(null);
                 // The request starts 2 seconds after the pull, and pageIndex is reset only then.
                 handler.postDelayed(new Runnable() {
 
@@ -100,8 +102,7 @@ public class NewSet_Fragment extends BaseFragment {
                     @Override
                     public void run() {//请求网络
 
-                        // Incremented before the request and not rolled back if the request fails,
-                        // so the next load-more asks for the page after it.
+                        // Incremented before the request; a failed request steps it back.
                         pageIndex++;
                         loadPage(pageIndex);
                     }
@@ -120,7 +121,7 @@ public class NewSet_Fragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        super.onDestroyView();viewUnbinder.unbind();
+        super.onDestroyView();handler.removeCallbacksAndMessages(null);viewUnbinder.unbind();
     }
 
     public void loadPage(final int page) {
@@ -161,9 +162,13 @@ public class NewSet_Fragment extends BaseFragment {
             }
 
             public void onError(Throwable error) {
-                // Failures are only logged. The list keeps its contents and the spinner is not
-                // stopped here.
+                // Failures are logged and fail a pending load-more. The list keeps its contents
+                // and the spinner is not stopped here.
                 Log.e("TAG", "error message:" + error.getMessage());
+                if (isLoadingMore) {
+                    pageIndex--;
+                    adapter.loadMoreFail();
+                }
                 if (error instanceof Fault) {
                     Fault fault = (Fault) error;
                     switch (fault.getErrorCode()) {
