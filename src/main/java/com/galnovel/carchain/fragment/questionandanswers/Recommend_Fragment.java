@@ -80,6 +80,8 @@ public class Recommend_Fragment extends BaseFragment {
                 // The flag is cleared at once, but page 1 is requested only 2000 ms later, so the
                 // next response replaces the list.
                 isLoadingMore = false;
+                // Drops a pending load-more, so its page cannot replace the list.
+                handler.removeCallbacksAndMessages(null);
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -118,6 +120,7 @@ public class Recommend_Fragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
         contentUnbinder.unbind();
     }
 
@@ -159,6 +162,10 @@ public class Recommend_Fragment extends BaseFragment {
 
             public void onError(Throwable throwable) {
                 Log.e("TAG", "error message:" + throwable.getMessage());
+                if (isLoadingMore) {
+                    Recommend_Fragment.this.currentPage--;
+                    adapter.loadMoreFail();
+                }
                 if (throwable instanceof Fault) {
                     Fault fault = (Fault) throwable;
                     switch (fault.getErrorCode()) {
