@@ -8,6 +8,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.galnovel.carchain.AppTest;
@@ -20,8 +25,14 @@ import com.galnovel.carchain.mine.user2.myprivateletter3.useronclick.Mine_beanve
 import com.galnovel.carchain.server.Store;
 import com.galnovel.carchain.utils.prefs.SpUtils;
 
+import java.time.Duration;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowView;
 
 public class HomepageTest extends AppTest {
 
@@ -55,6 +66,59 @@ public class HomepageTest extends AppTest {
         Mine_beanvermicelli_Activity1 list = start(Mine_beanvermicelli_Activity1.class, fans);
         View rows = list.findViewById(R.id.mine_beanvermicelli_recyclerview);
         waitUntil(() -> shown(rows, "达人的粉丝") != null && shown(rows, "路过的车友") != null);
+    }
+
+    @Test
+    public void anotherUsersDynamicsLoadPageAfterPageOfTen() {
+        Store.User host = user("爱提问的车主");
+        for (int i = 1; i <= 25; i++) {
+            question(host, "第" + i + "个问题", i * 60);
+        }
+        loginAs(user("翻动态的车友").id);
+        SpUtils.putInt(RuntimeEnvironment.getApplication(), "usertype_id", host.id);
+        Mine_MyprivateLetter_Activity1 page = start(Mine_MyprivateLetter_Activity1.class);
+        RecyclerView list = page.findViewById(R.id.fragment_minedynaicstate_recyclerview);
+        waitUntil(() -> rows(list) > 10);
+        for (int more = 0; more < 3; more++) {
+            row(list, rows(list) - 1);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+            settle();
+        }
+        assertNotNull(rowWith(list, "第25个问题"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void leavingMyHomepageRightAfterPullingMyDynamicsDownIsSafe() {
+        Store.User me = user("刷新完就走");
+        question(me, "刷新一下再走", 30);
+        loginAs(me);
+        ShadowView.setUseRealDrawTraversals(true);
+        ActivityController<Mine_MyprivateLetter_Activity> screen =
+                Robolectric.buildActivity(Mine_MyprivateLetter_Activity.class).setup();
+        RecyclerView list = screen.get().findViewById(R.id.fragment_minedynaicstate_recyclerview);
+        waitUntil(() -> shown(list, "刷新一下再走") != null);
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) list.getParent();
+        row(list, 0);
+        long now = SystemClock.uptimeMillis();
+        float x = swipe.getWidth() / 2f;
+        swipe.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int y = 30; y <= 610; y += 20) {
+            swipe.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        swipe.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, 610, 0));
+        // the spinner settles and asks for the reload, which waits a second; frame by frame, as
+        // idleFor overshoots while the spinner draws
+        long released = SystemClock.uptimeMillis();
+        for (int frame = 0; frame < 100 && SystemClock.uptimeMillis() < released + 500; frame++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+
+        // back within the second the reload waits
+        click(screen.get(), R.id.mine_myprivateletter_berak);
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ShadowView.setUseRealDrawTraversals(false);
     }
 
     @Test
