@@ -20,6 +20,7 @@ import com.galnovel.carchain.httputlis.Fault;
 import com.galnovel.carchain.utils.prefs.LogUtils;
 import com.galnovel.carchain.utils.prefs.SpUtils;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -35,6 +36,7 @@ public class Mine_Collect_ar_Fragment extends BaseFragment {
     private Unbinder bindUnbinder;
     private MineCollectArAdapter adapter;
     private ApiRepository apiClient;
+    private Subscription favoritesSubscription;
 
     @Override
     protected int getLayoutId() {
@@ -66,6 +68,9 @@ public class Mine_Collect_ar_Fragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        if (favoritesSubscription != null) {
+            favoritesSubscription.unsubscribe();
+        }
         super.onDestroyView();
         // Releases the bound views after the base class has torn down the view. viewUnbinder is
         // assigned in onCreateView, so that must have run first.
@@ -86,7 +91,7 @@ public class Mine_Collect_ar_Fragment extends BaseFragment {
      * 200.
      */
     public void loadFavorites(int user_id, int article_type, int page, int page_size) {
-        apiClient.loadFavoriteArticles( user_id, article_type, page, page_size).subscribe(new Action1<ArticleCollectBean>() {
+        favoritesSubscription = apiClient.loadFavoriteArticles( user_id, article_type, page, page_size).subscribe(new Action1<ArticleCollectBean>() {
             @Override
             public void call(ArticleCollectBean result) {
                 handleResult(result);
