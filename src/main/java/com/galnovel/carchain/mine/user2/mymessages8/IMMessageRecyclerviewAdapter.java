@@ -118,7 +118,7 @@ public class IMMessageRecyclerviewAdapter extends BaseQuickAdapter<PrivateMessag
 
 
         // Left avatar. A missing or failed load falls back to the default avatar.
-        ImageLoader.loadImage(context, item.getReceive_user_avatar(), iamheard, R.mipmap.aca_defaultavatar, R.mipmap.aca_defaultavatar);
+        ImageLoader.loadImage(context, item.getSend_user_avatar(), iamheard, R.mipmap.aca_defaultavatar, R.mipmap.aca_defaultavatar);
         //点击事件跳转
         iamheard.setOnClickListener(new View.OnClickListener() {
             @Override
