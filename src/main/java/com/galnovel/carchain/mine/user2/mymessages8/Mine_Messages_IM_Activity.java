@@ -52,6 +52,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 
 import rx.Observable;
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.functions.Action1;
 
@@ -219,6 +220,7 @@ public class Mine_Messages_IM_Activity extends BaseActivity2 implements View.OnC
 
         // 每秒轮询一次新消息
         timerSubscription = Observable.interval(1, 1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Long>() {
                     @Override
                     public void call(Long tick) {
