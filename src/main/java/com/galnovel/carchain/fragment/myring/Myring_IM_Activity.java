@@ -46,6 +46,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 
 import rx.Observable;
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.functions.Action1;
 
@@ -183,6 +184,7 @@ public class Myring_IM_Activity extends BaseActivity2 implements View.OnClickLis
 
         // 每1秒执行一次
         timerSubscription = Observable.interval(1, 1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Long>() {
                     @Override
                     public void call(Long tick) {
