@@ -100,15 +100,13 @@ public class Mine_Myttention_Adapter3 extends BaseQuickAdapter<UserSoSoBean.Data
             }
 
             imageView.setOnClickListener(new View.OnClickListener() {
-                private int hasFollow = item.getUser_has_follow();
-
                 @Override
                 public void onClick(View v) {
                     // -1 means not logged in, so only a login prompt is shown.
                     if (userId != -1) {
                         // Unfollow only when the flag is exactly 1. Every other value sends
                         // follow. The flag is taken from the item and updated with the icon.
-                        if (hasFollow == 1) {
+                        if (item.getUser_has_follow() == 1) {
                             httpService.unfollowUser(userId, item.getId())
                                     .subscribe(new Action1<SeriesScoreBean>() {
                                         @Override
@@ -117,10 +115,13 @@ public class Mine_Myttention_Adapter3 extends BaseQuickAdapter<UserSoSoBean.Data
                                         }
 
                                         public void handleResult(SeriesScoreBean result) {
-                                            imageView.setImageResource(R.mipmap.attention1);
-                                            hasFollow = 0;
-                                            ToastUtils.show("已取消关注");
-
+                                            if (result.getStatus() == 200) {
+                                                imageView.setImageResource(R.mipmap.attention1);
+                                                item.setUser_has_follow(0);
+                                                ToastUtils.show("已取消关注");
+                                            } else {
+                                                ToastUtils.show("取消关注失败,请重试");
+                                            }
                                         }
                                     }, ErrorHandler.getInstance());
                         } else {
@@ -136,7 +137,7 @@ public class Mine_Myttention_Adapter3 extends BaseQuickAdapter<UserSoSoBean.Data
                                             // icon is left unchanged and a retry toast is shown.
                                             if (result.getStatus() == 200) {
                                                 imageView.setImageResource(R.mipmap.followed);
-                                                hasFollow = 1;
+                                                item.setUser_has_follow(1);
                                                 ToastUtils.show("关注成功");
                                             } else {
                                                 ToastUtils.show("关注失败,请重试");
