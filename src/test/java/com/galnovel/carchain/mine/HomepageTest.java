@@ -33,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowView;
+import org.robolectric.shadows.ShadowDialog;
 
 public class HomepageTest extends AppTest {
 
@@ -119,6 +120,18 @@ public class HomepageTest extends AppTest {
         screen.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         ShadowView.setUseRealDrawTraversals(false);
+    }
+
+    @Test
+    public void aGuestOnAnotherUsersHomepageIsAskedToLogInBeforeReporting() {
+        Store.User host = user("被举报的车友");
+        loginAs(-1);
+        SpUtils.putInt(RuntimeEnvironment.getApplication(), "usertype_id", host.id);
+        Mine_MyprivateLetter_Activity1 page = start(Mine_MyprivateLetter_Activity1.class);
+        click(page, R.id.mine_myprivateletter_more);
+        popup().findViewById(R.id.open_album).performClick();
+        assertEquals("请先登录", toast());
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
