@@ -27,6 +27,7 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /***
@@ -46,6 +47,7 @@ public class Mine_Attention_Activity extends BaseActivity {
     private List<AttentionBean.DataBean> attentionList;
     private Mine_Myttention_Adapter adapter;
     private ApiRepository userApi;
+    private Subscription attentionSubscription;
     private int page = 1;
     private boolean isLoadingMore;
     private Handler handler = new Handler();
@@ -159,7 +161,7 @@ public class Mine_Attention_Activity extends BaseActivity {
 
     //关注的用户
     public void loadAttentionList(int userId, final int page, int pageSize) {
-        userApi.loadAttention(userId, page, pageSize).subscribe(new Action1<AttentionBean>() {
+        attentionSubscription = userApi.loadAttention(userId, page, pageSize).subscribe(new Action1<AttentionBean>() {
             @Override
             public void call(AttentionBean attentionBean) {
                 handleBean(attentionBean);
@@ -219,5 +221,8 @@ public class Mine_Attention_Activity extends BaseActivity {
         // Drops any delayed refresh or load-more still queued, so none touches views after
         // destroy.
         handler.removeCallbacksAndMessages(null);
+        if (attentionSubscription != null) {
+            attentionSubscription.unsubscribe();
+        }
     }
 }
