@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.galnovel.carchain.AppTest;
 import com.galnovel.carchain.R;
@@ -107,6 +108,9 @@ public class LettersTest extends AppTest {
     public void aLetterReachesTheFriendWhoseListOpensTheConversationAndAPhotoGoesBack() throws IOException {
         Store.User ming = user("车友阿明");
         Store.User fang = user("车友阿芳");
+        synchronized (store) {
+            ming.img = photo("ming.png").getPath();
+        }
         loginAs(ming.id);
         ActivityController<Mine_Messages_IM_Activity> mine = chat(fang);
         EditText input = send(mine.get(), "周六一起洗车？");
@@ -135,6 +139,9 @@ public class LettersTest extends AppTest {
         View received = chat.findViewById(R.id.myring_recyclerview);
         waitUntil(() -> shown(received, "周六一起洗车？") != null);
         assertEquals(View.VISIBLE, rowOf(shown(received, "周六一起洗车？")).findViewById(R.id.imlalyout).getVisibility());
+        // beside the sender's name the sender's picture, not the default avatar
+        ImageView avatar = rowOf(shown(received, "周六一起洗车？")).findViewById(R.id.imuser_img);
+        waitUntil(() -> shadowOf(avatar.getDrawable()).getCreatedFromResId() != R.mipmap.aca_defaultavatar);
         settle();
         settle();
 
