@@ -174,6 +174,7 @@ public class Mine_Certification_AddCar extends BaseActivity implements View.OnCl
                 photoPicker.deleteCameraFile();
                 photoPicker.deleteCropFile();
                 e.printStackTrace();
+                Toast.makeText(this, "识别失败，请重试", Toast.LENGTH_SHORT).show();
             }
         }else if (requestCode == REQUEST_CODE_OTHER_THREE){
         }else if (requestCode == REQUEST_CODE_OTHER_THREE) {
