@@ -212,6 +212,7 @@ public class Mine_Certification_AddCar1 extends BaseActivity implements View.OnC
                 photoPicker.deleteCropFile();
 
                 e.printStackTrace();
+                Toast.makeText(this, "识别失败，请重试", Toast.LENGTH_SHORT).show();
             }
         } else if (requestCode == REQUEST_TAKE_PHOTO) {
             photoPicker.deleteCameraFile();
