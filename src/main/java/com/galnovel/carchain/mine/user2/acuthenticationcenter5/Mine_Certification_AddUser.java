@@ -227,6 +227,7 @@ public class Mine_Certification_AddUser extends BaseActivity implements EasyPerm
                 photoPicker.deleteCameraFile();
                 photoPicker.deleteCropFile();
                 e.printStackTrace();
+                Toast.makeText(this, "识别失败，请重试", Toast.LENGTH_SHORT).show();
             }
         } else if (requestCode != MODE_THREE && requestCode == MODE_THREE) {
             photoPicker.deleteCameraFile();
