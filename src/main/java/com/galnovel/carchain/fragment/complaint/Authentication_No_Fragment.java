@@ -187,11 +187,12 @@ public class Authentication_No_Fragment extends BaseFragment implements EasyPerm
                 ImageLoader.loadImageDefault(getActivity(),filePath, commplaintVehicleinformationActivityIamgeview );
                 queryCarInfo(filePath);
             } catch (Exception e) {
-                // Any exception while processing the capture ends here with only a stack trace,
-                // and the user sees no message.
+                // Any exception while processing the capture ends here, and the user is told
+                // that recognition failed.
                 cameraHelper.deleteCameraFile();
                 cameraHelper.deleteCropFile();
                 e.printStackTrace();
+                Toast.makeText(getActivity(), "识别失败，请重试", Toast.LENGTH_SHORT).show();
             }
         } else if (requestCode == REQUEST_MANUAL_INPUT) {
 
