@@ -316,6 +316,7 @@ public class Anhenication_yes_AddComplaint extends BaseActivity implements EasyP
                 photoPicker.deleteCameraFile();
                 photoPicker.deleteCropFile();
                 e.printStackTrace();
+                Toast.makeText(this, "识别失败，请重试", Toast.LENGTH_SHORT).show();
             }
 
         } else if (requestCode == REQUEST_CROP) {
