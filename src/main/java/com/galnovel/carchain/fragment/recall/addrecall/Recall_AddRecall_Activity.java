@@ -169,6 +169,7 @@ public class Recall_AddRecall_Activity extends BaseActivity implements EasyPermi
                 photoPicker.deleteCameraFile();
                 photoPicker.deleteCropFile();
                 e.printStackTrace();
+                ToastUtils.show("识别失败，请重试");
             }
         } else if (requestCode != REQUEST_OTHER && requestCode == REQUEST_OTHER) {
             photoPicker.deleteCameraFile();
