@@ -3,6 +3,7 @@ package com.galnovel.carchain.httputlis;
 import android.accounts.NetworkErrorException;
 
 import java.net.ConnectException;
+import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.concurrent.TimeoutException;
 
@@ -34,6 +35,7 @@ public abstract class HttpSubscriber<T> implements Observer<T> {
         try {
             if (throwable instanceof ConnectException
                     || throwable instanceof TimeoutException
+                    || throwable instanceof SocketTimeoutException
                     || throwable instanceof NetworkErrorException
                     || throwable instanceof UnknownHostException) {
                 onFailure(throwable, true);
