@@ -21,6 +21,7 @@ import com.galnovel.carchain.server.Store;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 
 import org.junit.Test;
@@ -123,5 +124,31 @@ public class NoticeTest extends AppTest {
         String prefix = server.baseUrl().replace("/v2/", "/files/");
         assertTrue(sent.pic, sent.pic.startsWith(prefix) && !sent.pic.contains(","));
         assertTrue(store.files.get(sent.pic.substring(prefix.length())).bytes.length > 0);
+    }
+
+    @Test
+    public void aPhotoDeletedFromTheFeedbackIsNotSent() throws IOException {
+        Store.User me = user("删照片的车主");
+        loginAs(me.id);
+        Mine_HelpandFeedBack_Activity help = start(Mine_HelpandFeedBack_Activity.class);
+        ((ViewPager) help.findViewById(R.id.mine_helpandfeedback_viewpager)).setCurrentItem(1);
+        frames();
+        allowCameraAndStorage();
+        ViewGroup photos = help.findViewById(R.id.snpl_moment_add_photos);
+        photos.getChildAt(photos.getChildCount() - 1).performClick();
+        Intent picker = shadowOf(help).getNextStartedActivity();
+        int uploaded = store.files.size();
+        shadowOf(help).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("EXTRA_SELECTED_PHOTOS",
+                new ArrayList<>(Arrays.asList(photo("a.png").getPath(), photo("b.png").getPath()))));
+        waitUntil(() -> store.files.size() >= uploaded + 2);
+        settle();
+        click(shown(photos, "×"));
+        settle();
+        type(help, R.id.feedback_edittext, "只留一张图");
+        type(help, R.id.addphoneand, "13912345678");
+        click(help, R.id.yijianfankui);
+        waitUntil(help::isFinishing);
+        String pic = feedbackOf(me).pic;
+        assertTrue(pic, pic.startsWith(server.baseUrl().replace("/v2/", "/files/")) && !pic.contains(","));
     }
 }
