@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.galnovel.carchain.utils.prefs.SpUtils;
@@ -15,6 +17,8 @@ import com.galnovel.carchain.utils.prefs.SpUtils;
 import java.time.Duration;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowView;
 
 public class SearchTest extends AppTest {
 
@@ -70,5 +74,40 @@ public class SearchTest extends AppTest {
         waitUntil(() -> listShows(search, R.id.user_soso_recyclerview, "暂无数据"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
         assertTrue(listShows(search, R.id.user_soso_recyclerview, "暂无数据"));
+    }
+
+    /**
+     * Pulls the list's swipe layout down, as a finger does, and lets the refresh run 2 s later
+     * (the spinner hands over to the refresh on a drawn frame: real graphics and draws).
+     */
+    private static void pullDown(View swipe) {
+        long now = SystemClock.uptimeMillis();
+        float x = swipe.getWidth() / 2f;
+        swipe.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int y = 30; y <= 610; y += 20) {
+            swipe.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        swipe.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, 610, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void pullingDownTheEmptyUsersTabSearchesTheKeywordAgain() {
+        ShadowView.setUseRealDrawTraversals(true);
+        SoSoAll_Activity search = start(SoSoAll_Activity.class);
+        type(search, R.id.soso_all_edittext, "途观车主");
+        click(search, R.id.soso_all_search);
+        ViewPager pager = search.findViewById(R.id.soso_all_viewpager);
+        pager.setCurrentItem(1);
+        int users = R.id.user_soso_recyclerview;
+        waitUntil(() -> listShows(search, users, "暂无数据"));
+        // lets the search's answer arrive first: its handler stops the spinner
+        settle();
+
+        user("途观车主老周");
+        pullDown((View) search.findViewById(users).getParent());
+        ShadowView.setUseRealDrawTraversals(false);
+        waitUntil(() -> listShows(search, users, "途观车主老周"));
     }
 }
