@@ -13,11 +13,13 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -329,6 +331,20 @@ public abstract class AppTest {
      * taps that come within a second of the one before, so the screen's time of the last tap is
      * put back first.
      */
+    /**
+     * Pulls a swipe layout down, as a finger does. Its spinner hands over to the refresh on a drawn
+     * frame, so the test needs real graphics and draws.
+     */
+    protected static void pullDown(View swipe) {
+        long now = SystemClock.uptimeMillis();
+        float x = swipe.getWidth() / 2f;
+        swipe.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int y = 30; y <= 610; y += 20) {
+            swipe.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        swipe.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, 610, 0));
+    }
+
     protected static void click(View view) {
         Context context = view.getContext();
         while (!(context instanceof BaseActivity) && context instanceof ContextWrapper) {

@@ -6,10 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.galnovel.carchain.utils.prefs.SpUtils;
@@ -76,21 +74,6 @@ public class SearchTest extends AppTest {
         assertTrue(listShows(search, R.id.user_soso_recyclerview, "暂无数据"));
     }
 
-    /**
-     * Pulls the list's swipe layout down, as a finger does, and lets the refresh run 2 s later
-     * (the spinner hands over to the refresh on a drawn frame: real graphics and draws).
-     */
-    private static void pullDown(View swipe) {
-        long now = SystemClock.uptimeMillis();
-        float x = swipe.getWidth() / 2f;
-        swipe.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 10, 0));
-        for (int y = 30; y <= 610; y += 20) {
-            swipe.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, x, y, 0));
-        }
-        swipe.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, 610, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
-    }
-
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void pullingDownTheEmptyUsersTabSearchesTheKeywordAgain() {
@@ -107,6 +90,7 @@ public class SearchTest extends AppTest {
 
         user("途观车主老周");
         pullDown((View) search.findViewById(users).getParent());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
         ShadowView.setUseRealDrawTraversals(false);
         waitUntil(() -> listShows(search, users, "途观车主老周"));
     }

@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.galnovel.carchain.AppTest;
@@ -101,13 +100,7 @@ public class HomepageTest extends AppTest {
         waitUntil(() -> shown(list, "刷新一下再走") != null);
         SwipeRefreshLayout swipe = (SwipeRefreshLayout) list.getParent();
         row(list, 0);
-        long now = SystemClock.uptimeMillis();
-        float x = swipe.getWidth() / 2f;
-        swipe.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 10, 0));
-        for (int y = 30; y <= 610; y += 20) {
-            swipe.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, x, y, 0));
-        }
-        swipe.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, 610, 0));
+        pullDown(swipe);
         // the spinner settles and asks for the reload, which waits a second; frame by frame, as
         // idleFor overshoots while the spinner draws
         long released = SystemClock.uptimeMillis();

@@ -272,7 +272,7 @@ public class SoSoAllRecyclerviewAdapter extends BaseQuickAdapter<HomeAllSoSoBean
                  }
 
                  // Follow and like state are shown only for a logged-in user. The like colour and
-                 // icon are set when has_zan is non-zero and are not reset when it is zero.
+                 // icon are set when has_zan is non-zero and reset when it is zero.
                  if(userId!=-1){
                      if(item.getArticle().getUser_has_follow()==0){
                          imageView2.setImageResource(R.mipmap.attention1);
