@@ -64,9 +64,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return data;
     }
 
-    /** Replaces the data; a finished or failed load-more starts over. */
+    /** Replaces the data; load-more, where it has a listener, is on again and starts over. */
     public void setNewData(List<T> data) {
         this.data = data == null ? new ArrayList<T>() : data;
+        loadMoreEnable = loadMoreEnable || loadMoreListener != null;
         loadMoreStatus = LOAD_MORE_DEFAULT;
         loadMoreEndGone = false;
         lastAnimatedPosition = -1;
