@@ -471,23 +471,19 @@ public class MineDynamicStateAdapter extends BaseQuickAdapter<DynamicsBean.DataB
                 mine_myquiz_lin2.setVisibility(View.GONE);
                 mine_myquiz_lin3.setVisibility(View.GONE);
                 mine_myquiz_lin4.setVisibility(View.VISIBLE);
-                mine_imagview1.setImageResource(R.mipmap.bitmap1);
-                mine_imagview2.setImageResource(R.mipmap.bitmap1);
-                mine_imagview3.setImageResource(R.mipmap.bitmap1);
+                ImageLoader.loadImage(context, null, mine_imagview1, R.mipmap.bitmap1, R.mipmap.bitmap1);
+                ImageLoader.loadImage(context, null, mine_imagview2, R.mipmap.bitmap1, R.mipmap.bitmap1);
+                ImageLoader.loadImage(context, null, mine_imagview3, R.mipmap.bitmap1, R.mipmap.bitmap1);
                 if (!CollectionUtils.isEmpty(item.getInfo().getImage())) {
                     // When fewer than three URLs are present, the first missing index throws and
                     // the remaining loads are skipped. The catch keeps the row binding, and the
-                    // slots not reached show bitmap1.
+                    // slots not reached show bitmap1, set above.
                     try {
                         ImageLoader.loadImage(context, item.getInfo().getImage().get(0), mine_imagview1, R.mipmap.bitmap1, R.mipmap.bitmap1);
                         ImageLoader.loadImage(context, item.getInfo().getImage().get(1), mine_imagview2, R.mipmap.bitmap1, R.mipmap.bitmap1);
                         ImageLoader.loadImage(context, item.getInfo().getImage().get(2), mine_imagview3, R.mipmap.bitmap1, R.mipmap.bitmap1);
                     } catch (Exception e) {
                         e.printStackTrace();
-                        if (item.getInfo().getImage().size() < 2) {
-                            ImageLoader.loadImage(context, null, mine_imagview2, R.mipmap.bitmap1, R.mipmap.bitmap1);
-                        }
-                        ImageLoader.loadImage(context, null, mine_imagview3, R.mipmap.bitmap1, R.mipmap.bitmap1);
                     }
                 }
             } else if (item.getInfo().getCover_type() == 3) {

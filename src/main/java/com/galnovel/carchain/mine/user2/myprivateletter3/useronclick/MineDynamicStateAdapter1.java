@@ -442,9 +442,9 @@ public class MineDynamicStateAdapter1 extends BaseQuickAdapter<DynamicsBean.Data
                 mine_myquiz_lin2.setVisibility(View.GONE);
                 mine_myquiz_lin3.setVisibility(View.GONE);
                 mine_myquiz_lin4.setVisibility(View.VISIBLE);
-                mine_imagview1.setImageResource(R.mipmap.bitmap1);
-                mine_imagview2.setImageResource(R.mipmap.bitmap1);
-                mine_imagview3.setImageResource(R.mipmap.bitmap1);
+                ImageLoader.loadImage(context,null,mine_imagview1,R.mipmap.bitmap1, R.mipmap.bitmap1);
+                ImageLoader.loadImage(context,null,mine_imagview2,R.mipmap.bitmap1, R.mipmap.bitmap1);
+                ImageLoader.loadImage(context,null,mine_imagview3,R.mipmap.bitmap1, R.mipmap.bitmap1);
                 if (!CollectionUtils.isEmpty(item.getInfo().getImage())){
                     try {
                         ImageLoader.loadImage(context,item.getInfo().getImage().get(0),mine_imagview1,R.mipmap.bitmap1, R.mipmap.bitmap1);
@@ -452,10 +452,6 @@ public class MineDynamicStateAdapter1 extends BaseQuickAdapter<DynamicsBean.Data
                         ImageLoader.loadImage(context,item.getInfo().getImage().get(2),mine_imagview3,R.mipmap.bitmap1, R.mipmap.bitmap1);
                     }catch (Exception e){
                         e.printStackTrace();
-                        if (item.getInfo().getImage().size()<2){
-                            ImageLoader.loadImage(context,null,mine_imagview2,R.mipmap.bitmap1, R.mipmap.bitmap1);
-                        }
-                        ImageLoader.loadImage(context,null,mine_imagview3,R.mipmap.bitmap1, R.mipmap.bitmap1);
                     }
                 }
             }else if (item.getInfo().getCover_type()==3) {
