@@ -105,6 +105,9 @@ public class MineArticlesTest extends AppTest {
     public void myArticleIsEditedInPlaceAndThenDeleted() {
         Store.User writer = user("老写手");
         Store.Article article = article(writer, "旧标题", 600);
+        synchronized (store) {
+            article.content = "<h1>机油</h1>五千公里一换";
+        }
         loginAs(writer.id);
 
         Mine_Myarticle_Activity list = start(Mine_Myarticle_Activity.class);
@@ -123,6 +126,8 @@ public class MineArticlesTest extends AppTest {
         assertEquals(1, articlesOf(writer).size());
         synchronized (store) {
             assertEquals("新标题", article.title);
+            // the heading survives the editor
+            assertTrue(article.content, article.content.startsWith("<h1>机油</h1>"));
         }
 
         row(rows, 0).findViewById(R.id.mine_myquiz_recyclerview_more).performClick();
@@ -151,24 +156,6 @@ public class MineArticlesTest extends AppTest {
         assertEquals("请选择标签", toast());
         settle();
         assertEquals(1, articlesOf(writer).size());
-    }
-
-    @Test
-    public void editingAnArticleKeepsItsHeadings() {
-        Store.User writer = user("爱用标题的写手");
-        Store.Article article = article(writer, "保养心得", 60);
-        synchronized (store) {
-            article.content = "<h1>机油</h1>五千公里一换";
-        }
-        loginAs(writer.id);
-        Intent edit = new Intent().putExtra("article", String.valueOf(article.id));
-        Mine_MyarticleEditthepost_Activity1 editor = start(Mine_MyarticleEditthepost_Activity1.class, edit);
-        waitUntil(() -> "保养心得".equals(text(editor, R.id.mine_myarticleEditthepost_titleedit)));
-        click(editor, R.id.mine_myarticleEditthepost_issue);
-        waitUntil(editor::isFinishing);
-        synchronized (store) {
-            assertTrue(article.content, article.content.startsWith("<h1>机油</h1>"));
-        }
     }
 
     @Test

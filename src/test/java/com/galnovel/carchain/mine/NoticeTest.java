@@ -18,11 +18,8 @@ import com.galnovel.carchain.R;
 import com.galnovel.carchain.mine.user2.helpandfeedback7.Mine_HelpandFeedBack_Activity;
 import com.galnovel.carchain.server.Store;
 
-import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -90,6 +87,19 @@ public class NoticeTest extends AppTest {
         }
     }
 
+    /** Taps the feedback's "+" tile and answers the photo picker with new photos of those names. */
+    private static void pickPhotos(Activity help, String... names) throws IOException {
+        allowCameraAndStorage();
+        ViewGroup photos = help.findViewById(R.id.snpl_moment_add_photos);
+        photos.getChildAt(photos.getChildCount() - 1).performClick();
+        Intent picker = shadowOf(help).getNextStartedActivity();
+        ArrayList<String> paths = new ArrayList<>();
+        for (String name : names) {
+            paths.add(photo(name).getPath());
+        }
+        shadowOf(help).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("EXTRA_SELECTED_PHOTOS", paths));
+    }
+
     @Test
     public void feedbackWithAPhotoIsSentOnlyWithTextAndAContact() throws IOException {
         Store.User me = user("提意见的车主");
@@ -105,13 +115,7 @@ public class NoticeTest extends AppTest {
         assertFalse(help.isFinishing());
         assertEquals(null, feedbackOf(me));
 
-        allowCameraAndStorage();
-        ViewGroup photos = help.findViewById(R.id.snpl_moment_add_photos);
-        photos.getChildAt(photos.getChildCount() - 1).performClick();
-        Intent picker = shadowOf(help).getNextStartedActivity();
-        File photo = photo("feedback.png");
-        shadowOf(help).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
-                "EXTRA_SELECTED_PHOTOS", new ArrayList<>(Collections.singletonList(photo.getPath()))));
+        pickPhotos(help, "feedback.png");
         settle();
         ((EditText) help.findViewById(R.id.addphoneand)).setText("13912345678");
         click(help, R.id.yijianfankui);
@@ -133,16 +137,11 @@ public class NoticeTest extends AppTest {
         Mine_HelpandFeedBack_Activity help = start(Mine_HelpandFeedBack_Activity.class);
         ((ViewPager) help.findViewById(R.id.mine_helpandfeedback_viewpager)).setCurrentItem(1);
         frames();
-        allowCameraAndStorage();
-        ViewGroup photos = help.findViewById(R.id.snpl_moment_add_photos);
-        photos.getChildAt(photos.getChildCount() - 1).performClick();
-        Intent picker = shadowOf(help).getNextStartedActivity();
         int uploaded = store.files.size();
-        shadowOf(help).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("EXTRA_SELECTED_PHOTOS",
-                new ArrayList<>(Arrays.asList(photo("a.png").getPath(), photo("b.png").getPath()))));
+        pickPhotos(help, "a.png", "b.png");
         waitUntil(() -> store.files.size() >= uploaded + 2);
         settle();
-        click(shown(photos, "×"));
+        click(shown(help.findViewById(R.id.snpl_moment_add_photos), "×"));
         settle();
         type(help, R.id.feedback_edittext, "只留一张图");
         type(help, R.id.addphoneand, "13912345678");
