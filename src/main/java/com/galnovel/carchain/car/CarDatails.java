@@ -20,7 +20,7 @@ import rx.functions.Action1;
 /**
  * Car details of one series (extras "carname" and "carid" from ModelLibararyActivity): one tab per
  * model year, each listing that year's models. The tab fragments read the series id through
- * isClickAllowed() and the series name through createLoadingDialog().
+ * getCarId() and the series name through getCarName().
  */
 public class CarDatails extends BaseActivity {
     private ImageView backButton;
@@ -72,14 +72,14 @@ public class CarDatails extends BaseActivity {
     /**
      * The series id the tab fragments load their models for.
      */
-    public int isClickAllowed() {
+    public int getCarId() {
         return carId;
     }
 
     /**
      * The series name the tab fragments store with the picked model.
      */
-    public String createLoadingDialog() {
+    public String getCarName() {
         return carName;
     }
 }

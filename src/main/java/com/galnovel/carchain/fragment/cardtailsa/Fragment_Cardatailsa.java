@@ -90,7 +90,7 @@ public class Fragment_Cardatailsa extends BaseFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         // The host must be a CarDatails, and any other context throws ClassCastException here.
-        carType = ((CarDatails) context).createLoadingDialog();
+        carType = ((CarDatails) context).getCarName();
     }
 
     @Override

@@ -41,8 +41,8 @@ public class Fragment_Cardatailsa1 extends BaseFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         // The host must be a CarDatails, and the value read here is the id passed to loadData.
-        carIndex = ((CarDatails) context).isClickAllowed();
-        carType = ((CarDatails) context).createLoadingDialog();
+        carIndex = ((CarDatails) context).getCarId();
+        carType = ((CarDatails) context).getCarName();
     }
 
     @Override

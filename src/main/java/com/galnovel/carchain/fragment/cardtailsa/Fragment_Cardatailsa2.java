@@ -62,8 +62,8 @@ public class Fragment_Cardatailsa2 extends BaseFragment {
         super.onAttach(context);
         // The host must be a CarDatails, or these casts throw ClassCastException. carId and
         // carName are read here because initViews uses them once the view is created.
-        carId = ((CarDatails) context).isClickAllowed();
-        carName = ((CarDatails) context).createLoadingDialog();
+        carId = ((CarDatails) context).getCarId();
+        carName = ((CarDatails) context).getCarName();
     }
 
     @Override

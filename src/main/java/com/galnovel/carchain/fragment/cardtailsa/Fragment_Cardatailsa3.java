@@ -73,8 +73,8 @@ public class Fragment_Cardatailsa3 extends BaseFragment {
         super.onAttach(context);
         // The host must be a CarDatails, or these casts throw ClassCastException. carId and
         // carName are set here because initViews needs them as soon as the view exists.
-        carId = ((CarDatails) context).isClickAllowed();
-        carName = ((CarDatails) context).createLoadingDialog();
+        carId = ((CarDatails) context).getCarId();
+        carName = ((CarDatails) context).getCarName();
     }
 
     @Override

@@ -73,8 +73,8 @@ public class Fragment_Cardatailsa4 extends BaseFragment {
         super.onAttach(context);
         // The host must be a CarDatails, or these casts throw ClassCastException. carId and
         // carName must be set here, before initViews passes carId to loadSeries.
-        carId = ((CarDatails) context).isClickAllowed();
-        carName = ((CarDatails) context).createLoadingDialog();
+        carId = ((CarDatails) context).getCarId();
+        carName = ((CarDatails) context).getCarName();
     }
 
     @Override

@@ -53,8 +53,8 @@ public class Fragment_Cardatailsa5  extends BaseFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        this.carId = ((CarDatails) context).isClickAllowed();
-        this.carName = ((CarDatails) context).createLoadingDialog();
+        this.carId = ((CarDatails) context).getCarId();
+        this.carName = ((CarDatails) context).getCarName();
     }
 
 
