@@ -247,7 +247,7 @@ public class TagsofinTerestActivity extends BaseActivity {
     }
 
     //读取车系数据
-    public void isClickAllowed() {
+    public void loadCarTags() {
         // Fetches tags from the server and appends the car tags after those already shown. It also
         // inserts each one into the local car table as a new entity.
         carSubscription = userApi.loadTagsOfInterest()
@@ -296,8 +296,8 @@ public class TagsofinTerestActivity extends BaseActivity {
     }
 
     //读取热点话题数据
-    public void createLoadingDialog() {
-        // This sends the same request as isClickAllowed, but uses and stores only the keyword part
+    public void loadKeywordTags() {
+        // This sends the same request as loadCarTags, but uses and stores only the keyword part
         // of the response.
         keywordSubscription = userApi.loadTagsOfInterest()
                 .subscribe(new rx.functions.Action1() {
@@ -353,10 +353,10 @@ public class TagsofinTerestActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         if (!carTagsLoaded && (carSubscription == null || carSubscription.isUnsubscribed())) {
-            isClickAllowed();
+            loadCarTags();
         }
         if (!keywordTagsLoaded && (keywordSubscription == null || keywordSubscription.isUnsubscribed())) {
-            createLoadingDialog();
+            loadKeywordTags();
         }
         // Sets the "first" preference to true each time this screen comes to the foreground.
         PrefUtils.putBoolean(TagsofinTerestActivity.this, "first", true);
