@@ -68,8 +68,8 @@ public class ModelLibararyActivity extends BaseActivity {
     protected void initViews() {
         apiService = new ApiRepository();
         instance = this;
-        createLoadingDialog();
-        // Must run after createLoadingDialog, which assigns the sideBar, drawerLayout,
+        setupViews();
+        // Must run after setupViews, which assigns the sideBar, drawerLayout,
         // brandAdapter and layoutManager used here.
         initListeners2();
 
@@ -95,7 +95,7 @@ public class ModelLibararyActivity extends BaseActivity {
      * Looks up every view, wires both lists and their click handlers, and starts the brand
      * request.
      */
-    private void createLoadingDialog() {
+    private void setupViews() {
         pinyinHelper = PinyinHelper.getInstance();
         backButton = (ImageView) findViewById(R.id.modellibrary_bark);
         titleText = (TextView) findViewById(R.id.modellibrary_title);
