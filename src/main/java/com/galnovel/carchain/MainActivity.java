@@ -122,7 +122,7 @@ public class MainActivity extends FragmentActivity implements View.OnTouchListen
         // bindViews must come first, because setupPager reads the fragments list and tabGroup that
         // it fills.
         setupPager();
-        choosePhoto();
+        requestStoragePermission();
         checkVersion();
     }
 
@@ -309,7 +309,7 @@ public class MainActivity extends FragmentActivity implements View.OnTouchListen
      * again once storage is granted. When the permission is already held, nothing is requested.
      */
     @pub.devrel.easypermissions.AfterPermissionGranted(PHOTO_REQUEST_CODE)
-    public void choosePhoto() {
+    public void requestStoragePermission() {
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
         if (!EasyPermissions.hasPermissions((Context) this, perms)) {
             EasyPermissions.requestPermissions(this, "请开起存储空间权限，以便正常使用", PHOTO_REQUEST_CODE, perms);
