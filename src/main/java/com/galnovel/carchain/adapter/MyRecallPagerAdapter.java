@@ -15,7 +15,7 @@ import com.galnovel.carchain.fragment.recall.norecall.ForeignRecall_Fragment;
 public class MyRecallPagerAdapter extends FragmentPagerAdapter{
     String[] titles;
     private Fragment currentFragment;
-    private FragmentFactory pageListener;
+    private FragmentFactory fragmentFactory;
 
     @Override
     public void destroyItem(View container, int position, Object object) {
@@ -24,8 +24,8 @@ public class MyRecallPagerAdapter extends FragmentPagerAdapter{
     public interface FragmentFactory {
         Fragment createFragment(int position);
     }
-    public void setOnPageListener(FragmentFactory pageListener) {
-        this.pageListener = pageListener;
+    public void setFragmentFactory(FragmentFactory fragmentFactory) {
+        this.fragmentFactory = fragmentFactory;
     }
 
     public MyRecallPagerAdapter(FragmentManager fm, String[] titles) {
