@@ -61,7 +61,7 @@ public class LoginUserRegisterActiVity extends BaseActivity {
     @BindView(R.id.user_register_xieyi)
     TextView userRegisterXieyi;
     private CodeCountDownTimer countDownTimer;
-    private String sessionKey;
+    private String deviceToken;
 
     @Override
     protected int getLayoutId() {
@@ -97,7 +97,7 @@ public class LoginUserRegisterActiVity extends BaseActivity {
     @Override
     protected void initViews() {
         ButterKnife.bind(this);
-        sessionKey = MyApplication.getInstance().getDeviceToken();
+        deviceToken = MyApplication.getInstance().getDeviceToken();
         countDownTimer = new CodeCountDownTimer(60000, 1000);
 
         apiService = new ApiRepository();
@@ -137,9 +137,9 @@ public class LoginUserRegisterActiVity extends BaseActivity {
                     registerGainCode.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            String stringname2 = registerPhonePhonenmberEdittext.getText().toString();
+                            String phone = registerPhonePhonenmberEdittext.getText().toString();
                             LogUtils.log("stringname222", "1");
-                            sendVerificationCode(stringname2);
+                            sendVerificationCode(phone);
                         }
                     });
                 } else {
@@ -211,7 +211,7 @@ public class LoginUserRegisterActiVity extends BaseActivity {
     }
 
     public void registerUser(String phone, String message, String password, String passwordagain) {
-        apiService.loginWithCode(phone, message, password, passwordagain, sessionKey).subscribe(new Action1<LoginBeanmsg>() {
+        apiService.loginWithCode(phone, message, password, passwordagain, deviceToken).subscribe(new Action1<LoginBeanmsg>() {
             @Override
             public void call(LoginBeanmsg loginBean) {
                 handleRegisterResult(loginBean);
@@ -254,8 +254,8 @@ public class LoginUserRegisterActiVity extends BaseActivity {
     }
 
     //获取验证码
-    public void sendVerificationCode(String stringname) {
-        apiService.loginWithMessage(stringname).subscribe(new Action1<LoginBeanmsg>() {
+    public void sendVerificationCode(String phone) {
+        apiService.loginWithMessage(phone).subscribe(new Action1<LoginBeanmsg>() {
             @Override
             public void call(LoginBeanmsg loginBean) {
                 handleSendResult(loginBean);
