@@ -140,7 +140,7 @@ public class PasswordActivity extends BaseActivity {
                 String phone = forgetthepasswordPhonePhonenmberEdittext.getText().toString();
                 String code = forgetthepasswordPhonePasswordEdittext.getText().toString();
                 String password = forgetthepasswordNewPasswordEdittext.getText().toString();
-                String newpassword = forgetthepasswordAffirmPasswordEdittext.getText().toString();
+                String passwordAgain = forgetthepasswordAffirmPasswordEdittext.getText().toString();
                 // Checks run in this order and only the first failure is reported: empty phone,
                 // code not exactly 6 chars, new password outside 5 to 18 chars, then the two
                 // password fields differing.
@@ -153,9 +153,9 @@ public class PasswordActivity extends BaseActivity {
                 } else if (password.length() < 5 || password.length() > 18) {
                     Toast.makeText(PasswordActivity.this, "密码格式错误", Toast.LENGTH_SHORT).show();
 
-                } else if (password.equals(newpassword)) {
+                } else if (password.equals(passwordAgain)) {
                     // Both password fields are sent, and they are equal at this point.
-                    resetPassword(phone, code, password, newpassword);
+                    resetPassword(phone, code, password, passwordAgain);
 
                 } else {
                     Toast.makeText(PasswordActivity.this, "密码输入不一致", Toast.LENGTH_SHORT).show();
@@ -183,11 +183,11 @@ public class PasswordActivity extends BaseActivity {
             // Submit is enabled only when the phone has exactly 11 chars, the code exactly 6, and
             // each password field at least 6. For example, an 11-digit phone, a 6-digit code and
             // two 6-char passwords enable it. Deleting one char from any field disables it again.
-            boolean function = forgetthepasswordPhonePhonenmberEdittext.length() == 11
+            boolean canSubmit = forgetthepasswordPhonePhonenmberEdittext.length() == 11
                     && forgetthepasswordNewPasswordEdittext.length() > 5
                     && forgetthepasswordPhonePasswordEdittext.length() == 6
                     && forgetthepasswordAffirmPasswordEdittext.length() > 5;
-            if (function) {
+            if (canSubmit) {
                 forgetthepasswordPhoneLogin.setEnabled(true);
                 forgetthepasswordPhoneLogin.setBackgroundResource(R.drawable.shap_buttonrad);
             } else {
