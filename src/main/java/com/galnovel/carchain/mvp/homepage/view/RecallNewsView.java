@@ -12,6 +12,6 @@ public interface RecallNewsView extends RecallBaseView{
     /**
      * Receives the news list exactly as the response data carried it.
      */
-    void showNews(List<RecallNewsBean> notices);
+    void showNews(List<RecallNewsBean> news);
 
 }

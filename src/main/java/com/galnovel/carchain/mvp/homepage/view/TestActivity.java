@@ -33,7 +33,7 @@ public class TestActivity extends Activity implements RecallNewsView, RecallNoti
     }
 
     @Override
-    public void showNews(List<RecallNewsBean> notices) {
+    public void showNews(List<RecallNewsBean> news) {
 
     }
 
