@@ -311,7 +311,7 @@ public class MainActivity extends FragmentActivity implements View.OnTouchListen
     @pub.devrel.easypermissions.AfterPermissionGranted(PHOTO_REQUEST_CODE)
     public void requestStoragePermission() {
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        if (!EasyPermissions.hasPermissions((Context) this, perms)) {
+        if (!EasyPermissions.hasPermissions(this, perms)) {
             EasyPermissions.requestPermissions(this, "请开起存储空间权限，以便正常使用", PHOTO_REQUEST_CODE, perms);
         }
     }

@@ -237,7 +237,7 @@ public class Mine_AnswerandAnswer_Activity extends BaseActivity implements EasyP
                         ToastUtils.show(imageBean.getMsg());
                         // The first entry of the response data is taken as the image URL and
                         // inserted into the editor.
-                        mineQuizRicheditor.insertImage(((String) imageBean.getData().get(0)).toString());
+                        mineQuizRicheditor.insertImage(imageBean.getData().get(0).toString());
                     }
                 }
             }, new Action1<Throwable>() {

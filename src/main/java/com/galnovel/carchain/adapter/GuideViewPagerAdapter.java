@@ -1,7 +1,6 @@
 package com.galnovel.carchain.adapter;
 
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -32,12 +31,12 @@ public class GuideViewPagerAdapter extends PagerAdapter{
      */
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager)container).removeView(views.get(position));
+        container.removeView(views.get(position));
     }
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        ((ViewPager)container).addView(views.get(position),0);
+        container.addView(views.get(position),0);
         return views.get(position);
     }
 }

@@ -127,7 +127,7 @@ public class MovieAdapter extends RecyclerView.Adapter {
     public int getFirstLetterCode(int position) {
         int result;
         char crs = items.get(position).getFirst_letter().toUpperCase().charAt(0);
-        result = (int) crs;
+        result = crs;
         return result;
     }
 

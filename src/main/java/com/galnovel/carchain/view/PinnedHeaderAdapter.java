@@ -166,7 +166,7 @@ public abstract class PinnedHeaderAdapter extends BaseAdapter implements
 				// matches on its header.
 				if ((position >= headerPosition)
 						&& (position <= lastItemPosition)) {
-					sectionIndexCache.put(Integer.valueOf(position),
+					sectionIndexCache.put(position,
 							Integer.valueOf(i));
 					return i;
 				}
@@ -200,7 +200,7 @@ public abstract class PinnedHeaderAdapter extends BaseAdapter implements
 						&& (position <= lastItemPosition)) {
 					// A header gives -1. In the [2, 0, 3] example, position 5 gives 5 - 4 - 1 = 0.
 					int position2 = position - offset - 1;
-					positionCache.put(Integer.valueOf(position),
+					positionCache.put(position,
 							Integer.valueOf(position2));
 					return position2;
 				} else {
