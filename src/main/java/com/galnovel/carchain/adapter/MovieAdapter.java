@@ -73,10 +73,8 @@ public class MovieAdapter extends RecyclerView.Adapter {
 
     }
     public MovieHolder createMovieHolder(ViewGroup parent, int viewType) {
-        MovieHolder movieHolder = new MovieHolder(LayoutInflater.from(parent.getContext()).
+        return new MovieHolder(LayoutInflater.from(parent.getContext()).
                 inflate(R.layout.item,null,false));
-
-        return movieHolder;
     }
 
     public void bindMovieHolder(MovieHolder holder, final int position) {

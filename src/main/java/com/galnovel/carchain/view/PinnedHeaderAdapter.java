@@ -90,8 +90,7 @@ public abstract class PinnedHeaderAdapter extends BaseAdapter implements
 	public final View getView(int position, View convertView, ViewGroup parent) {
 		int section = getSectionForPosition(position);
 		if (isSectionHeader(position)) {
-			View view = getSectionHeaderView(section, convertView, parent);
-			return view;
+			return getSectionHeaderView(section, convertView, parent);
 		}
 		int row = getPositionInSection(position);
 		return getItemView(section, row, convertView, parent);
@@ -117,8 +116,7 @@ public abstract class PinnedHeaderAdapter extends BaseAdapter implements
 
 		int row = getPositionInSection(position);
 
-		int viewType = getItemViewTypeForSection(section, row);
-		return viewType;
+		return getItemViewTypeForSection(section, row);
 	}
 
 	/**
