@@ -25,7 +25,7 @@ public class AdverTiSingActivity extends AppCompatActivity implements View.OnCli
     private Button skipButton;
     private long lastBackPressTime;
     private Subscription timer;
-    private com.galnovel.carchain.MyApplication app = MyApplication.getInstance();
+    private MyApplication app = MyApplication.getInstance();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
