@@ -161,11 +161,11 @@ public class Recommend_Details_Activity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
-    private void isClickAllowed() {
+    private void showLoadingDialog() {
         loadingDialog2.show();
     }
 
-    private void createLoadingDialog() {
+    private void dismissLoadingDialog() {
         loadingDialog2.dismiss();
     }
 
