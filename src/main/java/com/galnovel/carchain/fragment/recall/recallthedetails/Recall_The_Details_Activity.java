@@ -187,7 +187,7 @@ public class Recall_The_Details_Activity extends BaseActivity {
         dealerDialog.show();
     }
 
-    private void showSurveyDialog(){
+    private void initSurveyDialog(){
         View view = LayoutInflater.from(context).inflate(R.layout.hint6,null,false);
         surveyDialog = new BottomSheetDialog(context);
         surveyDialog.setContentView(view);
@@ -288,7 +288,7 @@ public class Recall_The_Details_Activity extends BaseActivity {
      * showNoticeDialog. Each call inflates a new view and replaces the stored bottom-area
      * references, so later visibility toggles act on the latest dialog.
      */
-    private void showNewsDialog( RecallNewsBean recallNews){
+    private void initNoticeDialog( RecallNewsBean recallNews){
         noticeView = LayoutInflater.from(this).inflate(R.layout.hint2,null,false);
         TextView subject = (TextView) noticeView.findViewById(R.id.hint2_title);
         subject.setText(recallNews.getTitle());
@@ -316,7 +316,7 @@ public class Recall_The_Details_Activity extends BaseActivity {
             public void onClick(View v) {
                 // Declining first loads the refusal reasons from the server, and the reason dialog
                 // opens only when that succeeds.
-                isClickAllowed();
+                loadNoRecallReasons();
             }
         });
 
@@ -512,7 +512,7 @@ public class Recall_The_Details_Activity extends BaseActivity {
     /**
      * The four option buttons are cleared by hand, and the caller then checks one, so exactly one
      * stays checked. The index must be below the number of loaded reasons, or get(which) throws.
-     * The index matches the order in which isClickAllowed labels optionRadio1 to optionRadio4.
+     * The index matches the order in which loadNoRecallReasons labels optionRadio1 to optionRadio4.
      */
     private void selectOption(int which){
         optionRadio1.setChecked(false);
@@ -561,7 +561,7 @@ public class Recall_The_Details_Activity extends BaseActivity {
         }
     }
 
-    public void isClickAllowed(){
+    public void loadNoRecallReasons(){
         apiService.loadNoRecallReasons().subscribe(new Action1() {
             @Override
             public void call(Object o) {
@@ -612,7 +612,7 @@ public class Recall_The_Details_Activity extends BaseActivity {
                     protected void onSuccess(BaseEntity<RecallNewsBean> model) throws Exception {
                         // Building comes first so that showNoticeDialog finds a non-null dialog
                         // and shows it instead of fetching again.
-                        showNewsDialog(model.getData());
+                        initNoticeDialog(model.getData());
                         showNoticeDialog();
                     }
 
