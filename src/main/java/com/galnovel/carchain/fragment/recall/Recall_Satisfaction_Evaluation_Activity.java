@@ -63,7 +63,7 @@ public class Recall_Satisfaction_Evaluation_Activity extends BaseActivity {
     private BottomSheetDialog dialog;
 
     /**
-     * Only reason types 1 and 2 are submitted. createLoadingDialog adds rows typed 0, 3 and 4 as
+     * Only reason types 1 and 2 are submitted. showOptions adds rows typed 0, 3 and 4 as
      * list markers, so submitEvaluation skips them.
      */
     private int SATISFACTION_TYPE = 1;
@@ -104,7 +104,7 @@ public class Recall_Satisfaction_Evaluation_Activity extends BaseActivity {
         editable=getIntent().getBooleanExtra(EXTRA_IS_EDITABLE,true);
 
     }
-    private void isClickAllowed() {
+    private void initRecyclerView() {
 
 
         // Called only once options holds the full combined list. submitEvaluation later reads the
@@ -131,7 +131,7 @@ public class Recall_Satisfaction_Evaluation_Activity extends BaseActivity {
                     protected void onSuccess(BaseEntity<List<OptionBean>> data) throws Exception {
                         options=filterByReasonType(data.getData(), SATISFACTION_TYPE);
                         unsatisfactionOptions=filterByReasonType(data.getData(), UNSATISFACTION_TYPE);
-                        createLoadingDialog();
+                        showOptions();
                     }
 
                     @Override
@@ -144,7 +144,7 @@ public class Recall_Satisfaction_Evaluation_Activity extends BaseActivity {
 
     }
 
-    private void createLoadingDialog() {
+    private void showOptions() {
 
         // Read-only mode hides submit, so earlier answers are only shown and never sent again.
         submitBtn.setVisibility(editable?View.VISIBLE:View.GONE);
@@ -230,7 +230,7 @@ public class Recall_Satisfaction_Evaluation_Activity extends BaseActivity {
 
         }
         if(!options.isEmpty()){
-            isClickAllowed();
+            initRecyclerView();
 
         }
 
