@@ -81,7 +81,7 @@ private List<RecallNewsBean> newsList = new ArrayList<>();
         recyclerviewCarquizall.setAdapter(adapter);
          // Builds popupDialog before the title-bar listener is set; that listener calls
          // popupDialog.show.
-         isClickAllowed();
+         initPopup();
         recallallTitlebar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -90,7 +90,7 @@ private List<RecallNewsBean> newsList = new ArrayList<>();
         });
     }
 
-    private void isClickAllowed() {
+    private void initPopup() {
           // Reuses a shared popup layout and hides the camera and album buttons and the two recall
           // views, so only the open_album entry stays and it shares.
           popupView = LayoutInflater.from(this).inflate(R.layout.mine1_heanportait_take, null, false);
