@@ -77,7 +77,7 @@ public class RecallAll_Activty1 extends BaseActivity implements RecallNoticeView
         recyclerviewCarquizall.setAdapter(adapter);
         // Builds popupDialog before the title-bar listener is set; that listener calls
         // popupDialog.show.
-        isClickAllowed();
+        initPopup();
         recallallTitlebar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -86,7 +86,7 @@ public class RecallAll_Activty1 extends BaseActivity implements RecallNoticeView
         });
     }
 
-    private void isClickAllowed() {
+    private void initPopup() {
         // Shared popup layout with the camera, album and recall views hidden, leaving only the
         // open_album share entry.
         View popupView = LayoutInflater.from(this).inflate(R.layout.mine1_heanportait_take, null, false);
