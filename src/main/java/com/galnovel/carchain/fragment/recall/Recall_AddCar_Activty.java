@@ -236,13 +236,13 @@ public class Recall_AddCar_Activty extends BaseActivity2 {
                 // The picker is rebuilt on every tap, and building it sets the label to today only
                 // while no date is chosen. So show() starts from an earlier choice if there is
                 // one.
-                showRegisterDatePicker();
+                initRegisterDatePicker();
                 accessTimePicker.show(accessTime.getText().toString());
             }
             return;
             case R.id.access_time1: {
                 // This has the same rebuild behaviour as the registration date.
-                showPurchaseDatePicker();
+                initPurchaseDatePicker();
                 purchaseTimePicker.show(accessTime1.getText().toString());
             }
             return;
@@ -280,7 +280,7 @@ public class Recall_AddCar_Activty extends BaseActivity2 {
         ButterKnife.bind(this);
     }
     //    购车时间
-    private void showPurchaseDatePicker() {
+    private void initPurchaseDatePicker() {
         // The purchase-date picker allows dates from 1970-01-01 00:00 up to the current minute,
         // with no time columns and no wrap-around.
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
@@ -300,7 +300,7 @@ public class Recall_AddCar_Activty extends BaseActivity2 {
     }
 
     //    注册时间
-    private void showRegisterDatePicker() {
+    private void initRegisterDatePicker() {
         // The registration-date picker uses the same range and format as the purchase-date picker.
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
         // This local shadows the field, so the field keeps the upper bound of the last
@@ -337,10 +337,10 @@ public class Recall_AddCar_Activty extends BaseActivity2 {
                        public void call(Object o) {
                            // The emitted value must be a List<CardDataBeanNO>; any other type
                            // fails this cast.
-                           showCityPicker((List<CardDataBeanNO>) o);
+                           buildCityPicker((List<CardDataBeanNO>) o);
                        }
 
-                       public void showCityPicker(final List<CardDataBeanNO> items) {
+                       public void buildCityPicker(final List<CardDataBeanNO> items) {
                            cityPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(Recall_AddCar_Activty.this, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
                                @Override
                                public void onOptionsSelect(int option1, int option2, int options3, View v) {
@@ -395,10 +395,10 @@ public class Recall_AddCar_Activty extends BaseActivity2 {
                 .subscribe(new Action1() {
                        @Override
                        public void call(Object o) {
-                           showProvincePicker((List<CardDataBean>) o);
+                           buildProvincePicker((List<CardDataBean>) o);
                        }
 
-                       public void showProvincePicker(final List<CardDataBean> items) {
+                       public void buildProvincePicker(final List<CardDataBean> items) {
                            provincePicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(Recall_AddCar_Activty.this, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
                                @Override
                                public void onOptionsSelect(int option1, int option2, int options3, View v) {
