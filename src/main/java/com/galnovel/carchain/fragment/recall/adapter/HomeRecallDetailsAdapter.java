@@ -236,7 +236,7 @@ public class HomeRecallDetailsAdapter extends BaseQuickAdapter<RecallInfoBean.Dy
                 // Builds a new picker on each tap and pre-fills the selected date, or today's
                 // date if none was selected, into the view.
                 // servicingTime itself changes only when a date is actually selected.
-                showDatePicker();
+                initDatePicker();
                 dateTimePicker.show(servicingTimeView.getText().toString());
                 // 根据表单完整性更新按钮背景色
                 btn_submit.setBackgroundColor(isFormComplete() ? 0xFFEF5858 : 0xFFADADAD);
@@ -349,10 +349,10 @@ public class HomeRecallDetailsAdapter extends BaseQuickAdapter<RecallInfoBean.Dy
                 // Unchecked cast. The callback assumes loadSubAreas emits a List of
                 // CardDataBeanNO.
                 final List<CardDataBeanNO> cities = (List<CardDataBeanNO>) object;
-                showCities(cities);
+                buildCityPicker(cities);
             }
 
-            private void showCities(final List<CardDataBeanNO> cities) {
+            private void buildCityPicker(final List<CardDataBeanNO> cities) {
                 cityPicker = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
@@ -424,10 +424,10 @@ public class HomeRecallDetailsAdapter extends BaseQuickAdapter<RecallInfoBean.Dy
             @Override
             public void call(Object object) {
                 final List<CardDataBean> provinces = (List<CardDataBean>) object;
-                showProvinces(provinces);
+                buildProvincePicker(provinces);
             }
 
-            private void showProvinces(final List<CardDataBean> provinces) {
+            private void buildProvincePicker(final List<CardDataBean> provinces) {
                 provincePicker = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
@@ -515,7 +515,7 @@ public class HomeRecallDetailsAdapter extends BaseQuickAdapter<RecallInfoBean.Dy
         return cityId;
     }
 
-    private void showDatePicker() {
+    private void initDatePicker() {
         // Now formatted as "yyyy-MM-dd HH:mm". Splitting at the space keeps only the "yyyy-MM-dd"
         // part for display.
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
