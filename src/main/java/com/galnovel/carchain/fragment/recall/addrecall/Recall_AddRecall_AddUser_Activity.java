@@ -42,9 +42,9 @@ public class Recall_AddRecall_AddUser_Activity extends BaseActivity {
 
 
     private String brandName;
-    private String seriesName;
+    private String carYear;
     private String modelName;
-    private String yearName;
+    private String modelId;
     private boolean loggedIn;
     private String recallInfo;
     private int fuelType;
@@ -191,12 +191,12 @@ public class Recall_AddRecall_AddUser_Activity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         brandName = SpUtils.getString(this, "A");
-        seriesName = SpUtils.getString(this, "B");
+        carYear = SpUtils.getString(this, "B");
         modelName = SpUtils.getString(this, "C");
-        yearName = SpUtils.getString(this, "D");
+        modelId = SpUtils.getString(this, "D");
         loggedIn = SessionUtils.getBoolean(this, "A");
-        if (seriesName != null && brandName != null && modelName != null && loggedIn) {
-            recallAdduserCar.setText(seriesName + "款  " + brandName + modelName);
+        if (carYear != null && brandName != null && modelName != null && loggedIn) {
+            recallAdduserCar.setText(carYear + "款  " + brandName + modelName);
         }
         userId = SpUtils.getInt(this, "user_id");
     }
