@@ -200,9 +200,9 @@ public class Myring_SoSo_Activty extends BaseActivity {
     /**
      * The second argument receives the last item's id, not a page number.
      */
-    public void loadCarTypeData(final String key, int page) {
+    public void loadCarTypeData(final String key, int lastId) {
         final boolean loadMore = isLoadMore;
-        searchApi.searchCars(key, page).subscribe(new Action1() {
+        searchApi.searchCars(key, lastId).subscribe(new Action1() {
             @Override
             public void call(Object result) {
                 handleResult((Search11Bean) result);
@@ -217,7 +217,7 @@ public class Myring_SoSo_Activty extends BaseActivity {
                     adapter.loadMoreComplete();
                 } else {
                     // The list is cleared and refilled in place, never reassigned. The field keeps
-                    // the same instance handed to adapter.a in initViews.
+                    // the same instance handed to adapter.setNewData in initViews.
                     dataList.clear();
                     swipeLayout.setRefreshing(false);
                     dataList.addAll(result.getData());
