@@ -64,12 +64,12 @@ public class Fragment_Aboutdriving extends BaseFragment {
     @Override
     protected void initViews(View view) {
         unbinder = ButterKnife.bind(this, view);
-        List<Integer> bannerUrls = new ArrayList<>();
+        List<Integer> bannerIds = new ArrayList<>();
         for (int i = 0; i < bannerImages.length; i++) {
-            bannerUrls.add(bannerImages[i]);
+            bannerIds.add(bannerImages[i]);
         }
         fragmentAboutdrivingViewpager.setIndicatorVisible(false);
-        fragmentAboutdrivingViewpager.setPages(bannerUrls, new HolderCreator<Fragment_Aboutdriving.BannerViewHolder>() {
+        fragmentAboutdrivingViewpager.setPages(bannerIds, new HolderCreator<Fragment_Aboutdriving.BannerViewHolder>() {
             @Override
             public Fragment_Aboutdriving.BannerViewHolder createViewHolder() {
                 return new Fragment_Aboutdriving.BannerViewHolder();
