@@ -273,14 +273,12 @@ public class MyRing_Recommendedcircle_Fragment extends BaseFragment {
                             resultList.add(car);
                             for (int k = 0; k < cars.get(i).getSeries().size(); k++) {
                                 SeriesBean seriesBean = new SeriesBean();
-                                // Elements of getSeries() are cast to SeriesBean; any other type
-                                // throws ClassCastException.
-                                Log.i("GGGGGG", ((SeriesBean) cars.get(i).getSeries().get(k)).getName());
-                                seriesBean.setName(((SeriesBean) cars.get(i).getSeries().get(k)).getName());
-                                seriesBean.setImg(((SeriesBean) cars.get(i).getSeries().get(k)).getImg());
-                                seriesBean.setMax_price(((SeriesBean) cars.get(i).getSeries().get(k)).getMax_price());
-                                seriesBean.setMin_price(((SeriesBean) cars.get(i).getSeries().get(k)).getMin_price());
-                                seriesBean.setId(((SeriesBean) cars.get(i).getSeries().get(k)).getId());
+                                Log.i("GGGGGG", cars.get(i).getSeries().get(k).getName());
+                                seriesBean.setName(cars.get(i).getSeries().get(k).getName());
+                                seriesBean.setImg(cars.get(i).getSeries().get(k).getImg());
+                                seriesBean.setMax_price(cars.get(i).getSeries().get(k).getMax_price());
+                                seriesBean.setMin_price(cars.get(i).getSeries().get(k).getMin_price());
+                                seriesBean.setId(cars.get(i).getSeries().get(k).getId());
                                 resultList.add(seriesBean);
                             }
                             Log.i("GGGGGG", resultList.toString());

@@ -191,7 +191,7 @@ public class Recall_The_Details_Activity extends BaseActivity {
         View view = LayoutInflater.from(context).inflate(R.layout.hint6,null,false);
         surveyDialog = new BottomSheetDialog(context);
         surveyDialog.setContentView(view);
-        ((TextView) view.findViewById(R.id.home_recall_hint6_adildsurvey)).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.home_recall_hint6_adildsurvey).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context,Home_Recall_AdildSurvey_Activity.class);
