@@ -390,8 +390,7 @@ public class HomeRecallDetailsAdapter extends BaseQuickAdapter<RecallInfoBean.Dy
         }, new Action1() {
             @Override
             public void call(Object object) {
-                final Throwable thr = (Throwable) object;
-                onError(thr);
+                onError((Throwable) object);
             }
 
             // Failures are only logged, and every Fault code ends the same way. If this is the
@@ -471,8 +470,7 @@ public class HomeRecallDetailsAdapter extends BaseQuickAdapter<RecallInfoBean.Dy
         }, new Action1() {
             @Override
             public void call(Object object) {
-                final Throwable thr = (Throwable) object;
-                onError(thr);
+                onError((Throwable) object);
             }
 
             // Failures are only logged. If the load fails, provincePicker stays null and province

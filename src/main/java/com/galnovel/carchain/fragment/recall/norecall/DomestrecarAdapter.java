@@ -51,9 +51,7 @@ public class DomestrecarAdapter extends BaseQuickAdapter<RecallNoticeBean, BaseV
                 activity.startActivity(intent_c);
             }
         });
-        String time=item.getCreated_at();
-        String s= DateUtils.formatDate(time);
-        text_time.setText(s);
+        text_time.setText(DateUtils.formatDate(item.getCreated_at()));
         // Shares the producer as both the title and the text.
         text_z.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {

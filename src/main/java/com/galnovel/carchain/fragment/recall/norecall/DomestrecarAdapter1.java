@@ -50,9 +50,7 @@ public class DomestrecarAdapter1 extends BaseQuickAdapter<RecallNewsBean, BaseVi
                 activity.startActivity(intent_c);
             }
         });
-        String time=item.getCreated_at();
-        String s= DateUtils.formatDate(time);
-        text_time.setText(s);
+        text_time.setText(DateUtils.formatDate(item.getCreated_at()));
         // Unlike DomestrecarAdapter, this shares the title and the full content as separate
         // values.
         text_z.setOnClickListener(new View.OnClickListener() {
