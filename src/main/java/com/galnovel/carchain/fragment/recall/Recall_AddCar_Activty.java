@@ -376,7 +376,7 @@ public class Recall_AddCar_Activty extends BaseActivity2 {
                                }
                            })
                                    .setOutSideCancelable(false)
-                                   .setDividerColor(-1)
+                                   .setDividerColor(Color.WHITE)
                                    .setContentTextSize(16)
                                    .build();
                            // Items are supplied after the picker is built.
@@ -434,7 +434,7 @@ public class Recall_AddCar_Activty extends BaseActivity2 {
                                }
                            })
                                    .setOutSideCancelable(false)
-                                   .setDividerColor(-1)
+                                   .setDividerColor(Color.WHITE)
                                    .setContentTextSize(16)
                                    .build();
                            provincePicker.setPicker(items);

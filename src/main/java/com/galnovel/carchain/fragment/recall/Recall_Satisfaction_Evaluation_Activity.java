@@ -136,7 +136,7 @@ public class Recall_Satisfaction_Evaluation_Activity extends BaseActivity {
 
                     @Override
                     protected void handleError(Throwable error, boolean networkError) throws Exception {
-                        Toast.makeText(context,"网络请求错误",0).show();
+                        Toast.makeText(context,"网络请求错误",Toast.LENGTH_SHORT).show();
                     }
 
 

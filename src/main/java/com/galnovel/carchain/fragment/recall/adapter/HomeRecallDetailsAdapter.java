@@ -1,6 +1,7 @@
 package com.galnovel.carchain.fragment.recall.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -383,7 +384,7 @@ public class HomeRecallDetailsAdapter extends BaseQuickAdapter<RecallInfoBean.Dy
                         });
                     }
                 })
-                        .setOutSideCancelable(false).setDividerColor(0xFFFFFFFF).setContentTextSize(16)
+                        .setOutSideCancelable(false).setDividerColor(Color.WHITE).setContentTextSize(16)
                         .build();
                 cityPicker.setPicker(cities);
             }
@@ -463,7 +464,7 @@ public class HomeRecallDetailsAdapter extends BaseQuickAdapter<RecallInfoBean.Dy
                         });
                     }
                 })
-                        .setOutSideCancelable(false).setDividerColor(0xFFFFFFFF).setContentTextSize(16)
+                        .setOutSideCancelable(false).setDividerColor(Color.WHITE).setContentTextSize(16)
                         .build();
                 provincePicker.setPicker(provinces);
             }
