@@ -158,7 +158,7 @@ public class Recommend_Comment_Activity extends BaseActivity {
                 inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
                 break;
             case R.id.recommend_comment_commentnumber:
-                isClickAllowed();
+                showDialog();
                 break;
             case R.id.recommend_comment_activity_et_input:
                 recommendCommentActivityEd1layout.setFocusable(true);
@@ -180,16 +180,16 @@ public class Recommend_Comment_Activity extends BaseActivity {
     }
 
     /**
-     * This shows the bottom sheet, despite the method's name.
+     * This shows the bottom sheet.
      */
-    private void isClickAllowed() {
+    private void showDialog() {
         dialog.show();
     }
 
     /**
-     * This dismisses the bottom sheet, despite the method's name.
+     * This dismisses the bottom sheet.
      */
-    private void createLoadingDialog() {
+    private void dismissDialog() {
         dialog.dismiss();
     }
 
