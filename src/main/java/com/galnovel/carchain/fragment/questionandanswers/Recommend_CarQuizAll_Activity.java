@@ -130,7 +130,7 @@ public class Recommend_CarQuizAll_Activity extends BaseActivity {
         favoriteButton = (Button) popupView.findViewById(R.id.open_from_camera);
 
         // The popup takes popupView as its content, so the inflate above must come first.
-        popupWindow = isClickAllowed();
+        popupWindow = createPopupWindow();
         // A view keeps only one click listener, so the listener set further down replaces this
         // one. Title bar taps never reach widgetClick.
         titlebarImage.setOnClickListener(this);
@@ -147,25 +147,25 @@ public class Recommend_CarQuizAll_Activity extends BaseActivity {
         cancelImage1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                reportArticle(questionId, userId, 1);
+                reportQuestion(questionId, userId, 1);
             }
         });
         cancelImage2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                reportArticle(questionId, userId, 2);
+                reportQuestion(questionId, userId, 2);
             }
         });
         cancelImage12.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                reportArticle(questionId, userId, 3);
+                reportQuestion(questionId, userId, 3);
             }
         });
         cancelImage13.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                reportArticle(questionId, userId, 4);
+                reportQuestion(questionId, userId, 4);
             }
         });
         LinearLayoutManager manager = new LinearLayoutManager(this);
@@ -183,8 +183,8 @@ public class Recommend_CarQuizAll_Activity extends BaseActivity {
         albumButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This shows the report sheet, despite the method's name.
-                createLoadingDialog();
+                // This shows the report sheet.
+                showDialog();
                 popupWindow.dismiss();
             }
         });
@@ -234,7 +234,7 @@ public class Recommend_CarQuizAll_Activity extends BaseActivity {
     /**
      * 自定义pop
      */
-    private BottomPopupWindow isClickAllowed() {
+    private BottomPopupWindow createPopupWindow() {
         // popupView must already be inflated, because it becomes the window's content here.
         BottomPopupWindow bottomPopupWindow = new BottomPopupWindow(this, getResources().getDimensionPixelSize(R.dimen.adp_net_textsize_100));
         bottomPopupWindow.setContentView(popupView);
@@ -242,7 +242,7 @@ public class Recommend_CarQuizAll_Activity extends BaseActivity {
         return bottomPopupWindow;
     }
 
-    private void createLoadingDialog() {
+    private void showDialog() {
         dialog.show();
     }
 
@@ -393,7 +393,7 @@ public class Recommend_CarQuizAll_Activity extends BaseActivity {
     /**
      * 举报
      */
-    public void reportArticle(int postId, int userId, int Type) {
+    public void reportQuestion(int postId, int userId, int Type) {
         apiClient.reportQuestion(postId, userId, Type).subscribe(new Action1<ScoreBean>() {
             @Override
             public void call(ScoreBean scoreBean) {
