@@ -105,7 +105,7 @@ public class HomeRecommend_CarQuizAll_Activity extends BaseActivity2 {
          shareButton= (Button) popupView.findViewById(R.id.open_album);
          favoriteButton = (Button) popupView.findViewById(R.id.open_from_camera);
          // Must come after popupView is inflated, because the popup takes it as its content view.
-         sharePopup = isClickAllowed();
+         sharePopup = createPopupWindow();
         ImageView breadView = (ImageView)findViewById(R.id.recommend_carquizall_titlebar);
 
         articles = new ArrayList<>();
@@ -178,14 +178,14 @@ public class HomeRecommend_CarQuizAll_Activity extends BaseActivity2 {
 
                 // Only used until the article loads; loadArticle then replaces this listener with
                 // one that adds or cancels according to the favorite state.
-                submitScore(userId,articleId,1);
+                addFavorite(userId,articleId,1);
             }
         });
 
         reportButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (userId != -1) {
-                    createLoadingDialog();
+                    showDialog();
                     sharePopup.dismiss();
                 } else {
                     ToastUtils.show("请先登录");
@@ -272,7 +272,7 @@ public class HomeRecommend_CarQuizAll_Activity extends BaseActivity2 {
      * Builds the share, report and favorite popup. The height comes from a dimension resource, and
      * the popup uses popupView as its content.
      */
-    private BottomPopupWindow isClickAllowed() {
+    private BottomPopupWindow createPopupWindow() {
 
         BottomPopupWindow popupWindow = new BottomPopupWindow(this,getResources().getDimensionPixelSize(R.dimen.adp_net_textsize_100));
 
@@ -284,7 +284,7 @@ public class HomeRecommend_CarQuizAll_Activity extends BaseActivity2 {
 
     }
 
-    private void createLoadingDialog() {
+    private void showDialog() {
 
         contentDialog.show();
     }
@@ -294,9 +294,9 @@ public class HomeRecommend_CarQuizAll_Activity extends BaseActivity2 {
     private void dismissDialog() {
         contentDialog.dismiss();
     }
-    public void submitScore(int user_id, int id, int vote) {
+    public void addFavorite(int user_id, int id, int type) {
 
-        apiClient.collectPost(user_id, id, vote)
+        apiClient.collectPost(user_id, id, type)
                 .subscribe(new Action1<ScoreBean>() {
                     @Override
                     public void call(ScoreBean self) {
@@ -466,9 +466,9 @@ public class HomeRecommend_CarQuizAll_Activity extends BaseActivity2 {
         UMShareAPI.get(this).release();
     }
 
-    public void reportArticle(int user_id, int id, int vote) {
+    public void reportArticle(int articleId, int userId, int reasonId) {
 
-        apiClient.reportArticle(user_id, id, vote)
+        apiClient.reportArticle(articleId, userId, reasonId)
                 .subscribe(new Action1<ScoreBean>() {
                     @Override
                     public void call(ScoreBean self) {
