@@ -215,7 +215,7 @@ public class Home_AddCar_Expenditure1 extends BaseActivity2 implements BGASortab
                             selectedNames.append(costCate.getName());
                             selectedNames.append(",");
                         }
-                        isClickAllowed();
+                        dismissDetailDialog();
                         // The label shows the names with a trailing comma, e.g. "A,B,".
                         homeAddcarSelectDetail1.setText(selectedNames.toString());
                     }
@@ -227,7 +227,7 @@ public class Home_AddCar_Expenditure1 extends BaseActivity2 implements BGASortab
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                isClickAllowed();
+                dismissDetailDialog();
             }
         });
 
@@ -316,7 +316,7 @@ public class Home_AddCar_Expenditure1 extends BaseActivity2 implements BGASortab
                         @Override
                         public void call(Object o) {
                             data_category = ((CarCostCateBean) o).getData();
-                            createLoadingDialog();
+                            initOptionsPicker();
                             pvOptions.show();
                         }
                     }, ErrorHandler.getInstance());
@@ -445,7 +445,7 @@ public class Home_AddCar_Expenditure1 extends BaseActivity2 implements BGASortab
     }
 
     //项目明细选择完毕
-    public void isClickAllowed() {
+    public void dismissDetailDialog() {
         detailDialog.dismiss();
     }
 
@@ -669,7 +669,7 @@ public class Home_AddCar_Expenditure1 extends BaseActivity2 implements BGASortab
      * Builds the single-level picker over data_category; pvOptions is assigned only here, so the
      * upkeep click relies on this having run.
      */
-    public void createLoadingDialog() {
+    public void initOptionsPicker() {
         pvOptions = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
