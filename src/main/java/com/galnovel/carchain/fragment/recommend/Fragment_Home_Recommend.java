@@ -71,11 +71,11 @@ public class Fragment_Home_Recommend extends BaseFragment implements View.OnClic
                     @Override
                     public void run() {
                         page = 1;
-                        long parseLong = System.currentTimeMillis() / 1000;
+                        long updated_at = System.currentTimeMillis() / 1000;
                         if (page == -1) {
-                            loadFirstPage(page, parseLong);
+                            loadPageWithoutUser(page, updated_at);
                         } else {
-                            loadPage(userId, page, parseLong);
+                            loadPage(userId, page, updated_at);
                         }
                         swipeLayout.setRefreshing(false);
                     }
@@ -111,7 +111,7 @@ public class Fragment_Home_Recommend extends BaseFragment implements View.OnClic
                            return;
                        }
                        if (userId == -1) {
-                           loadFirstPage(page, updated_at);
+                           loadPageWithoutUser(page, updated_at);
                        } else {
                            loadPage(userId, page, updated_at);
                        }
@@ -197,8 +197,8 @@ public class Fragment_Home_Recommend extends BaseFragment implements View.OnClic
             }
         }
     };
-    public void loadFirstPage(int userId, long updated_at) {
-        recommendApi.loadHome(userId, updated_at)
+    public void loadPageWithoutUser(int page, long updated_at) {
+        recommendApi.loadHome(page, updated_at)
                 .subscribe(dataCallback, ErrorHandler.getInstance());
     }
 
@@ -213,7 +213,7 @@ public class Fragment_Home_Recommend extends BaseFragment implements View.OnClic
         long updated_at = System.currentTimeMillis() / 1000;
         page = 1;
         if (page == -1) {
-            loadFirstPage(page, updated_at);
+            loadPageWithoutUser(page, updated_at);
         } else {
             loadPage(userId, page, updated_at);
         }
