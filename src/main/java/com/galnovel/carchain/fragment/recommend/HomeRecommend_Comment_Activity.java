@@ -53,7 +53,7 @@ public class HomeRecommend_Comment_Activity extends BaseActivity2 {
     private HomeRecommendRecyclerviewAdapter commentAdapter;
     private int articleId;
     private int userId;
-    private int commentUserId;
+    private int commentId;
     private int replyMode;
     private int replyToUserId;
     private InputMethodManager inputMethodManager;
@@ -124,7 +124,7 @@ public class HomeRecommend_Comment_Activity extends BaseActivity2 {
         // Integer.valueOf throws NumberFormatException when an extra is absent or not a number.
         // That applies to this extra and to the article id, timestamp, like count, liked flag and
         // role extras parsed below, so the caller must supply all of them.
-        commentUserId = Integer.valueOf(intent.getStringExtra("user_id_comment"));
+        commentId = Integer.valueOf(intent.getStringExtra("user_id_comment"));
         String user_name_comment = intent.getStringExtra("user_name_comment");
         recommendCommentCommendusername.setText(user_name_comment);
         recommendCommentCommendusername1.setText(user_name_comment);
@@ -187,7 +187,7 @@ public class HomeRecommend_Comment_Activity extends BaseActivity2 {
                 // return. -1 is treated as not logged in.
                 if (userId != -1) {
                     final GoodView goodView = new GoodView(HomeRecommend_Comment_Activity.this);
-                    commentApi.likeArticleComment(userId, commentUserId).subscribe(new Action1() {
+                    commentApi.likeArticleComment(userId, commentId).subscribe(new Action1() {
                         @Override
                         public void call(Object o) {
                             onZanResult((QuestionZanBean) o);
@@ -247,25 +247,25 @@ public class HomeRecommend_Comment_Activity extends BaseActivity2 {
         tv_open_from_sex.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                reportComment(userId, commentUserId, 1);
+                reportComment(userId, commentId, 1);
             }
         });
         tv_open_from_album1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                reportComment(userId, commentUserId, 2);
+                reportComment(userId, commentId, 2);
             }
         });
         tv_cancel1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                reportComment(userId, commentUserId, 3);
+                reportComment(userId, commentId, 3);
             }
         });
         tv_cancel3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                reportComment(userId, commentUserId, 4);
+                reportComment(userId, commentId, 4);
             }
         });
         // The count is joined as text, so an absent extra shows as "null".
@@ -462,9 +462,9 @@ public class HomeRecommend_Comment_Activity extends BaseActivity2 {
     /**
      * Called from the four report options in the sheet, with type 1 to 4.
      */
-    public void reportComment(int userId, int answerId, int type) {
+    public void reportComment(int userId, int commentId, int type) {
 
-        commentApi.reportArticleReply(answerId, userId, type).subscribe(new Action1() {
+        commentApi.reportArticleReply(commentId, userId, type).subscribe(new Action1() {
             @Override
             public void call(Object o) {
                 onReported((ScoreBean) o);
