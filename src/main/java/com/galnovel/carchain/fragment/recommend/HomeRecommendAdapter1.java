@@ -201,8 +201,8 @@ public class HomeRecommendAdapter1 extends BaseQuickAdapter<ArticleCommentListBy
                                 onNext((QuestionZanBean) t);
                             }
 
-                            public void onNext(QuestionZanBean cAUserComments) {
-                                if (cAUserComments.getStatus() == 200) {
+                            public void onNext(QuestionZanBean zanBean) {
+                                if (zanBean.getStatus() == 200) {
                                     // Shows the item's count plus one, e.g. 7 becomes " 8". The
                                     // item itself is not changed, so a later rebind of this row
                                     // shows " 7" again.
@@ -220,7 +220,7 @@ public class HomeRecommendAdapter1 extends BaseQuickAdapter<ArticleCommentListBy
                                     praiseall.setCompoundDrawables
                                             (drawable, null, null,
                                                     null);
-                                    ToastUtils.show(cAUserComments.getMsg());
+                                    ToastUtils.show(zanBean.getMsg());
                                 } else {
                                     // Any status other than 200 is reported to the user as already
                                     // liked.
