@@ -160,16 +160,16 @@ public class HomeMine_AnswerandAnswer_Activity extends BaseActivity implements E
                 onNext((SeriesScoreBean) result);
             }
 
-            public void onNext(SeriesScoreBean acaContentAll) {
-                LogUtils.log("sssssssssssssssssssssssssssss", acaContentAll
+            public void onNext(SeriesScoreBean scoreBean) {
+                LogUtils.log("sssssssssssssssssssssssssssss", scoreBean
                         .toString());
-                LogUtils.log("sssssssssssssssssssssssssssss", acaContentAll.getMsg());
-                LogUtils.log("sssssssssssssssssssssssssssss", acaContentAll
+                LogUtils.log("sssssssssssssssssssssssssssss", scoreBean.getMsg());
+                LogUtils.log("sssssssssssssssssssssssssssss", scoreBean
                         .getStatus() + "");
 
                 // Only status 200 shows the success toast and closes the screen. Any other status
                 // leaves the text in place with no message.
-                if (acaContentAll.getStatus() == 200) {
+                if (scoreBean.getStatus() == 200) {
                     ToastUtils.show("评论成功");
                     finish();
                 }
@@ -262,12 +262,12 @@ public class HomeMine_AnswerandAnswer_Activity extends BaseActivity implements E
                     onNext((ImageBean) result);
                 }
 
-                public void onNext(ImageBean userBean) {
-                    if (userBean.getStatus() == 200) {
-                        ToastUtils.show(userBean.getMsg());
+                public void onNext(ImageBean imageBean) {
+                    if (imageBean.getStatus() == 200) {
+                        ToastUtils.show(imageBean.getMsg());
                         // Only the first entry of the returned data is inserted. The response must
                         // hold at least one entry, or this line throws.
-                        mineQuizRicheditor.insertImage((userBean.getData().get(0)).toString());
+                        mineQuizRicheditor.insertImage((imageBean.getData().get(0)).toString());
                     }
                 }
             }, new rx.functions.Action1() {
