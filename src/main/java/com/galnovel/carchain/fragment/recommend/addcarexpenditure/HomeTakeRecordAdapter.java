@@ -80,15 +80,15 @@ public class HomeTakeRecordAdapter extends BaseQuickAdapter<CarCostlistBean.Data
         int cate_id = item.getCate_id();
         site.setText(item.getLocation());
         km.setText(item.getDriven_distance() + "");
-        String currentItem = "";
+        String categoryLabel = "";
         if (cate_id == 1) {
-            currentItem = "维修";
+            categoryLabel = "维修";
         } else if (cate_id == 2) {
-            currentItem = "保养";
+            categoryLabel = "保养";
         } else if (cate_id == 3) {
-            currentItem = "加油";
+            categoryLabel = "加油";
         } else if (cate_id == 4) {
-            currentItem = "其他";
+            categoryLabel = "其他";
         }
         // Each sub-item name is followed by two spaces and placed after the category label. For
         // example, label "保养" with names A and B gives "保养  A  B  ".
@@ -96,7 +96,7 @@ public class HomeTakeRecordAdapter extends BaseQuickAdapter<CarCostlistBean.Data
         for (CarCostlistBean.DataBean.ListBean.CateInfoBean cateInfoBean : item.getCate_info()) {
             list_names.append(cateInfoBean.getName()).append("  ");
         }
-        project.setText(currentItem + "  " + list_names.toString());
+        project.setText(categoryLabel + "  " + list_names.toString());
         money.setText(item.getPrice());
         more.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -131,11 +131,11 @@ public class HomeTakeRecordAdapter extends BaseQuickAdapter<CarCostlistBean.Data
                         getDimensionPixelSize(R.dimen.adp_net_textsize_100));
         popupWindow.setContentView(popupView);
         popupWindow.setBackgroundImage(R.mipmap.popup1);
-        Button openFromCamera = (Button) popupView.findViewById(R.id.open_from_camera);
-        Button openFromAlbm = (Button) popupView.findViewById(R.id.open_album);
+        Button editButton = (Button) popupView.findViewById(R.id.open_from_camera);
+        Button deleteButton = (Button) popupView.findViewById(R.id.open_album);
         // Whatever its id says, this button is the edit action. It opens Home_AddCar_Expenditure
         // with the selected record's fields and its JSON under "currentItem".
-        openFromCamera.setOnClickListener(new View.OnClickListener() {
+        editButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context, Home_AddCar_Expenditure.class);
@@ -152,7 +152,7 @@ public class HomeTakeRecordAdapter extends BaseQuickAdapter<CarCostlistBean.Data
             }
         });
 
-        openFromAlbm.setOnClickListener(new View.OnClickListener() {
+        deleteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //删除此记录
