@@ -287,12 +287,12 @@ public class HomeCarQuizAllRecyclerViewAdapter extends BaseQuickAdapter<ArticleB
 
     }
 
-    public void loadComments(int none, int articleId, int firstPage) {
+    public void loadComments(int userId, int articleId, int orderBy) {
         final RecyclerView recyclerView = commentRecyclerView;
         final TextView countView = commentCountView;
         final HomeRecommendAdapter1 adapter = commentAdapter;
         final List<ArticleCommentListByAidBean.DataBean> list = comments;
-        api.loadCommentList(none, articleId, firstPage)
+        api.loadCommentList(userId, articleId, orderBy)
                 .subscribe(new Action1<ArticleCommentListByAidBean>() {
                     @Override
                     public void call(ArticleCommentListByAidBean articleCommentListBean) {
