@@ -187,13 +187,13 @@ public class HomeRecyclerview1 extends BaseQuickAdapter<HomeBean.DataBean.NewsBe
                                             //点赞的动画
                                             goodView.setText("+1");
                                             goodView.show(v);
-                                            Drawable drawableTop = context.getResources().getDrawable(R.mipmap.checklike);
+                                            Drawable drawableLeft = context.getResources().getDrawable(R.mipmap.checklike);
                                             // setCompoundDrawables draws nothing unless the
                                             // drawable has bounds, so they are set to its minimum
                                             // size first. The first argument puts the icon on the
-                                            // left side, whatever the variable name says.
-                                            drawableTop.setBounds(0, 0, drawableTop.getMinimumWidth(), drawableTop.getMinimumHeight());
-                                            tv_like.setCompoundDrawables(drawableTop, null, null, null);
+                                            // left side.
+                                            drawableLeft.setBounds(0, 0, drawableLeft.getMinimumWidth(), drawableLeft.getMinimumHeight());
+                                            tv_like.setCompoundDrawables(drawableLeft, null, null, null);
                                             ToastUtils.show(object.getMsg());
                                         } else {
                                             ToastUtils.show("已点过赞");
@@ -461,9 +461,9 @@ public class HomeRecyclerview1 extends BaseQuickAdapter<HomeBean.DataBean.NewsBe
                         resetLikeStyle(tv_like);
                         if (0 != item.getArticle().getUser_has_zan()) {
                             tv_like.setTextColor(Color.RED);
-                            Drawable drawableTop = context.getResources().getDrawable(R.mipmap.checklike);
-                            drawableTop.setBounds(0, 0, drawableTop.getMinimumWidth(), drawableTop.getMinimumHeight());
-                            tv_like.setCompoundDrawables(drawableTop, null, null, null);
+                            Drawable drawableLeft = context.getResources().getDrawable(R.mipmap.checklike);
+                            drawableLeft.setBounds(0, 0, drawableLeft.getMinimumWidth(), drawableLeft.getMinimumHeight());
+                            tv_like.setCompoundDrawables(drawableLeft, null, null, null);
                         }
                     }
 
@@ -552,9 +552,9 @@ public class HomeRecyclerview1 extends BaseQuickAdapter<HomeBean.DataBean.NewsBe
                                                     //点赞的动画
                                                     goodView.setText("+1");
                                                     goodView.show(v);
-                                                    Drawable drawableTop = context.getResources().getDrawable(R.mipmap.checklike);
-                                                    drawableTop.setBounds(0, 0, drawableTop.getMinimumWidth(), drawableTop.getMinimumHeight());
-                                                    tv_like.setCompoundDrawables(drawableTop, null, null, null);
+                                                    Drawable drawableLeft = context.getResources().getDrawable(R.mipmap.checklike);
+                                                    drawableLeft.setBounds(0, 0, drawableLeft.getMinimumWidth(), drawableLeft.getMinimumHeight());
+                                                    tv_like.setCompoundDrawables(drawableLeft, null, null, null);
                                                     ToastUtils.show(object.getMsg());
                                                 } else {
                                                     ToastUtils.show("已点过赞");
@@ -796,9 +796,9 @@ public class HomeRecyclerview1 extends BaseQuickAdapter<HomeBean.DataBean.NewsBe
                     resetLikeStyle(tv_like);
                     if (0 != item.getQuestion().getUser_has_zan()) {
                         tv_like.setTextColor(Color.RED);
-                        Drawable drawableTop = context.getResources().getDrawable(R.mipmap.checklike);
-                        drawableTop.setBounds(0, 0, drawableTop.getMinimumWidth(), drawableTop.getMinimumHeight());
-                        tv_like.setCompoundDrawables(drawableTop, null, null, null);
+                        Drawable drawableLeft = context.getResources().getDrawable(R.mipmap.checklike);
+                        drawableLeft.setBounds(0, 0, drawableLeft.getMinimumWidth(), drawableLeft.getMinimumHeight());
+                        tv_like.setCompoundDrawables(drawableLeft, null, null, null);
                     }
 
 
@@ -877,9 +877,9 @@ public class HomeRecyclerview1 extends BaseQuickAdapter<HomeBean.DataBean.NewsBe
                                                 //点赞的动画
                                                 goodView.setText("+1");
                                                 goodView.show(v);
-                                                Drawable drawableTop = context.getResources().getDrawable(R.mipmap.checklike);
-                                                drawableTop.setBounds(0, 0, drawableTop.getMinimumWidth(), drawableTop.getMinimumHeight());
-                                                tv_like.setCompoundDrawables(drawableTop, null, null, null);
+                                                Drawable drawableLeft = context.getResources().getDrawable(R.mipmap.checklike);
+                                                drawableLeft.setBounds(0, 0, drawableLeft.getMinimumWidth(), drawableLeft.getMinimumHeight());
+                                                tv_like.setCompoundDrawables(drawableLeft, null, null, null);
                                                 ToastUtils.show(object.getMsg());
                                             } else {
                                                 ToastUtils.show("已点过赞");
