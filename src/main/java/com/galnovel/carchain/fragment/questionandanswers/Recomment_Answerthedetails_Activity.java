@@ -747,8 +747,8 @@ public class Recomment_Answerthedetails_Activity extends BaseActivity2  {
                 });
             }
             @Override
-            public void call(ByAnwerCommentBean1 scoreBean) {
-                onResult(scoreBean);
+            public void call(ByAnwerCommentBean1 result) {
+                onResult(result);
             }
 
         }, ErrorHandler.getInstance());
