@@ -88,7 +88,7 @@ public class RecommendAdapter extends BaseQuickAdapter<QuestionAnswerthBean.Data
         recyclerview.setLayoutManager(linearLayout);
         // Tags are shown in a horizontal list, with one text view per tag.
         recyclerview.setAdapter(new RecommendTextview(R.layout.recommendadadp_text, item.getQuestion().getTags()));
-        TextView code = helper.getView(R.id.recommend_recyclerview_carquizall);
+        TextView allAnswersView = helper.getView(R.id.recommend_recyclerview_carquizall);
         TextView recommend_recyclerview_transpond = helper.getView(R.id.recommend_recyclerview_transpond);
         TextView zanNum = helper.getView(R.id.recommend_recyclerview_praiseall);
         TextView readNum = helper.getView(R.id.recommend_recyclerview_commentall11);
@@ -108,12 +108,12 @@ public class RecommendAdapter extends BaseQuickAdapter<QuestionAnswerthBean.Data
         });
         // For zero comments the text is cleared.
         if (item.getQuestion().getComment_count() >= 1) {
-            code.setText("查看全部" + item.getQuestion().getComment_count() + "个回答");
+            allAnswersView.setText("查看全部" + item.getQuestion().getComment_count() + "个回答");
         } else {
-            code.setText("");
+            allAnswersView.setText("");
         }
         //点击查看全部回答进入问题回答详情界面
-        code.setOnClickListener(new View.OnClickListener() {
+        allAnswersView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(activity, Recommend_CarQuizAll_Activity.class);
