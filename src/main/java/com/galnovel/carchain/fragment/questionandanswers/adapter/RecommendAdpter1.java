@@ -57,9 +57,9 @@ public class RecommendAdpter1 extends RecyclerView.Adapter {
      * not used.
      */
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, final int position) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, final int viewType) {
 
-        return createItemHolder(viewGroup, position);
+        return createItemHolder(viewGroup, viewType);
     }
 
     /**
@@ -71,7 +71,7 @@ public class RecommendAdpter1 extends RecyclerView.Adapter {
         this.answers = answers;
     }
 
-    public RecommendHolder createItemHolder(ViewGroup parent, int position) {
+    public RecommendHolder createItemHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recommend_recyclerview_iteme, parent, false);
          return new RecommendHolder(view);
     }
@@ -186,8 +186,8 @@ public class RecommendAdpter1 extends RecyclerView.Adapter {
                         answerApi.likeAnswer(user_id, answers.get(position).getId())
                                 .subscribe(new Action1<SeriesScoreBean>() {
                             @Override
-                            public void call(SeriesScoreBean answerlist) {
-                                handleResult(answerlist);
+                            public void call(SeriesScoreBean result) {
+                                handleResult(result);
                             }
                             public void handleResult(SeriesScoreBean bean) {
                                 // On 200 the list value is raised by one and shown, e.g. 3 becomes
