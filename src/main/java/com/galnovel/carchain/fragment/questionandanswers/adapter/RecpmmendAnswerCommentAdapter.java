@@ -61,7 +61,7 @@ public class RecpmmendAnswerCommentAdapter extends BaseQuickAdapter<ByAnwerComme
         final TextView openAlbumView = (TextView) dialogView.findViewById(R.id.open_album1);
         final TextView cancelView1 = (TextView) dialogView.findViewById(R.id.cancel1);
         final TextView cancelView3 = (TextView) dialogView.findViewById(R.id.cancel3);
-        ImageView roleText = holder.getView(R.id.comment_type);
+        ImageView roleIcon = holder.getView(R.id.comment_type);
         final TextView userName = holder.getView(R.id.recommend_recyclerview_commendusername);
         final TextView likeCount = holder.getView(R.id.recommend_recyclerview_commentlikenumber);
         holder.addOnClickListener(R.id.recommend_recyclerview_commentlikenumber);
@@ -126,23 +126,23 @@ public class RecpmmendAnswerCommentAdapter extends BaseQuickAdapter<ByAnwerComme
         // badge's visibility and image unchanged.
         int role = item.getRole();
         if (role == 0) {
-            roleText.setVisibility(View.GONE);
+            roleIcon.setVisibility(View.GONE);
 
         } else if (role == 1) {
-            roleText.setVisibility(View.VISIBLE);
-            roleText.setImageResource(R.mipmap.aca_owner);
+            roleIcon.setVisibility(View.VISIBLE);
+            roleIcon.setImageResource(R.mipmap.aca_owner);
 
         } else if (role == 2) {
-            roleText.setVisibility(View.VISIBLE);
-            roleText.setImageResource(R.mipmap.aca_officialbusiness);
+            roleIcon.setVisibility(View.VISIBLE);
+            roleIcon.setImageResource(R.mipmap.aca_officialbusiness);
 
         } else if (role == 3) {
-            roleText.setVisibility(View.VISIBLE);
-            roleText.setImageResource(R.mipmap.aca_specialist);
+            roleIcon.setVisibility(View.VISIBLE);
+            roleIcon.setImageResource(R.mipmap.aca_specialist);
 
         } else if (role == 4) {
-            roleText.setVisibility(View.VISIBLE);
-            roleText.setImageResource(R.mipmap.aca_enterprise);
+            roleIcon.setVisibility(View.VISIBLE);
+            roleIcon.setImageResource(R.mipmap.aca_enterprise);
 
         }
 
@@ -244,15 +244,15 @@ public class RecpmmendAnswerCommentAdapter extends BaseQuickAdapter<ByAnwerComme
                 .subscribe(new Action1<ScoreBean>() {
                     @Override
                     public void call(ScoreBean scoreBean) {
-                        onLikeResult(scoreBean);
+                        onReportResult(scoreBean);
                     }
 
-                    public void onLikeResult(ScoreBean item) {
-                        if (item.getStatus() == 200) {
-                            ToastUtils.show(item.getMsg());
+                    public void onReportResult(ScoreBean bean) {
+                        if (bean.getStatus() == 200) {
+                            ToastUtils.show(bean.getMsg());
                             reportDialog.dismiss(); //隐藏对话框
                         } else {
-                            ToastUtils.show(item.getMsg());
+                            ToastUtils.show(bean.getMsg());
                         }
                     }
                 }, ErrorHandler.getInstance());
