@@ -119,8 +119,8 @@ public class RecommendRecyclerviewAdapter extends BaseQuickAdapter<ListByAnwerid
                     answerApi.likeReply(userId, item.getId())
                             .subscribe(new Action1<ScoreBean>() {
                                 @Override
-                                public void call(ScoreBean answerlist) {
-                                    handleResult(answerlist);
+                                public void call(ScoreBean result) {
+                                    handleResult(result);
                                 }
 
                                 public void handleResult(ScoreBean bean) {
