@@ -58,8 +58,8 @@ public class RecommendAdapter1 extends BaseQuickAdapter<AnswerhotBean.DataBean, 
      * The title is stored unchanged and used only as the "answer1_title" extra for the detail
      * screen.
      */
-    public RecommendAdapter1(Activity activity, @LayoutRes int datasetRes, @Nullable List<AnswerhotBean.DataBean> data, String title) {
-        super(datasetRes, data);
+    public RecommendAdapter1(Activity activity, @LayoutRes int layoutResId, @Nullable List<AnswerhotBean.DataBean> data, String title) {
+        super(layoutResId, data);
         this.activity = activity;
         this.title=title;
     }
@@ -313,8 +313,8 @@ public class RecommendAdapter1 extends BaseQuickAdapter<AnswerhotBean.DataBean, 
                         answerApi.likeQaAnswer(userId,item.getId())
                                 .subscribe(new Action1<QuestionZanBean>() {
                                     @Override
-                                    public void call(QuestionZanBean answerlist) {
-                                        handleResult(answerlist);
+                                    public void call(QuestionZanBean result) {
+                                        handleResult(result);
                                     }
                                     public void handleResult(QuestionZanBean bean) {
                                         if (bean.getStatus()==200){
