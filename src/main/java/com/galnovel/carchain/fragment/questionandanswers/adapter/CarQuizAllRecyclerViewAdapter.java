@@ -222,10 +222,10 @@ public class CarQuizAllRecyclerViewAdapter  extends BaseQuickAdapter<Questioninf
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
-    public void loadAnswers(int id, final int status, final String  title) {
+    public void loadAnswers(int id, final int orderBy, final String  title) {
         final RecyclerView targetView = commentRecyclerView;
         final TextView countView = allAnswerView;
-        httpClient.loadAnswer(id, status)
+        httpClient.loadAnswer(id, orderBy)
                          .subscribe(new Action1<AnswerhotBean>() {
                              @Override
                              public void call(AnswerhotBean answerhotBean) {
