@@ -218,7 +218,7 @@ public class HomeMine_AnswerandAnswer_Activity extends BaseActivity implements E
     public void choosePhoto() {
         // Write access is needed for the external-storage directory set up in initListeners.
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        if (EasyPermissions.hasPermissions((Context) this, perms)) {
+        if (EasyPermissions.hasPermissions(this, perms)) {
             // Already have permission, do the thing
             Intent photoPickerIntent = imagePicker.getChooseSystemGalleryIntent();
             startActivityForResult(photoPickerIntent, REQUEST_CHOOSE_PHOTO);

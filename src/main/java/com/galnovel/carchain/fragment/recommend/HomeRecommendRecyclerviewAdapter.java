@@ -9,8 +9,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import cn.bingoogolapple.photopicker.widget.BGAImageView;
-
 import com.galnovel.carchain.R;
 import com.galnovel.carchain.bean.ListByCidBean;
 import com.galnovel.carchain.bean.QuestionZanBean;
@@ -54,7 +52,7 @@ public class HomeRecommendRecyclerviewAdapter extends BaseQuickAdapter<ListByCid
         // it at click time, so it holds the value from the latest bind. A value of -1 is treated
         // as not logged in.
         userId = SpUtils.getInt(context, "user_id");
-        ((BGAImageView)helper.getView(R.id.recommend_comment_commentuserimage)).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.recommend_comment_commentuserimage).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The profile screen gets its target user through this shared preference, not

@@ -412,8 +412,8 @@ public class HomeRecommend_Comment_Activity extends BaseActivity2 {
                             recommendCommentActivityEdlayout.setVisibility(View.GONE);
                             recommendCommentActivityEt1Input.requestFocus();
                             inputMethodManager.showSoftInput(recommendCommentActivityEt1Input, 0);
-                            recommendCommentActivityEt1Input.setHint("@" + ((ListByCidBean.DataBean) bean.getData().get(i)).getUser_name());
-                            replyToUserId = ((ListByCidBean.DataBean) bean.getData().get(i)).getUser_id();
+                            recommendCommentActivityEt1Input.setHint("@" + bean.getData().get(i).getUser_name());
+                            replyToUserId = bean.getData().get(i).getUser_id();
                         }
                     });
                 }

@@ -1,7 +1,6 @@
 package com.galnovel.carchain.fragment.recommend.addcarexpenditure;
 
 import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
@@ -563,11 +562,11 @@ public class Home_AddCar_Expenditure1 extends BaseActivity2 implements BGASortab
     private void choicePhotoWrapper() {
         // Storage and camera access are both required before the chooser opens.
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
-        if (EasyPermissions.hasPermissions((Context) this, perms)) {
+        if (EasyPermissions.hasPermissions(this, perms)) {
             // The picker may return only as many photos as slots remain free, e.g. a limit of 9
             // with 4 shown allows 5.
             startActivityForResult(new BGAPhotoPickerActivity.IntentBuilder(this).maxChooseCount(snplMomentAddPhotos.getMaxItemCount() - snplMomentAddPhotos.getItemCount())
-                            .selectedPhotos((ArrayList<String>) null).pauseOnScroll(false)
+                            .selectedPhotos(null).pauseOnScroll(false)
                             .build(), REQUEST_CHOOSE_PHOTO
             );
         } else {
