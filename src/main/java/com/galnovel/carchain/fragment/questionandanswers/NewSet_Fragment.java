@@ -129,8 +129,7 @@ public class NewSet_Fragment extends BaseFragment {
         apiClient.loadQuestionList(user_id, page, 0).subscribe(new Action1() {
             @Override
             public void call(Object o) {
-                QuestionAnswerthBean rinkBean = (QuestionAnswerthBean) o;
-                onSuccess(rinkBean);//执行成功
+                onSuccess((QuestionAnswerthBean) o);//执行成功
             }
 
             public void onSuccess(QuestionAnswerthBean data) {
