@@ -2,6 +2,7 @@ package com.galnovel.carchain.fragment.questionandanswers.adapter;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
@@ -278,8 +279,8 @@ public class RecommendAdapter extends BaseQuickAdapter<QuestionAnswerthBean.Data
                 attention.setImageResource(R.mipmap.followed);
             }
             if(item.getQuestion().getUser_has_zan()!=0){
-                // Opaque red (ARGB ff,ff,00,00) marks a question the user has already liked.
-                zanNum.setTextColor(0xffff0000);
+                // Red marks a question the user has already liked.
+                zanNum.setTextColor(Color.RED);
                 Drawable drawable= activity.getResources().getDrawable(R.mipmap.checklike);
                 // setCompoundDrawables draws a drawable only with the bounds already set on it, so
                 // the bounds are set to its intrinsic minimum size first.
@@ -351,7 +352,7 @@ public class RecommendAdapter extends BaseQuickAdapter<QuestionAnswerthBean.Data
                                         // Shows the bound count plus one, for example 12 becomes "
                                         // 13". The item's own zan_count is not changed here.
                                         zanNum.setText(" "+(item.getQuestion().getZan_count() + 1));
-                                        zanNum.setTextColor(0xffff0000);
+                                        zanNum.setTextColor(Color.RED);
                                         goodView.setText("+1");
                                         goodView.show(v);
                                         Drawable drawable= activity.getResources().getDrawable(R.mipmap.checklike);

@@ -2,6 +2,7 @@ package com.galnovel.carchain.fragment.recommend.addcarexpenditure;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.annotation.IdRes;
@@ -568,7 +569,7 @@ public class Home_AddCar_Expenditure extends BaseActivity2
                                         }
                                     })
                                     .setOutSideCancelable(false)
-                                    .setDividerColor(-1)
+                                    .setDividerColor(Color.WHITE)
                                     .setContentTextSize(16)
                                     .build();
                             optionsPicker.setPicker(carCostCateBean.getData());

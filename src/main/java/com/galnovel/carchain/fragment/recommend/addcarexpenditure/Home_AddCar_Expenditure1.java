@@ -2,6 +2,7 @@ package com.galnovel.carchain.fragment.recommend.addcarexpenditure;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.annotation.IdRes;
@@ -704,7 +705,7 @@ public class Home_AddCar_Expenditure1 extends BaseActivity2 implements BGASortab
                     }
                 })
                 .setOutSideCancelable(false)
-                .setDividerColor(0xFFFFFFFF)
+                .setDividerColor(Color.WHITE)
                 .setContentTextSize(16)
                 .build();
         pvOptions.setPicker(data_category);
