@@ -167,19 +167,19 @@ public class Anhenicaton_yes_AddUsertype extends BaseActivity2 {
             case R.id.addusertype_access_time://初次取证时间
                 // Rebuilds the picker and fills the field with today's date only while no date
                 // has been chosen, so show below receives an earlier choice when there is one.
-                isClickAllowed();
+                initAccessTimePicker();
                 datePicker.show(addusertypeAccessTime.getText().toString());
                 // Switches the date text to the normal colour once a date has been filled in.
                 addusertypeAccessTime.setTextColor(getResources().getColor(R.color.x262626));
                 break;
             case R.id.anthentication_no_example://示例
-                createLoadingDialog();
+                showHintDialog();
                 break;
             case R.id.anthentication_no_example1:
-                createLoadingDialog();
+                showHintDialog();
                 break;
             case R.id.anthentication_no_example2:
-                createLoadingDialog();
+                showHintDialog();
                 break;
             case R.id.anthentication_no_yes:
                 if (TextUtils.isEmpty(addusertypeLicenseplatenumber.getText().toString())) {
@@ -234,7 +234,7 @@ public class Anhenicaton_yes_AddUsertype extends BaseActivity2 {
     }
 
     //时间选择
-    private void isClickAllowed() {
+    private void initAccessTimePicker() {
         String format = "yyyy-MM-dd HH:mm";
         String time;
         // The locale is fixed so the formatted text does not depend on the device locale.
@@ -259,7 +259,7 @@ public class Anhenicaton_yes_AddUsertype extends BaseActivity2 {
     }
 
     //弹出提示窗
-    private void createLoadingDialog() {
+    private void showHintDialog() {
         hintDialog.show();
     }
 
