@@ -91,8 +91,8 @@ public class Anhenicaton_yes_AddUsertype1 extends BaseActivity2 {
 
     private DateTimePicker datePicker;
     private DateTimePicker timePicker;
-    private String mobileUnused;
-    private String licenseDate;
+    private String realName;
+    private String sex;
     private String cardNumber;
     /**
      * Stays 0 unless the "mine_boolean" extra parses. Only the value 10 triggers closing
@@ -130,16 +130,16 @@ public class Anhenicaton_yes_AddUsertype1 extends BaseActivity2 {
             // Parsed first, so a missing or non-numeric "mine_boolean" throws before any field is
             // filled, and the catch block sets the placeholders instead.
             mineBoolean = Integer.valueOf(intent.getStringExtra("mine_boolean"));
-            mobileUnused = intent.getStringExtra("name");
-            licenseDate = intent.getStringExtra("sex");
+            realName = intent.getStringExtra("name");
+            sex = intent.getStringExtra("sex");
             cardNumber = intent.getStringExtra("cards_number");
             issueDate = intent.getStringExtra("date_of_first_issue");
             anhenicationYesAddusertypeAddcartype.setText(cardNumber);
-            addusertypeLicenseplatenumber.setText(mobileUnused);
+            addusertypeLicenseplatenumber.setText(realName);
             addusertypeAccessTime.setText(issueDate);
             // A missing "sex" extra throws here after the number, name and date are already set.
             // The catch block then overwrites all three with placeholders.
-            if (licenseDate.equals("男")){
+            if (sex.equals("男")){
                 addusertypeFuelvehicle.setChecked(true);
                 addusertypeFuelvehicle.setTextColor(Color.RED);
                 addusertypeNewenergy.setTextColor(Color.BLACK);
@@ -201,7 +201,7 @@ public class Anhenicaton_yes_AddUsertype1 extends BaseActivity2 {
             case R.id.addusertype_access_time://初次取证时间
                 // Rebuilds the picker and fills the field with today's date only while it holds no
                 // date, so show below receives the prefilled or an earlier chosen date.
-                isClickAllowed();
+                initAccessTimePicker();
                 datePicker.show(addusertypeAccessTime.getText().toString());
                 break;
             case R.id.anthentication_no_yes:
@@ -265,7 +265,7 @@ public class Anhenicaton_yes_AddUsertype1 extends BaseActivity2 {
     }
 
     //时间选择
-    private void isClickAllowed() {
+    private void initAccessTimePicker() {
         // The current time is formatted as yyyy-MM-dd HH:mm with a fixed locale. It also serves as
         // the picker's upper bound.
         String format = "yyyy-MM-dd HH:mm";
@@ -292,7 +292,7 @@ public class Anhenicaton_yes_AddUsertype1 extends BaseActivity2 {
     }
 
     //弹出提示窗
-    private void createLoadingDialog() {
+    private void showHintDialog() {
         hintDialog.show();
     }
 
