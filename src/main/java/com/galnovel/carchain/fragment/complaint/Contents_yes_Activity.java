@@ -96,11 +96,11 @@ public class Contents_yes_Activity extends BaseActivity2{
     }
 
     //弹框
-    private void isClickAllowed() {
+    private void showDialog() {
         dialog.show();
     }
     //销毁弹框
-    private void createLoadingDialog(){
+    private void dismissDialog(){
         dialog.dismiss();
     }
 
