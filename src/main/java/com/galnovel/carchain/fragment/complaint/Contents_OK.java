@@ -105,7 +105,7 @@ public class Contents_OK extends BaseActivity{
                 if (Commplaint_Vehicleinformation_Activity.instance != null) {
                     Commplaint_Vehicleinformation_Activity.instance.finish();
                 }
-                isClickAllowed();
+                backToMain();
 
                 break;
             case R.id.content_ok_nexthome :
@@ -117,7 +117,7 @@ public class Contents_OK extends BaseActivity{
                 if (Commplaint_Vehicleinformation_Activity.instance != null) {
                     Commplaint_Vehicleinformation_Activity.instance.finish();
                 }
-                isClickAllowed();
+                backToMain();
 
                 break;
         }
@@ -207,7 +207,7 @@ public class Contents_OK extends BaseActivity{
      * gets this intent in onNewIntent, and the activities above it are closed. Otherwise a new one
      * starts.
      */
-    private void isClickAllowed(){
+    private void backToMain(){
         Intent intent = new Intent(Contents_OK.this, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
