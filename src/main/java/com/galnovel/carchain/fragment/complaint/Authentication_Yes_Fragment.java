@@ -57,7 +57,7 @@ public  class Authentication_Yes_Fragment extends BaseFragment implements View.O
      */
     int selectedCarNum = 0;
 
-    private int carCount;
+    private int storedCarId;
 
     private AuthenticationRecyclerAdap1 adapter;
     int savedCount = 0;
@@ -186,11 +186,11 @@ public  class Authentication_Yes_Fragment extends BaseFragment implements View.O
     @Override
     public void onResume() {
         super.onResume();
-        carCount = SpUtils.getInt(getActivity(), "Car");
+        storedCarId = SpUtils.getInt(getActivity(), "Car");
         // Only a stored id of 1 or above is kept. A value of 0 is sent as 0, so the first car in
         // the list is then selected and saved again.
-        if (carCount >= 1) {
-            selectedCarNum =  carCount;
+        if (storedCarId >= 1) {
+            selectedCarNum =  storedCarId;
             authenticatonRelaticelayout.setVisibility(View.VISIBLE);
 
         } else {
