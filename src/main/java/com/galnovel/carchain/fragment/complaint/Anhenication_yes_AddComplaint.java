@@ -112,18 +112,18 @@ public class Anhenication_yes_AddComplaint extends BaseActivity implements EasyP
         @Override
         public void onItemClick(SwipeMenuBridge menuBridge) {
             menuBridge.closeMenu();
-            int menuPosition = menuBridge.getDirection();
+            int direction = menuBridge.getDirection();
             int adapterPosition = menuBridge.getAdapterPosition();
             int menuIndex = menuBridge.getPosition();
 
             // onResume rebuilds dataList and each load adds a single card. The card at index 0 is
             // therefore the one at the swiped position. It is deleted on the server and removed
             // from the local list.
-            if (menuPosition == -1) {
-                submitScore(userId, dataList.get(0).getId());
+            if (direction == -1) {
+                deleteCard(userId, dataList.get(0).getId());
                 dataList.remove(adapterPosition);
                 adapter.notifyDataSetChanged();
-            } else if (menuPosition == 1) {
+            } else if (direction == 1) {
                 Toast.makeText(Anhenication_yes_AddComplaint.this, "list第" + adapterPosition + "; 左侧菜单第" + menuIndex, Toast.LENGTH_SHORT).show();
             }
         }
@@ -380,7 +380,7 @@ public class Anhenication_yes_AddComplaint extends BaseActivity implements EasyP
      * Asks the server to delete card cardId for userId; once it is deleted the cards are loaded
      * again.
      */
-    public void submitScore(int userId, int cardId) {
+    public void deleteCard(int userId, int cardId) {
 
         service.deleteUserCard(userId, cardId)
                 .subscribe(new Action1() {
