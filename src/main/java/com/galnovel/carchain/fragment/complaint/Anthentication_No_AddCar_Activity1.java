@@ -103,7 +103,7 @@ public class Anthentication_No_AddCar_Activity1 extends BaseActivity2 {
 	EditText homeRecallDealername;//车商
 	private OptionsPickerView carYearPicker, carBrandPicker, carModelPicker, provincePicker, cityPicker, carTypePicker, accessTimePicker, insurancePicker;
 	private Boolean carYearSelected;
-	private String carModel, carSeries, carStyle, userIdText;
+	private String carModel, carYear, carStyle, typeIdText;
 	private String plateNo, vehicleType, owner, address, useCharacter, model, vin, engineNo, registerDate, issueDate, trafficPolice;
 
 
@@ -208,12 +208,12 @@ public class Anthentication_No_AddCar_Activity1 extends BaseActivity2 {
 				String ank_newPrice = anthenticationNoCarprices.getText().toString();
 			        String ank_purchasePrice = anthenticationNoCartex.getText().toString();
 				String ank_insurancePrice = anthenticationNoInsuranceprice.getText().toString();
-				// Integer.valueOf needs userIdText, read from key "D", to hold an integer. It is
+				// Integer.valueOf needs typeIdText, read from key "D", to hold an integer. It is
 				// sent as ank_carTypeId; the user id comes from key "user_id".
-				int userid =Integer.valueOf(userIdText);
+				int typeId =Integer.valueOf(typeIdText);
 				// Argument order maps accessTime to ank_salesTime and accessTime1 to
 				// ank_manufacturerTime.
-				submitAddCar(SpUtils.getInt(this, "user_id"), userid, ank_plateNumber, fuelType,ank_engineNumber ,ank_address, ank_vehicleIdentification, accessTime.getText().toString(),
+				submitAddCar(SpUtils.getInt(this, "user_id"), typeId, ank_plateNumber, fuelType,ank_engineNumber ,ank_address, ank_vehicleIdentification, accessTime.getText().toString(),
 					accessTime1.getText().toString(), ank_newPrice, ank_purchasePrice, ank_insurancePrice, provinceId, cityId, homeRecallDealername.getText().toString());
 			      break;
 			case R.id.anthentication_no_berak:
@@ -260,7 +260,7 @@ public class Anthentication_No_AddCar_Activity1 extends BaseActivity2 {
 				// provincePicker stays null until the getProvinces response has been bound.
 				if(provincePicker != null ) {
 					provincePicker.show();
-					focusLicensePlate();
+					hideKeyboard();
 				} else {
 					ToastUtils.show("网络问题，请重试。");
 				}
@@ -273,7 +273,7 @@ public class Anthentication_No_AddCar_Activity1 extends BaseActivity2 {
 				}else {
 					if(cityPicker != null ){
 						cityPicker.show();
-						focusLicensePlate();
+						hideKeyboard();
 					} else {
 						ToastUtils.show("网络问题，请重试。");
 					}
@@ -387,10 +387,10 @@ public class Anthentication_No_AddCar_Activity1 extends BaseActivity2 {
 	private ApiRepository apiClient;
 
 	/**
-	 * Despite the name, this loads the province list and builds provincePicker. It is called from
+	 * Loads the province list and builds provincePicker. It is called from
 	 * every onResume, so the picker is rebuilt each time the screen returns.
 	 */
-	public void loadCarBrands() {
+	public void loadProvinces() {
 
 		apiClient.loadAreas()
 			.subscribe(new Action1() {
@@ -452,17 +452,17 @@ public class Anthentication_No_AddCar_Activity1 extends BaseActivity2 {
 			// Keys "A", "B" and "C" hold the selection made in ModelLibararyActivity. Key "D"
 			// holds the id text later sent as the car type.
 			carModel = SpUtils.getString(Anthentication_No_AddCar_Activity1.this, "A");
-			carSeries = SpUtils.getString(Anthentication_No_AddCar_Activity1.this, "B");
+			carYear = SpUtils.getString(Anthentication_No_AddCar_Activity1.this, "B");
 			carStyle = SpUtils.getString(Anthentication_No_AddCar_Activity1.this, "C");
-			userIdText = SpUtils.getString(Anthentication_No_AddCar_Activity1.this, "D");
+			typeIdText = SpUtils.getString(Anthentication_No_AddCar_Activity1.this, "D");
 			// This flag gates both the type label below and submission. onDestroy removes it.
 			carYearSelected = SessionUtils.getBoolean(Anthentication_No_AddCar_Activity1.this, "A");
 			// The label is set only when all three parts are present and the flag is set. The
-			// result reads carSeries + "款  " + carModel + carStyle.
-			if ( carSeries != null && carModel != null && carStyle != null && carYearSelected) {
-				anthenticationNoAddcartype.setText(carSeries+"款  " + carModel + carStyle);
+			// result reads carYear + "款  " + carModel + carStyle.
+			if ( carYear != null && carModel != null && carStyle != null && carYearSelected) {
+				anthenticationNoAddcartype.setText(carYear+"款  " + carModel + carStyle);
 			}
-			loadCarBrands();
+			loadProvinces();
 			// Grey while the placeholder "车辆款式" is still shown, dark once a type is filled in.
 			if (anthenticationNoAddcartype.getText().toString().equals("车辆款式")) {
 				anthenticationNoAddcartype.setTextColor(getResources().getColor(R.color.xADADAD));
@@ -558,7 +558,7 @@ public class Anthentication_No_AddCar_Activity1 extends BaseActivity2 {
 	  * Hides the keyboard opened from the plate field so it does not stay up while a picker is
 	  * shown.
 	  */
-	 private void focusLicensePlate() {
+	 private void hideKeyboard() {
 		 KeyboardUtils.hideKeyboard(instance, anthenticationNoLicenseplatenumber);
 	 }
 	}
