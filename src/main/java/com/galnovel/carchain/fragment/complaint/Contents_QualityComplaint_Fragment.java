@@ -226,8 +226,8 @@ public class Contents_QualityComplaint_Fragment extends BaseFragment implements 
             case R.id.contets_qualitycomplaint_time:
                 //问题时间
                 String previousTime = contetsQualitycomplaintTime.getText().toString();
-                showTimePicker();
-                // showTimePicker has just rebuilt timePicker and set the label to today. The
+                initTimePicker();
+                // initTimePicker has just rebuilt timePicker and set the label to today. The
                 // picker opens on an earlier choice if there is one, otherwise on today, and the
                 // label is then put back so only a confirmed pick changes it.
                 timePicker.show(previousTime.equals("请选择日期") ? contetsQualitycomplaintTime.getText().toString() : previousTime);
@@ -341,7 +341,7 @@ public class Contents_QualityComplaint_Fragment extends BaseFragment implements 
     /**
      * 时间选择器
      */
-    private void showTimePicker() {
+    private void initTimePicker() {
         // Locale.CHINA fixes the digits and separators, so splitting on the space always yields
         // the date part, e.g. "1970-01-01 00:00" gives "1970-01-01".
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
@@ -353,8 +353,8 @@ public class Contents_QualityComplaint_Fragment extends BaseFragment implements 
         // written to the label.
         timePicker = new DateTimePicker(getActivity(), new DateTimePicker.OnDateSelectListener() {
             @Override
-            public void onDateSelected(String birthday) {
-                contetsQualitycomplaintTime.setText(birthday.split(" ")[0]);
+            public void onDateSelected(String date) {
+                contetsQualitycomplaintTime.setText(date.split(" ")[0]);
                 contetsQualitycomplaintTime.setTextColor(getResources().getColor(R.color.x262626));
             }
         }, "1970-01-01 00:00", now);
@@ -608,8 +608,7 @@ public class Contents_QualityComplaint_Fragment extends BaseFragment implements 
                 }, ErrorHandler.getInstance());
     }
     /**
-     * id is final so the select listener can pass it on. Inside the listener it refers to this
-     * parameter, not to the id field.
+     * id is final so the select listener can pass it on.
      */
     public void loadStatusPicker(final int id){
         complaintApi.loadAssemblyBean(id).subscribe(new Action1<AssemblyBean>() {
@@ -673,17 +672,17 @@ public class Contents_QualityComplaint_Fragment extends BaseFragment implements 
     @Override
     public void onResume() {
         super.onResume();
-        // id must be set before loadAssemblies, because filterAssemblies compares each entry's
-        // power_type with it. It is re-read on every resume, so a change to Cartype1 made
+        // powerType must be set before loadAssemblies, because filterAssemblies compares each
+        // entry's power_type with it. It is re-read on every resume, so a change to Cartype1 made
         // elsewhere takes effect here.
-        id = SpUtils.getInt(getActivity(), "Cartype1");
+        powerType = SpUtils.getInt(getActivity(), "Cartype1");
         loadAssemblies();
     }
     /**
      * This is the power type from the "Cartype1" preference; only entries of this power type reach
      * any picker.
      */
-    private int id;
+    private int powerType;
     private List<AssemblyBean.DataBean> mAllAssemblies;
     private List<AssemblyBean.DataBean> statuses;
     private void loadAssemblies() {
@@ -697,7 +696,7 @@ public class Contents_QualityComplaint_Fragment extends BaseFragment implements 
                     public void handleAllAssemblies(AssemblyBean assemblyBean) {
                         // The full list is kept so the lower levels can be filtered locally
                         // without another request. It is assigned before the status picker is
-                        // built, and showAssemblyPicker is reached only through that picker, so it
+                        // built, and buildAssemblyPicker is reached only through that picker, so it
                         // never sees this list unset.
                         mAllAssemblies = assemblyBean.getData();
 
@@ -720,7 +719,7 @@ public class Contents_QualityComplaint_Fragment extends BaseFragment implements 
 
                                             // Level 2 holds the entries whose parent_id is the
                                             // chosen top-level id.
-                                            showAssemblyPicker(2, status.getId());
+                                            buildAssemblyPicker(2, status.getId());
 
                                             String pickerName = status.getName();
 
@@ -765,7 +764,7 @@ public class Contents_QualityComplaint_Fragment extends BaseFragment implements 
      * This follows the same build-once pattern as the status picker. The assemblies field is
      * refreshed on every call, and the listener reads it at selection time.
      */
-    private void showAssemblyPicker(final int level, final int parentId) {
+    private void buildAssemblyPicker(final int level, final int parentId) {
         assemblies = filterAssemblies(level, parentId, mAllAssemblies);
         if (assemblyPicker == null) {
             assemblyPicker = new OptionsPickerBuilder(getActivity(),
@@ -787,7 +786,7 @@ public class Contents_QualityComplaint_Fragment extends BaseFragment implements 
                             // This stores the assembly id as the part to submit; a later
                             // fault-location pick overwrites it.
                             SpUtils.put(getActivity(), "asseblyid", assembly.getId());
-                            showSubAssemblyPicker(3, assembly.getId());
+                            buildSubAssemblyPicker(3, assembly.getId());
 
 
                             String pickerName = assembly.getPickerViewText();
@@ -830,7 +829,7 @@ public class Contents_QualityComplaint_Fragment extends BaseFragment implements 
     }
     private List<AssemblyBean.DataBean> subAssemblies;
 
-    private void showSubAssemblyPicker(final int level, final int parentId) {
+    private void buildSubAssemblyPicker(final int level, final int parentId) {
         // Level 3 holds the entries under the chosen assembly, refreshed on every call like the
         // assemblies field.
         subAssemblies = filterAssemblies(level, parentId, mAllAssemblies);
@@ -891,13 +890,13 @@ public class Contents_QualityComplaint_Fragment extends BaseFragment implements 
     private List<AssemblyBean.DataBean> assemblies;
 
     /**
-     * Keeps entries that match all three of level, parent id and the power type in id. The input
+     * Keeps entries that match all three of level, parent id and powerType. The input
      * list must not be null. An empty input or no match gives an empty list, never null.
      */
     private List<AssemblyBean.DataBean> filterAssemblies(int level, int parentId, List<AssemblyBean.DataBean> assemblies) {
         List<AssemblyBean.DataBean> filteredAssemblies = new ArrayList<>();
         for (AssemblyBean.DataBean entry : assemblies) {
-            if (entry.getLevel() == level && entry.getParent_id() == parentId&&entry.getPower_type()==id) {
+            if (entry.getLevel() == level && entry.getParent_id() == parentId&&entry.getPower_type()==powerType) {
                 filteredAssemblies.add(entry);
             }
         }
