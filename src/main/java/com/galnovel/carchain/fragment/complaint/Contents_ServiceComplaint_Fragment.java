@@ -196,7 +196,7 @@ public class Contents_ServiceComplaint_Fragment extends BaseFragment implements 
         switch (v.getId()) {
             case R.id.contets_servicecomplaint_time:
                 //时间选择器
-                showTimePicker();
+                initDatePicker();
                 datePicker.show(contetsServicecomplaintTime.getText().toString());
                 break;
             case R.id.contets_servicecomplaint_zhengjian:
@@ -325,7 +325,7 @@ public class Contents_ServiceComplaint_Fragment extends BaseFragment implements 
 
 
     //时间选择器
-    private void showTimePicker() {
+    private void initDatePicker() {
         // Today is also the picker's upper bound, so future dates cannot be chosen.
         String nowDate = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date());
         // The picker opens on an earlier pick, or on today while the field still asks for a date.
@@ -415,8 +415,8 @@ public class Contents_ServiceComplaint_Fragment extends BaseFragment implements 
         }
     }
 
-    public void uploadImage(String url) {
-        complaintApi.uploadImage(url)
+    public void uploadImage(String path) {
+        complaintApi.uploadImage(path)
                 .subscribe(new Action1<ImageBean>() {
                     @Override
                     public void call(ImageBean imageBean) {
