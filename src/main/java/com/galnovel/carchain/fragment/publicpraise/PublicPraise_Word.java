@@ -112,14 +112,14 @@ public class PublicPraise_Word extends BaseActivity2 {
 
     @Override
     protected void initViews() {
-        // The views are bound here before isClickAllowed uses them. The rating and seek bar fields
+        // The views are bound here before initRatingBars uses them. The rating and seek bar fields
         // are null until this call.
         ButterKnife.bind(this);
         httpClient = new ApiRepository();
         // This may be null if the intent has no "series_id" extra. It is only parsed as an integer
         // when the user submits.
         seriesId = getIntent().getStringExtra("series_id");
-        isClickAllowed();
+        initRatingBars();
     }
 
 
@@ -128,7 +128,7 @@ public class PublicPraise_Word extends BaseActivity2 {
      * the bar display and the persisted score under keys X1 to X10. Each row's bar, seek bar and
      * key must stay paired by the same number.
      */
-    private void isClickAllowed() {
+    private void initRatingBars() {
         // Every one of the ten bars gets this same chain with the same two colors. A change to one
         // row's look should be repeated for the others to keep the rows alike.
         publicpraiseRetingbar1.setStarCount(5).useDefaultStyle().setStarSpacing(0).setProgress(20.0F).setTouchable(true).setStrokeEnabled(false)
@@ -615,26 +615,26 @@ public class PublicPraise_Word extends BaseActivity2 {
                 // The score is read back from preferences, not from the rating bars or seek bars.
                 // A row shows only what its onProgressChanged last stored, or the 1 written by
                 // onCreate.
-                int Zx1 = SpUtils.getInt(PublicPraise_Word.this, "X1");
-                int Yx1 = SpUtils.getInt(PublicPraise_Word.this, "X2");
-                int Wx1 = SpUtils.getInt(PublicPraise_Word.this, "X3");
-                int Vx1 = SpUtils.getInt(PublicPraise_Word.this, "X4");
-                int Ux1 = SpUtils.getInt(PublicPraise_Word.this, "X5");
-                int Tx1 = SpUtils.getInt(PublicPraise_Word.this, "X6");
-                int Sx1 = SpUtils.getInt(PublicPraise_Word.this, "X7");
-                int Rx1 = SpUtils.getInt(PublicPraise_Word.this, "X8");
-                int Qx1 = SpUtils.getInt(PublicPraise_Word.this, "X9");
-                int Px1 = SpUtils.getInt(PublicPraise_Word.this, "X10");
+                int score1 = SpUtils.getInt(PublicPraise_Word.this, "X1");
+                int score2 = SpUtils.getInt(PublicPraise_Word.this, "X2");
+                int score3 = SpUtils.getInt(PublicPraise_Word.this, "X3");
+                int score4 = SpUtils.getInt(PublicPraise_Word.this, "X4");
+                int score5 = SpUtils.getInt(PublicPraise_Word.this, "X5");
+                int score6 = SpUtils.getInt(PublicPraise_Word.this, "X6");
+                int score7 = SpUtils.getInt(PublicPraise_Word.this, "X7");
+                int score8 = SpUtils.getInt(PublicPraise_Word.this, "X8");
+                int score9 = SpUtils.getInt(PublicPraise_Word.this, "X9");
+                int score10 = SpUtils.getInt(PublicPraise_Word.this, "X10");
                 // The user id is taken from the same preferences store, so it has to have been
                 // saved there before this screen is used.
                 int userId = SpUtils.getInt(PublicPraise_Word.this, "user_id");
-                LogUtils.log("sssssssssssssssssss3", Zx1 + "");
+                LogUtils.log("sssssssssssssssssss3", score1 + "");
                 Log.i("sssssssssssssssssss3",seriesId);
-                // Zx1 to Px1 come from keys X1 to X10 in that order and are passed as s1 to s10,
+                // score1 to score10 come from keys X1 to X10 in order and are passed as s1 to s10,
                 // so the row order has to match the parameter order. Integer.valueOf throws
                 // NumberFormatException if seriesId is null or not numeric, and then no request is
                 // sent.
-                submitScore(userId, Integer.valueOf(seriesId), Zx1, Yx1, Wx1, Vx1, Ux1, Tx1, Sx1, Rx1, Qx1, Px1, publicpraiseWordEdittext.getText().toString());
+                submitScore(userId, Integer.valueOf(seriesId), score1, score2, score3, score4, score5, score6, score7, score8, score9, score10, publicpraiseWordEdittext.getText().toString());
                 break;
         }
     }
