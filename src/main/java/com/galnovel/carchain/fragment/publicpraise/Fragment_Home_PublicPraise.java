@@ -208,7 +208,7 @@ public class Fragment_Home_PublicPraise extends BaseFragment implements View.OnC
     @BindView(R.id.home_publicpraise_xinlaoyout)
     RelativeLayout homePublicpraiseXinlaoyout;
     @BindView(R.id.v_fugai)
-    View isLoading;
+    View loadingOverlay;
 
     /**
      * Indices 0-12 hold the 13 new-energy boxes and 13-22 the 10 fuel boxes. The array is filled
@@ -509,7 +509,7 @@ public class Fragment_Home_PublicPraise extends BaseFragment implements View.OnC
         }
         // The overlay takes taps while a load is running and answers them with a wait message.
         // loadPublicPraiseAssembly is what shows and hides it.
-        isLoading.setOnClickListener(new View.OnClickListener() {
+        loadingOverlay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ToastUtils.show("正在加载数据，请稍等");
@@ -946,7 +946,7 @@ public class Fragment_Home_PublicPraise extends BaseFragment implements View.OnC
      * 用户整车点评 全部数据
      */
     public void loadPublicPraiseAssembly(final int part_code, int series_id, int data_type) {
-        isLoading.setVisibility(View.VISIBLE);
+        loadingOverlay.setVisibility(View.VISIBLE);
         apiService.loadAssembly(part_code, series_id, data_type).subscribe(new Action1<PublicPraiseAssemblyBean>() {
             @Override
             public void call(PublicPraiseAssemblyBean publicPraiseAssemblyBean) {
@@ -959,12 +959,12 @@ public class Fragment_Home_PublicPraise extends BaseFragment implements View.OnC
                 }else{
                     publictetxt.setVisibility(View.VISIBLE);
                 }
-                isLoading.setVisibility(View.GONE);
+                loadingOverlay.setVisibility(View.GONE);
             }
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable e) {
-                isLoading.setVisibility(View.GONE);
+                loadingOverlay.setVisibility(View.GONE);
                 // Fault codes 404, 500 and 501 get a toast, and other Fault codes get none.
                 // Connection and timeout errors ask the user to check the network. A
                 // ResultException shows its own message. Any other error only hides the overlay.

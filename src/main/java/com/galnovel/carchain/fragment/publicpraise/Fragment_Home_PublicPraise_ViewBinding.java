@@ -89,7 +89,7 @@ public class Fragment_Home_PublicPraise_ViewBinding implements Unbinder {
         target.text2 = Utils.findRequiredViewAsType(source, R.id.text2, "field 'text2'", TextView.class);
         // Bound with findRequiredView and no class check, so this id may hold any View subclass,
         // but it still must exist.
-        target.isLoading = Utils.findRequiredView(source, R.id.v_fugai, "field 'isLoading'");
+        target.loadingOverlay = Utils.findRequiredView(source, R.id.v_fugai, "field 'loadingOverlay'");
         target.homePublicpraiseImageview = Utils.findRequiredViewAsType(source, R.id.home_publicpraise_imageview, "field 'homePublicpraiseImageview'", ImageView.class);
         target.publicpraiseRecyclerview = Utils.findRequiredViewAsType(source, R.id.publicpraise_recyclerview, "field 'publicpraiseRecyclerview'", RecyclerView.class);
         target.homePublicpraiseImageview1 = Utils.findRequiredViewAsType(source, R.id.home_publicpraise_imageview1, "field 'homePublicpraiseImageview1'", ImageView.class);
@@ -158,7 +158,7 @@ public class Fragment_Home_PublicPraise_ViewBinding implements Unbinder {
         target.barChart1 = null;
         target.text1 = null;
         target.text2 = null;
-        target.isLoading = null;
+        target.loadingOverlay = null;
         target.homePublicpraiseImageview = null;
         target.publicpraiseRecyclerview = null;
         target.homePublicpraiseImageview1 = null;
