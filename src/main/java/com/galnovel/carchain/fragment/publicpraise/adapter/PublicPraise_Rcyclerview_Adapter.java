@@ -74,19 +74,19 @@ public class PublicPraise_Rcyclerview_Adapter extends BaseQuickAdapter<CommentBe
         });
         // Role 0 hides the badge and 1 to 4 pick an icon. Any other value leaves the badge as a
         // recycled row last had it.
-        int intValue = item.getRole();
-        if (intValue == 0) {
+        int role = item.getRole();
+        if (role == 0) {
             typeImageview.setVisibility(View.GONE);
-        } else if (intValue == 1) {
+        } else if (role == 1) {
             typeImageview.setVisibility(View.VISIBLE);
             typeImageview.setImageResource(R.mipmap.aca_owner);
-        } else if (intValue == 2) {
+        } else if (role == 2) {
             typeImageview.setVisibility(View.VISIBLE);
             typeImageview.setImageResource(R.mipmap.aca_officialbusiness);
-        } else if (intValue == 3) {
+        } else if (role == 3) {
             typeImageview.setVisibility(View.VISIBLE);
             typeImageview.setImageResource(R.mipmap.aca_specialist);
-        } else if (intValue == 4) {
+        } else if (role == 4) {
             typeImageview.setVisibility(View.VISIBLE);
             typeImageview.setImageResource(R.mipmap.aca_enterprise);
         }
@@ -114,10 +114,10 @@ public class PublicPraise_Rcyclerview_Adapter extends BaseQuickAdapter<CommentBe
                                     // type fails the cast.
                                     handleResult((SeriesScoreBean) o);
                                 }
-                                public void handleResult(SeriesScoreBean mTopics) {
+                                public void handleResult(SeriesScoreBean result) {
                                     // Only status 200 counts as a new like. Any other status is
                                     // reported as already liked.
-                                    if (mTopics.getStatus() == 200) {
+                                    if (result.getStatus() == 200) {
                                         // Shows the bound count plus one, e.g. 7 becomes " 8". The
                                         // item is not updated, so a rebind shows the old count
                                         // again.
