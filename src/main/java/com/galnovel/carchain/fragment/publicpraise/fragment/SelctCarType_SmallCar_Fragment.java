@@ -138,15 +138,15 @@ public class SelctCarType_SmallCar_Fragment extends BaseFragment {
                         // cast.
                         handleResult((SelectCarBean) o);
                     }
-                    public void handleResult(SelectCarBean mTopics) {
+                    public void handleResult(SelectCarBean result) {
                         // A status other than 200 changes nothing. The adapter is attached to the
                         // RecyclerView only here, after a success.
                         if (selectSmllcarFragmentRecyclerview == null) {
                             return;
                         }
-                        if (mTopics.getStatus() == 200) {
+                        if (result.getStatus() == 200) {
                             cars.clear();
-                            cars.addAll(mTopics.getData());
+                            cars.addAll(result.getData());
                             adapter.setNewData(cars);
                             selectSmllcarFragmentRecyclerview.setAdapter(adapter);
                             adapter.notifyDataSetChanged();
