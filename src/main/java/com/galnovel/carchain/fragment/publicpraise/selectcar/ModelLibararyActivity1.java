@@ -73,7 +73,7 @@ public class ModelLibararyActivity1 extends BaseActivity {
     protected void initViews() {
         apiClient = new ApiRepository();
         instance = this;
-        createLoadingDialog();
+        setupViews();
         initListeners3();
     }
 
@@ -92,7 +92,7 @@ public class ModelLibararyActivity1 extends BaseActivity {
 
     }
 
-    private void createLoadingDialog() {
+    private void setupViews() {
         pinyinHelper = PinyinHelper.getInstance();
         backButton = (ImageView) findViewById(R.id.modellibrary_bark);
         titleText = (TextView) findViewById(R.id.modellibrary_title);
