@@ -98,10 +98,10 @@ public class Fragment_Cardatailsa1 extends BaseFragment {
                         List<Object> temporary = new ArrayList<>();
                         // Holds one entry per DataBean, in list order, and goes to the adapter
                         // alongside the rows.
-                        List<Integer> groupPosistion = new ArrayList<>();
+                        List<Integer> yearList = new ArrayList<>();
                         for (int i = 0; i < list.size(); i++) {
                             Integer year = new CarNameDatails.DataBean().setCar_YearType(list.get(i).getCar_YearType());
-                            groupPosistion.add(year);
+                            yearList.add(year);
                             // Each info becomes one row followed by its detail rows. For example,
                             // years whose infos hold [1, 2] and [0] details give rows I D I D D I,
                             // six items, and an array of 2.
@@ -124,7 +124,7 @@ public class Fragment_Cardatailsa1 extends BaseFragment {
                                 }
                             }
                         }
-                        Integer[] array = groupPosistion.toArray(new Integer[groupPosistion.size()]);
+                        Integer[] array = yearList.toArray(new Integer[yearList.size()]);
                         adapter.setData(getActivity(), temporary, array);
                         // The rows appear only once the adapter is attached here, after setData.
                         recyclerView.setAdapter(adapter);
