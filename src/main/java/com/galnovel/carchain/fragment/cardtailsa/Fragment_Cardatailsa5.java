@@ -119,15 +119,15 @@ public class Fragment_Cardatailsa5  extends BaseFragment {
                 // Order matters: each engine header is directly followed by its own details.
                 // Example: two years, the first with one engine of three details and the second
                 // with two engines of one detail each, give eight entries (H d d d H d H d) and a
-                // cars array of length two.
+                // yearTypes array of length two.
                 List<Object> items = new ArrayList<>();
-                Integer[] cars;
-                List<Integer> carlist=new ArrayList<>();
+                Integer[] yearTypes;
+                List<Integer> yearList=new ArrayList<>();
                             // Flatten each year into engine header entries followed by their detail entries
                             for (int i = 0; i < carNameDatails.size(); i++) {
-                                // One year type per DataBean, in response order, so cars[i]
+                                // One year type per DataBean, in response order, so yearTypes[i]
                                 // matches the i-th year.
-                                carlist.add(new CarNameDatails.DataBean().setCar_YearType(carNameDatails.get(i).getCar_YearType()));
+                                yearList.add(new CarNameDatails.DataBean().setCar_YearType(carNameDatails.get(i).getCar_YearType()));
                                 for (int j = 0; j < carNameDatails.get(i).getInfo().size(); j++) {
                                     // Headers copy only the year type and four engine fields.
                                     // Detail entries copy only name and id, so they carry no year
@@ -148,12 +148,12 @@ public class Fragment_Cardatailsa5  extends BaseFragment {
                                 }
                                 // Logs the year types collected so far on every pass of the outer
                                 // loop.
-                                Log.i("GGGGGG",carlist.toString());
+                                Log.i("GGGGGG",yearList.toString());
                             }
-                cars=carlist.toArray(new Integer[carlist.size()]);
-                // An empty response still sets the adapter, with no entries and an empty cars
+                yearTypes=yearList.toArray(new Integer[yearList.size()]);
+                // An empty response still sets the adapter, with no entries and an empty yearTypes
                 // array.
-                adapter.setData(getActivity(), items,cars);
+                adapter.setData(getActivity(), items,yearTypes);
                 recyclerView.setAdapter(adapter);
 
             }
