@@ -118,13 +118,13 @@ public class Fragment_Cardatailsa6  extends BaseFragment {
                 // year with one engine of three details and another with two engines of one detail
                 // each yield eight entries (H d d d H d H d) and two year types.
                 List<Object> items = new ArrayList<>();
-                Integer[] cars;
-                List<Integer> carlist=new ArrayList<>();
+                Integer[] yearTypes;
+                List<Integer> yearList=new ArrayList<>();
                             // Flatten each year into engine header entries followed by their detail entries
                             for (int i = 0; i < carNameDatails.size(); i++) {
-                                // One year type per DataBean, in response order, so cars[i]
+                                // One year type per DataBean, in response order, so yearTypes[i]
                                 // belongs to the i-th year.
-                                carlist.add(new CarNameDatails.DataBean().setCar_YearType(carNameDatails.get(i).getCar_YearType()));
+                                yearList.add(new CarNameDatails.DataBean().setCar_YearType(carNameDatails.get(i).getCar_YearType()));
                                 for (int j = 0; j < carNameDatails.get(i).getInfo().size(); j++) {
                                     // Headers copy the year type and four engine fields. Details
                                     // copy only name and id and carry no year type.
@@ -143,12 +143,12 @@ public class Fragment_Cardatailsa6  extends BaseFragment {
                                     }
                                 }
                                 // Prints the year types gathered so far on each outer pass.
-                                Log.i("GGGGGG",carlist.toString());
+                                Log.i("GGGGGG",yearList.toString());
                             }
-                cars=carlist.toArray(new Integer[carlist.size()]);
-                // An empty response still sets the adapter, with no entries and a zero-length cars
-                // array.
-                adapter.setData(getActivity(), items,cars);
+                yearTypes=yearList.toArray(new Integer[yearList.size()]);
+                // An empty response still sets the adapter, with no entries and a zero-length
+                // yearTypes array.
+                adapter.setData(getActivity(), items,yearTypes);
                 recyclerView.setAdapter(adapter);
 
             }
