@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Binds a mixed list of InfoBean headers and DetailNameBean details. Only entries whose year type
- * equals selectedIds[1] are shown, and the rest are collapsed in place so positions still match
+ * equals yearTypes[1] are shown, and the rest are collapsed in place so positions still match
  * items.
  */
 public class CarDatailsAdapter1 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -23,7 +23,7 @@ public class CarDatailsAdapter1 extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     Context context;
     List<Object> items;
-    Integer[] selectedIds;
+    Integer[] yearTypes;
     /**
      * Set only while binding a header. Detail rows and their click handlers take their year type
      * from the nearest header before them in items, not from this field.
@@ -33,12 +33,12 @@ public class CarDatailsAdapter1 extends RecyclerView.Adapter<RecyclerView.ViewHo
     private int textViewType = 1;
     private int itemViewType = 2;
     /**
-     * selectedIds must hold at least two entries, because binding reads index 1. Nothing is
+     * yearTypes must hold at least two entries, because binding reads index 1. Nothing is
      * notified here, so the caller must refresh an attached list.
      */
-    public void setData(Context context, List<Object> items, Integer[] selectedIds) {
+    public void setData(Context context, List<Object> items, Integer[] yearTypes) {
         this.items = items;
-        this.selectedIds = selectedIds;
+        this.yearTypes = yearTypes;
         this.context = context;
     }
     @Override
@@ -62,7 +62,7 @@ public class CarDatailsAdapter1 extends RecyclerView.Adapter<RecyclerView.ViewHo
             currentInfo = (CarNameDatails.DataBean.InfoBean) items.get(position);
             // equals compares values. With == on boxed Integers, values outside the small cached
             // range would be compared by reference.
-            if (selectedIds[1].equals(currentInfo.getCar_YearType())) {
+            if (yearTypes[1].equals(currentInfo.getCar_YearType())) {
                 ((CarviewHodler) viewHolder).titleText.setText(currentInfo.getEngine_ExhaustForFloat() + "升/"+currentInfo.getEngine_MaxPower()+"kW "+currentInfo.getEngine_InhaleType_name());
                 ((CarviewHodler) viewHolder).setItemVisible(true);
             } else {
@@ -72,7 +72,7 @@ public class CarDatailsAdapter1 extends RecyclerView.Adapter<RecyclerView.ViewHo
             final CarNameDatails.DataBean.InfoBean.DetailNameBean car_bean = (CarNameDatails.DataBean.InfoBean.DetailNameBean) items.get(position);
             // The test uses the year type of the nearest header before this row, not one from car_bean.
             final CarNameDatails.DataBean.InfoBean info = headerFor(position);
-            if (info != null && selectedIds[1].equals(info.getCar_YearType())) {
+            if (info != null && yearTypes[1].equals(info.getCar_YearType())) {
                 ((CarviewHodler1) viewHolder).titleText.setText(info.getCar_YearType()+"款 " + car_bean.getDetail_name());
 
                 if (itemClickListener != null) {
