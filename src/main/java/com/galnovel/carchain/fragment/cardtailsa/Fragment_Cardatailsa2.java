@@ -163,8 +163,8 @@ public class Fragment_Cardatailsa2 extends BaseFragment {
                 }
 
                 // One entry per year group, in the order of cars, not one per row. The array
-                // passed in has the exact size, so it is filled and returned, and the cast holds.
-                Integer[] yearName = (Integer[]) yearList.toArray(new Integer[yearList.size()]);
+                // passed in has the exact size, so it is filled and returned.
+                Integer[] yearName = yearList.toArray(new Integer[yearList.size()]);
 
                 adapter.setData(getActivity(), dedicatedList,yearName);
                 // The adapter is attached only after its data is set, and again on every

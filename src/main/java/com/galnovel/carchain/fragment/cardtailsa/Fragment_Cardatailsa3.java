@@ -174,7 +174,7 @@ public class Fragment_Cardatailsa3 extends BaseFragment {
 
                 // Holds one year per group, in the order of cars, so it does not line up with row
                 // positions.
-                Integer[] yearName = (Integer[]) yearList.toArray(new Integer[yearList.size()]);
+                Integer[] yearName = yearList.toArray(new Integer[yearList.size()]);
 
                 adapter.setData(getActivity(), dedicatedList,yearName);
                 recyclerView.setAdapter(adapter);

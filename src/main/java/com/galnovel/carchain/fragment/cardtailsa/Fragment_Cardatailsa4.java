@@ -174,8 +174,8 @@ public class Fragment_Cardatailsa4 extends BaseFragment {
                 }
 
                 // One year per group, in the order of cars, not per row. The exact-size array is
-                // filled and returned, so the cast holds.
-                Integer[] yearName = (Integer[]) yearList.toArray(new Integer[yearList.size()]);
+                // filled and returned.
+                Integer[] yearName = yearList.toArray(new Integer[yearList.size()]);
 
                 adapter.setData(getActivity(), dedicatedList,yearName);
                 recyclerView.setAdapter(adapter);

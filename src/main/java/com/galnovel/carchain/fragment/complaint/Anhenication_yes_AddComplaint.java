@@ -1,7 +1,6 @@
 package com.galnovel.carchain.fragment.complaint;
 
 import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -272,7 +271,7 @@ public class Anhenication_yes_AddComplaint extends BaseActivity implements EasyP
         String[] perms = new String[]{
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
         // Both storage and camera permission are required before the camera is started.
-        if (EasyPermissions.hasPermissions((Context) this, perms)) {
+        if (EasyPermissions.hasPermissions(this, perms)) {
             try {
                 startActivityForResult(photoPicker.getTakePhotoIntent(), REQUEST_TAKE_PHOTO);
 

@@ -496,7 +496,7 @@ public class Anthentication_No_AddCar_Activity extends BaseActivity2 {
                         try {
                             String tx = cities.get(options1).getPickerViewText();
 
-                            int id = cities.get((int) options1).getID();
+                            int id = cities.get(options1).getID();
 
                             // Read back as cityid when the form is submitted.
                             SpUtils.putInt(Anthentication_No_AddCar_Activity.this, "cardid1", id);
@@ -554,7 +554,7 @@ public class Anthentication_No_AddCar_Activity extends BaseActivity2 {
                     @Override
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
                         String tx = provinces.get(options1).getPickerViewText();
-                        int id = provinces.get((int) options1).getID();
+                        int id = provinces.get(options1).getID();
 
                         // Read back as province when the form is submitted.
                         SpUtils.putInt(Anthentication_No_AddCar_Activity.this, "cardid", id);

@@ -1,7 +1,6 @@
 package com.galnovel.carchain.fragment.complaint;
 
 import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -370,7 +369,7 @@ public class Contents_QualityComplaint_Fragment extends BaseFragment implements 
      */
     public void pickImage() {
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        if (EasyPermissions.hasPermissions((Context) getActivity(), perms)) {
+        if (EasyPermissions.hasPermissions(getActivity(), perms)) {
             startActivityForResult(photoPickerHelper.getChooseSystemGalleryIntent(), REQUEST_CODE_PICK_IMAGE);
         } else {
             EasyPermissions.requestPermissions(this, "请开起存储空间权限，以正常使用", REQUEST_CODE_STORAGE_PERMISSION, perms);

@@ -72,11 +72,11 @@ public class BarChartBinder {
         int y1Max = Collections.max(y1Values);
         // Example: minimums 50 and 30 and maximums 200 and 180 give an axis from 3 to 220, i.e.
         // 10% of the lower minimum up to 10% above the higher maximum.
-        Float axisMin = (float) ((yMin < y1Min ? yMin : y1Min) * 0.1);
-        Float axisMax = (float) ((yMax > y1Max ? yMax : y1Max) * 1.1);
+        float axisMin = (float) ((yMin < y1Min ? yMin : y1Min) * 0.1);
+        float axisMax = (float) ((yMax > y1Max ? yMax : y1Max) * 1.1);
 
-        leftAxis.setAxisMaximum((float) axisMax);
-        leftAxis.setAxisMinimum((float) axisMin);
+        leftAxis.setAxisMaximum(axisMax);
+        leftAxis.setAxisMinimum(axisMin);
 
         chart.getAxisRight().setEnabled(false);
         chart.getLegend().setEnabled(false);
@@ -103,14 +103,14 @@ public class BarChartBinder {
         }
 
 
-        if (((BarData) chart.getData()) != null &&
-                ((BarData) chart.getData()).getDataSetCount() > 0) {
+        if (chart.getData() != null &&
+                chart.getData().getDataSetCount() > 0) {
             // reuse the existing data sets
-            BarDataSet set1 = (BarDataSet) ((BarData) chart.getData()).getDataSetByIndex(0);
-            BarDataSet set2 = (BarDataSet) ((BarData) chart.getData()).getDataSetByIndex(1);
+            BarDataSet set1 = (BarDataSet) chart.getData().getDataSetByIndex(0);
+            BarDataSet set2 = (BarDataSet) chart.getData().getDataSetByIndex(1);
             set1.setValues(barEntries1);
             set2.setValues(barEntries2);
-            ((BarData) chart.getData()).notifyDataChanged();
+            chart.getData().notifyDataChanged();
             chart.notifyDataSetChanged();
 
         } else {

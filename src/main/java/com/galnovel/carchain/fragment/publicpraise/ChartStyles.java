@@ -113,9 +113,9 @@ public class ChartStyles {
         xAxis.setGranularity(1f);
         YAxis leftAxis = chart.getAxisLeft();
 
-        leftAxis.setAxisMaximum((float) maxLeftAxisValue);
+        leftAxis.setAxisMaximum(maxLeftAxisValue);
 
-        leftAxis.setAxisMinimum((float) minLeftAxisValue);
+        leftAxis.setAxisMinimum(minLeftAxisValue);
         leftAxis.setDrawAxisLine(false);
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
         leftAxis.setDrawGridLines(false);
@@ -251,7 +251,7 @@ public class ChartStyles {
         YAxis leftAxis = chart.getAxisLeft();
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
 
-        leftAxis.setAxisMinimum((float) 0);
+        leftAxis.setAxisMinimum(0f);
         leftAxis.setDrawGridLines(false);
         leftAxis.setDrawLabels(true);
 
@@ -264,7 +264,7 @@ public class ChartStyles {
             public String getFormattedValue(float value, AxisBase axis) {
                 // Values are fractions. 0.25 shows "25%", and the int cast truncates, so 0.259
                 // shows "25%".
-                return (int) ((float) value * 100) + "%";
+                return (int) (value * 100) + "%";
             }
         });
 
@@ -318,7 +318,7 @@ public class ChartStyles {
             @Override
             public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
                 // Same truncation as the axis labels: 0.5 shows "50%".
-                return (int) ((float) value * 100) + "%";
+                return (int) (value * 100) + "%";
             }
         });
 

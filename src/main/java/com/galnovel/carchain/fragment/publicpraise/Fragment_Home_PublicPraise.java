@@ -869,16 +869,16 @@ public class Fragment_Home_PublicPraise extends BaseFragment implements View.OnC
                     // so it keeps all ten axes.
                     publicpraiseReting.setText("00.00");
                     radarEntries.clear();
-                    radarEntries.add(new RadarEntry(Float.valueOf(0f).floatValue()));
-                    radarEntries.add(new RadarEntry(Float.valueOf(0f).floatValue()));
-                    radarEntries.add(new RadarEntry(Float.valueOf(0f).floatValue()));
-                    radarEntries.add(new RadarEntry(Float.valueOf(0f).floatValue()));
-                    radarEntries.add(new RadarEntry(Float.valueOf(0f).floatValue()));
-                    radarEntries.add(new RadarEntry(Float.valueOf(0f).floatValue()));
-                    radarEntries.add(new RadarEntry(Float.valueOf(0f).floatValue()));
-                    radarEntries.add(new RadarEntry(Float.valueOf(0f).floatValue()));
-                    radarEntries.add(new RadarEntry(Float.valueOf(0f).floatValue()));
-                    radarEntries.add(new RadarEntry(Float.valueOf(0f).floatValue()));
+                    radarEntries.add(new RadarEntry(0f));
+                    radarEntries.add(new RadarEntry(0f));
+                    radarEntries.add(new RadarEntry(0f));
+                    radarEntries.add(new RadarEntry(0f));
+                    radarEntries.add(new RadarEntry(0f));
+                    radarEntries.add(new RadarEntry(0f));
+                    radarEntries.add(new RadarEntry(0f));
+                    radarEntries.add(new RadarEntry(0f));
+                    radarEntries.add(new RadarEntry(0f));
+                    radarEntries.add(new RadarEntry(0f));
                     SpUtils.putString(getActivity(), "carscore", "00.00");
                     SpUtils.putInt(getActivity(), "favorite", 0);
                     publicpraiseWanttobuy.setImageResource(R.mipmap.wanttobuyno);
@@ -1030,16 +1030,16 @@ public class Fragment_Home_PublicPraise extends BaseFragment implements View.OnC
     @Override
     protected void onVisible() {
         super.onVisible();
-        radarEntries.add(new RadarEntry(Float.valueOf(0f).floatValue()));
-        radarEntries.add(new RadarEntry(Float.valueOf(0f).floatValue()));
-        radarEntries.add(new RadarEntry(Float.valueOf(0f).floatValue()));
-        radarEntries.add(new RadarEntry(Float.valueOf(0f).floatValue()));
-        radarEntries.add(new RadarEntry(Float.valueOf(0f).floatValue()));
-        radarEntries.add(new RadarEntry(Float.valueOf(0f).floatValue()));
-        radarEntries.add(new RadarEntry(Float.valueOf(0f).floatValue()));
-        radarEntries.add(new RadarEntry(Float.valueOf(0f).floatValue()));
-        radarEntries.add(new RadarEntry(Float.valueOf(0f).floatValue()));
-        radarEntries.add(new RadarEntry(Float.valueOf(0f).floatValue()));
+        radarEntries.add(new RadarEntry(0f));
+        radarEntries.add(new RadarEntry(0f));
+        radarEntries.add(new RadarEntry(0f));
+        radarEntries.add(new RadarEntry(0f));
+        radarEntries.add(new RadarEntry(0f));
+        radarEntries.add(new RadarEntry(0f));
+        radarEntries.add(new RadarEntry(0f));
+        radarEntries.add(new RadarEntry(0f));
+        radarEntries.add(new RadarEntry(0f));
+        radarEntries.add(new RadarEntry(0f));
         userId = SpUtils.getInt(getActivity(), "user_id");
         carName = SpUtils.getString(getActivity(), "csid");
         seriesId = SpUtils.getInt(getActivity(), "Dsercic");

@@ -140,7 +140,7 @@ public class PublicPraise_Rcyclerview_Adapter extends BaseQuickAdapter<CommentBe
         cbRatingBar
                 .setStarCount(5)
                 .useDefaultStyle()
-                .setStarSpacing((int) (0))
+                .setStarSpacing(0)
                 .setProgress(5.0f)
                 .setTouchable(true)
                 .setStrokeEnabled(false)
