@@ -345,8 +345,7 @@ public class Contents_QualityComplaint_Fragment extends BaseFragment implements 
         // the date part, e.g. "1970-01-01 00:00" gives "1970-01-01".
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
         String now = dateFormat.format(new Date());
-        String s = now.split(" ")[0];
-        contetsQualitycomplaintTime.setText(s);
+        contetsQualitycomplaintTime.setText(now.split(" ")[0]);
         // The selectable range runs from "1970-01-01 00:00" to the moment the picker is built, so
         // a future date cannot be chosen. The time of day is hidden, and only the date part is
         // written to the label.
@@ -492,8 +491,7 @@ public class Contents_QualityComplaint_Fragment extends BaseFragment implements 
                                             // The next request gets the picked id as its first
                                             // argument and the stored Cartype1 value as its
                                             // second.
-                                            int id0 = SpUtils.getInt(getActivity(), "Cartype1");
-                                            loadSubAssemblyPicker(pickerId, id0);
+                                            loadSubAssemblyPicker(pickerId, SpUtils.getInt(getActivity(), "Cartype1"));
 
                                             String pickerName = assemblies.get(option1).getPickerViewText();
 

@@ -25,8 +25,7 @@ public class MyPagerAdapterselectCarTyPe extends FragmentPagerAdapter {
     public int getCount() {
         // The count follows titles, but getItem builds fragments only for positions 0 to 3, so
         // titles should hold at most four entries.
-        int count = titles.length;
-        return count;
+        return titles.length;
     }
 
     @Override
