@@ -38,7 +38,7 @@ public class Fragment_Cardatailsa5  extends BaseFragment {
     private CarDatailsAdapter5 adapter;
     private List<Object> items;
     private Subscription subscription;
-    public Fragment_Cardatailsa5.OnCarPickListener pickListener;
+    public OnCarPickListener pickListener;
 
     @Override
     public void onAttach(Activity activity) {

@@ -38,7 +38,7 @@ public class Fragment_Cardatailsa6  extends BaseFragment {
     private CarDatailsAdapter6 adapter;
     private List<Object> items;
     private Subscription subscription;
-    public Fragment_Cardatailsa6.OnCarPickListener pickListener;
+    public OnCarPickListener pickListener;
 
     @Override
     public void onAttach(Activity activity) {

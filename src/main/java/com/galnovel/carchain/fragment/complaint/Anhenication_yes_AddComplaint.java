@@ -311,7 +311,7 @@ public class Anhenication_yes_AddComplaint extends BaseActivity implements EasyP
 
                 recognizeDriverIdentity(compressFilePath);
 
-            } catch (java.lang.Exception e) {
+            } catch (Exception e) {
                 photoPicker.deleteCameraFile();
                 photoPicker.deleteCropFile();
                 e.printStackTrace();

@@ -91,8 +91,8 @@ public class Anthentication_No_AddCar_Activity1 extends BaseActivity2 {
 	TextView accessTime;
 	@BindView(R.id.access_time1)
 	TextView accessTime1;
-	private com.galnovel.carchain.widght.date.DateTimePicker accessTimeDialog;
-	private com.galnovel.carchain.widght.date.DateTimePicker accessTime1Dialog;
+	private DateTimePicker accessTimeDialog;
+	private DateTimePicker accessTime1Dialog;
 	private String currentTime;
 	private boolean extrasApplied;
 	@BindView(R.id.home_recall_province)
@@ -119,7 +119,7 @@ public class Anthentication_No_AddCar_Activity1 extends BaseActivity2 {
 
 		apiClient = new ApiRepository();
 		hintView = LayoutInflater.from(this).inflate(R.layout.hint, null, false);
-		hintDialog = new com.galnovel.carchain.widght.BottomSheetDialog(this);
+		hintDialog = new BottomSheetDialog(this);
 		hintDialog.setContentView(hintView);
 		// Only the checked button is drawn red; every other button is reset to black on each
 		// change.
