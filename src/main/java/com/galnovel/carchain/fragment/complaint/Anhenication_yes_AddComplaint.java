@@ -9,6 +9,7 @@ import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -102,7 +103,7 @@ public class Anhenication_yes_AddComplaint extends BaseActivity implements EasyP
                     .setText("删除")
                     .setTextColor(Color.WHITE)
                     .setWidth(width)
-                    .setHeight(Color.WHITE);
+                    .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
             rightMenu.addMenuItem(deleteItem);
         }
     };
@@ -118,11 +119,11 @@ public class Anhenication_yes_AddComplaint extends BaseActivity implements EasyP
             // onResume rebuilds dataList and each load adds a single card. The card at index 0 is
             // therefore the one at the swiped position. It is deleted on the server and removed
             // from the local list.
-            if (direction == -1) {
+            if (direction == SwipeMenuRecyclerView.RIGHT_DIRECTION) {
                 deleteCard(userId, dataList.get(0).getId());
                 dataList.remove(adapterPosition);
                 adapter.notifyDataSetChanged();
-            } else if (direction == 1) {
+            } else if (direction == SwipeMenuRecyclerView.LEFT_DIRECTION) {
                 Toast.makeText(Anhenication_yes_AddComplaint.this, "list第" + adapterPosition + "; 左侧菜单第" + menuIndex, Toast.LENGTH_SHORT).show();
             }
         }

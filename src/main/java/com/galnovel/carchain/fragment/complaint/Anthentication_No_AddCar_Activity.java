@@ -531,7 +531,7 @@ public class Anthentication_No_AddCar_Activity extends BaseActivity2 {
                             }
                         })
                         .setOutSideCancelable(false)
-                        .setDividerColor(-1)
+                        .setDividerColor(Color.WHITE)
                         .setContentTextSize(16)
                         .build();
                 cityPicker.setPicker(cities);
@@ -594,7 +594,7 @@ public class Anthentication_No_AddCar_Activity extends BaseActivity2 {
                             }
                         })
                         .setOutSideCancelable(false)
-                        .setDividerColor(-1)
+                        .setDividerColor(Color.WHITE)
                         .setContentTextSize(16)
                         .build();
                 provincePicker.setPicker(provinces);

@@ -376,7 +376,7 @@ public class Anthentication_No_AddCar_Activity1 extends BaseActivity2 {
 							});
 						}
 					}).setOutSideCancelable(false)
-						.setDividerColor(-1)
+						.setDividerColor(Color.WHITE)
 						.setContentTextSize(16)
 						.build();
 					cityPicker.setPicker(items);
@@ -435,7 +435,7 @@ public class Anthentication_No_AddCar_Activity1 extends BaseActivity2 {
 								});
 							}
 						}).setOutSideCancelable(false)
-							.setDividerColor(-1)
+							.setDividerColor(Color.WHITE)
 							.setContentTextSize(16)
 							.build();
 						provincePicker.setPicker(items);

@@ -184,7 +184,7 @@ public class ChartStyles {
         dataSet.setDrawCircles(true);
         dataSet.setDrawCircleHole(false);
         dataSet.setHighlightEnabled(true);
-        dataSet.setHighLightColor(0);
+        dataSet.setHighLightColor(Color.TRANSPARENT);
         // With false, mainShaderColor is still used by the other setters. This flag only adds the
         // two calls inside.
         if (isUseShaderColor) {

@@ -339,11 +339,11 @@ public class Fragment_Home_PublicPraise extends BaseFragment implements View.OnC
                     if (touchDownY - touchMoveY > 50 || touchMoveY - touchDownY > 50) {   //竖直滑动，不作处理
 
                     } else if (touchDownX - touchMoveX > 20) {  //左滑
-                        text1.setBackgroundColor(0xff000000);
-                        text2.setBackgroundColor(0xffff0000);
+                        text1.setBackgroundColor(Color.BLACK);
+                        text2.setBackgroundColor(Color.RED);
                     } else if (touchMoveX - touchDownX > 20) {    //右滑
-                        text1.setBackgroundColor(0xffff0000);
-                        text2.setBackgroundColor(0xff000000);
+                        text1.setBackgroundColor(Color.RED);
+                        text2.setBackgroundColor(Color.BLACK);
                     }
 
                 }
