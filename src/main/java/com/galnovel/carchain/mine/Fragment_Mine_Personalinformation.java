@@ -104,7 +104,7 @@ public class Fragment_Mine_Personalinformation  extends BaseActivity implements 
                takePhoto();
                // Starts the camera flow first, then closes the sheet. Without permissions,
                // takePhoto only requests them, and the sheet still closes.
-               createLoadingDialog();
+               dismissDialog();
             }
         });
 
@@ -112,7 +112,7 @@ public class Fragment_Mine_Personalinformation  extends BaseActivity implements 
             @Override
             public void onClick(View v) {
                 choosePhoto();
-                createLoadingDialog();
+                dismissDialog();
             }
         });
 
@@ -120,7 +120,7 @@ public class Fragment_Mine_Personalinformation  extends BaseActivity implements 
             @Override
             public void onClick(View v) {
                 // Cancel only closes the sheet.
-                createLoadingDialog();
+                dismissDialog();
             }
         });
     }
@@ -148,7 +148,7 @@ public class Fragment_Mine_Personalinformation  extends BaseActivity implements 
         case R.id.mine_personalinformation_headportrait_layout:
             // Opens the photo source sheet. No photo flow starts until one of its buttons is
             // tapped.
-            isClickAllowed();
+            showDialog();
             break;
         case R.id.mine_personalinformation_nickname_layout:
             Intent intent_nivkname = new Intent(this,Fragment_Mine_Name.class);
@@ -159,11 +159,11 @@ public class Fragment_Mine_Personalinformation  extends BaseActivity implements 
     }
     }
 
-    private void isClickAllowed() {
+    private void showDialog() {
         photoDialog.show();
     }
 
-    private void createLoadingDialog() {
+    private void dismissDialog() {
         photoDialog.dismiss();
     }
 
