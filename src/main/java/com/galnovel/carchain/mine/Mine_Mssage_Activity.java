@@ -113,7 +113,7 @@ public class Mine_Mssage_Activity extends BaseActivity {
     }
 
     // Once both requests have finished, puts the system notices in front of the user messages
-    private void isClickAllowed() {
+    private void mergeMessages() {
         if (messagesLoaded && userListLoaded) {
             mergedList.clear();
             mergedList.addAll(userList);
@@ -181,7 +181,7 @@ public class Mine_Mssage_Activity extends BaseActivity {
                                 messageList.addAll(messagesResponse.getData());
                             }
 
-                            isClickAllowed();
+                            mergeMessages();
 
                         }
 
@@ -226,7 +226,7 @@ public class Mine_Mssage_Activity extends BaseActivity {
                             } else {
                                 userList.addAll(userInfoResponse.getData());
                             }
-                            isClickAllowed();
+                            mergeMessages();
                     }
                 }, ErrorHandler.getInstance().setListener(new ErrorHandler.ErrorListener() {
 
