@@ -99,10 +99,10 @@ public class Mine_Setting_Activity extends BaseActivity implements View.OnClickL
             case R.id.mine_setting_clearcache_rel:
 
                 // The cache is cleared first, then the loading indicator stays up until
-                // clearCache() reads the new size back.
+                // refreshCacheSize() reads the new size back.
                 CacheUtils.clearAllCache(this);
                 showLoading();
-                clearCache();
+                refreshCacheSize();
                 break;
 
             case R.id.mine_setting_blacklist_rel:
@@ -130,11 +130,11 @@ public class Mine_Setting_Activity extends BaseActivity implements View.OnClickL
         super.onResume();
         // The version and cache size are re-read on every resume, so the text is current after
         // returning from another screen.
-        String actionBarHeight = AppUtils.getVersionName(this);
-        mineSettingCurrentversionText.setText(actionBarHeight);
+        String versionName = AppUtils.getVersionName(this);
+        mineSettingCurrentversionText.setText(versionName);
         try {
-            String atrr = CacheUtils.getTotalCacheSize(this);
-            mineSettingClearcahetext.setText(atrr);
+            String cacheSize = CacheUtils.getTotalCacheSize(this);
+            mineSettingClearcahetext.setText(cacheSize);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -183,27 +183,27 @@ public class Mine_Setting_Activity extends BaseActivity implements View.OnClickL
     }
 
     /**
-     * Posts to the main thread's looper, so Runnables from clearCache() run on the UI thread and
-     * may update views.
+     * Posts to the main thread's looper, so Runnables from refreshCacheSize() run on the UI thread
+     * and may update views.
      */
     private Handler handler = new Handler();
 
     // Refreshes the shown cache size shortly after clearing; retries on failure.
-    private void clearCache() {
+    private void refreshCacheSize() {
 
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 try {
-                    String atrr = CacheUtils.getTotalCacheSize(Mine_Setting_Activity.this);
-                    mineSettingClearcahetext.setText(atrr);
+                    String cacheSize = CacheUtils.getTotalCacheSize(Mine_Setting_Activity.this);
+                    mineSettingClearcahetext.setText(cacheSize);
                     // The loading indicator is hidden only once the size is read successfully.
                     hideLoading();
                     ToastUtils.show("缓存已清除");
                 } catch (Exception e) {
                     // A failed read reschedules itself after another 500 ms, and keeps doing so
                     // until a read succeeds or onDestroy clears the handler.
-                    clearCache();
+                    refreshCacheSize();
                     Log.e("000", "000000");
                     e.printStackTrace();
 
