@@ -19,7 +19,7 @@ public class Mine_Mssage_HeadAdapter extends BaseQuickAdapter<MssageAllBean.Data
      * The Context argument is not stored, and no initial list is passed, so rows appear only after
      * data is supplied.
      */
-    public Mine_Mssage_HeadAdapter(Context mine_lookpaymoney_context) {
+    public Mine_Mssage_HeadAdapter(Context context) {
         super(R.layout.mine_mssage_headadapter, null);
 
     }
