@@ -88,11 +88,11 @@ public class Fragment_Mine extends BaseFragment implements View.OnClickListener 
     @BindView(R.id.mine_attention_rel1)
     RelativeLayout mineAttentionRel1;
     @BindView(R.id.mine_beanvermicelli_rel2)
-    RelativeLayout mineAttentionRel2;
+    RelativeLayout mineBeanvermicelliRel2;
     @BindView(R.id.mine_quiz_rel3)
-    RelativeLayout mineAttentionRel3;
+    RelativeLayout mineQuizRel3;
     @BindView(R.id.mine_answer_rel4)
-    RelativeLayout mineAttentionRel4;
+    RelativeLayout mineAnswerRel4;
     @BindView(R.id.mine_button_signin)
     Button mineButtonSignin;
     @BindView(R.id.mine_complaint)
@@ -147,9 +147,9 @@ public class Fragment_Mine extends BaseFragment implements View.OnClickListener 
         mineLogintext.setOnClickListener(this);
         mineTitleimagSetting.setOnClickListener(this);
         mineAttentionRel1.setOnClickListener(this);
-        mineAttentionRel2.setOnClickListener(this);
-        mineAttentionRel3.setOnClickListener(this);
-        mineAttentionRel4.setOnClickListener(this);
+        mineBeanvermicelliRel2.setOnClickListener(this);
+        mineQuizRel3.setOnClickListener(this);
+        mineAnswerRel4.setOnClickListener(this);
         mineComplaint.setOnClickListener(this);
         mineCollect.setOnClickListener(this);
         mineCarport.setOnClickListener(this);

@@ -56,11 +56,9 @@ public class Fragment_Mine_ViewBinding  implements Unbinder {
         target.mineACauthenticationcenter = Utils.findRequiredViewAsType(source, R.id.mine_ACauthenticationcenter, "field 'mineACauthenticationcenter'", RelativeLayout.class);
         target.mineHelpandfeedback = Utils.findRequiredViewAsType(source, R.id.mine_helpandfeedback, "field 'mineHelpandfeedback'", RelativeLayout.class);
         target.mineAttentionRel1 = Utils.findRequiredViewAsType(source, R.id.mine_attention_rel1, "field 'mineAttentionRel1'", RelativeLayout.class);
-        // The fields mineAttentionRel2 to mineAttentionRel4 are bound to the beanvermicelli, quiz
-        // and answer ids. The ids, not the field names, decide which view each field holds.
-        target.mineAttentionRel2 = Utils.findRequiredViewAsType(source, R.id.mine_beanvermicelli_rel2, "field 'mineAttentionRel2'", RelativeLayout.class);
-        target.mineAttentionRel3 = Utils.findRequiredViewAsType(source, R.id.mine_quiz_rel3, "field 'mineAttentionRel3'", RelativeLayout.class);
-        target.mineAttentionRel4 = Utils.findRequiredViewAsType(source, R.id.mine_answer_rel4, "field 'mineAttentionRel4'", RelativeLayout.class);
+        target.mineBeanvermicelliRel2 = Utils.findRequiredViewAsType(source, R.id.mine_beanvermicelli_rel2, "field 'mineBeanvermicelliRel2'", RelativeLayout.class);
+        target.mineQuizRel3 = Utils.findRequiredViewAsType(source, R.id.mine_quiz_rel3, "field 'mineQuizRel3'", RelativeLayout.class);
+        target.mineAnswerRel4 = Utils.findRequiredViewAsType(source, R.id.mine_answer_rel4, "field 'mineAnswerRel4'", RelativeLayout.class);
         target.mineUserimagetype = Utils.findRequiredViewAsType(source, R.id.mine_userimagetype, "field 'mineUserimagetype'", ImageView.class);
         target.mineMyrecall = Utils.findRequiredViewAsType(source, R.id.mine_myrecall, "field 'mineMyrecall'", RelativeLayout.class);
         // The title view is both a field and a click target. It is looked up untyped first and
@@ -114,9 +112,9 @@ public class Fragment_Mine_ViewBinding  implements Unbinder {
         target.mineACauthenticationcenter = null;
         target.mineHelpandfeedback = null;
         target.mineAttentionRel1 = null;
-        target.mineAttentionRel2 = null;
-        target.mineAttentionRel3 = null;
-        target.mineAttentionRel4 = null;
+        target.mineBeanvermicelliRel2 = null;
+        target.mineQuizRel3 = null;
+        target.mineAnswerRel4 = null;
         target.mineUserimagetype = null;
         target.mineMyrecall = null;
         target.mineTitleTv = null;
