@@ -321,8 +321,8 @@ public class Mine_Quiz_Activity extends BaseActivity2 implements EasyPermissions
                 break;
             case R.id.mine_quiz_highlight:
                 // The dialog opens at once and its tags fill in when loadTagCars answers.
-                createLoadingDialog();
-                isClickAllowed();
+                showTagDialog();
+                loadTagCars();
                 break;
             case R.id.mine_quiz_issue:
                 // Mapping of buttons to codes: title11 gives 3, title12 gives 1, title23 gives 2.
@@ -468,7 +468,7 @@ public class Mine_Quiz_Activity extends BaseActivity2 implements EasyPermissions
 
 
 
-    private void createLoadingDialog() {
+    private void showTagDialog() {
 
         tagDialog.show();
     }
@@ -478,7 +478,7 @@ public class Mine_Quiz_Activity extends BaseActivity2 implements EasyPermissions
         tagDialog.dismiss();
     }
 
-    public void isClickAllowed() {
+    public void loadTagCars() {
         httpApi.loadTagCars(1).subscribe(this::onTagsLoaded, this::onError);
     }
 
