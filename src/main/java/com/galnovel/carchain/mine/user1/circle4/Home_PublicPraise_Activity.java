@@ -378,7 +378,7 @@ public class Home_PublicPraise_Activity extends BaseActivity implements View.OnC
 		// radarEntries must already exist before this call, which is why it is created near the
 		// top of initViews. The data is attached before the animation starts and before the axes
 		// are configured.
-		isClickAllowed();
+		setupRadarData();
 		radarChart.animateXY(1400,1400, Easing.EasingOption.EaseInOutQuad,Easing.EasingOption.EaseInOutQuad); //设置动画
 
 		XAxis xAxis = radarChart.getXAxis();
@@ -686,7 +686,7 @@ public class Home_PublicPraise_Activity extends BaseActivity implements View.OnC
 	 * empty here; loadScoreAndRadar fills it later. Rotation is switched off after the data is
 	 * set.
 	 */
-	public void isClickAllowed() {
+	public void setupRadarData() {
 		RadarDataSet set1 = new RadarDataSet(radarEntries, "");//车评
 		set1.setColor(Color.rgb(255, 255, 255));
 		set1.setFillColor(Color.rgb(255, 138, 138));
@@ -704,13 +704,13 @@ public class Home_PublicPraise_Activity extends BaseActivity implements View.OnC
 		data.setValueTextColor(Color.BLACK);
 		data.setHighlightEnabled(true);
 		radarChart.setData(data);
-		createLoadingDialog();
+		toggleValueVisibility();
 		radarChart.invalidate();
 		radarChart.setRotationEnabled(false); //禁止旋转
 	}
 
 	// 切换每个数据集的数值显示
-	private void createLoadingDialog() {
+	private void toggleValueVisibility() {
 		// Must run after setData, because it walks the data sets of the chart's current data.
 		for (IDataSet tet : ((RadarData) radarChart.getData()).getDataSets()) {
 			tet.setDrawValues(!tet.isDrawValuesEnabled());
@@ -850,7 +850,7 @@ public class Home_PublicPraise_Activity extends BaseActivity implements View.OnC
 					Log.i("AAAAAAA2", "10");
 					publicpraiseReting.setText(scoreBean.getData().getUser_final_score_ave());
 					// radarEntries is the same list handed to the radar data set in
-					// isClickAllowed. Clearing and refilling it changes what the chart draws; no
+					// setupRadarData. Clearing and refilling it changes what the chart draws; no
 					// new chart data is built.
 					radarEntries.clear();
 					SelectCarBean1.DataBean dataBean = scoreBean.getData();
@@ -933,12 +933,12 @@ public class Home_PublicPraise_Activity extends BaseActivity implements View.OnC
 				onSuccess(myCarBean);
 			}
 
-			public void onSuccess(MyCarBean commentsBean) {
-				LogUtils.log("AAAAAAA2", commentsBean.toString());
+			public void onSuccess(MyCarBean myCarBean) {
+				LogUtils.log("AAAAAAA2", myCarBean.toString());
 				// Only the first car in the list is used. An empty list leaves the name, the
 				// buffer and the comments untouched.
-				if (commentsBean.getData().size() >= 1) {
-					List<MyCarBean.DataBean> dataBean = commentsBean.getData();
+				if (myCarBean.getData().size() >= 1) {
+					List<MyCarBean.DataBean> dataBean = myCarBean.getData();
 					String name = dataBean.get(0).getCar_info().getCs_ShowName();
 					publicpraiseCarrank.setText(name);
 
@@ -985,8 +985,8 @@ public class Home_PublicPraise_Activity extends BaseActivity implements View.OnC
 				onSuccess(scoreBean);
 			}
 
-			public void onSuccess(ScoreBean commentsBean) {
-				if (commentsBean.getStatus() == 200) {
+			public void onSuccess(ScoreBean result) {
+				if (result.getStatus() == 200) {
 					SpUtils.putInt(Home_PublicPraise_Activity.this, "favorite", 0);
 					publicpraiseWanttobuy.setImageResource(R.mipmap.wanttobuyno);
 				}
@@ -1009,8 +1009,8 @@ public class Home_PublicPraise_Activity extends BaseActivity implements View.OnC
 				onSuccess(scoreBean);
 			}
 
-			public void onSuccess(ScoreBean commentsBean) {
-				if (commentsBean.getStatus() == 200) {
+			public void onSuccess(ScoreBean result) {
+				if (result.getStatus() == 200) {
 					ToastUtils.show("收藏成功");
 					SpUtils.putInt(Home_PublicPraise_Activity.this, "favorite", 1);
 					publicpraiseWanttobuy.setImageResource(R.mipmap.wanttobuyno1);
