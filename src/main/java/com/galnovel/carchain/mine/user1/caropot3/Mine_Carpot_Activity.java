@@ -97,7 +97,7 @@ public class Mine_Carpot_Activity extends BaseActivity implements SwipeItemClick
             if (direction == SwipeMenuRecyclerView.RIGHT_DIRECTION) {
                 // The car id is read before the row is removed, so it belongs to the tapped car.
                 // The delete request runs asynchronously while carList shrinks at once.
-                submitScore(userId, carList.get(adapterPosition).getId());
+                deleteCar(userId, carList.get(adapterPosition).getId());
                 carList.remove(adapterPosition);
                 adapter.notifyDataSetChanged();
             } else if (direction == SwipeMenuRecyclerView.LEFT_DIRECTION) {
@@ -290,29 +290,29 @@ public class Mine_Carpot_Activity extends BaseActivity implements SwipeItemClick
 
 
     /**
-     * Sends deleteUserCar for userId and the car id passed as reviewId.
+     * Sends deleteUserCar for userId and carId.
      */
-    public void submitScore(int userId, int reviewId) {
-        carApi.deleteUserCar(userId, reviewId).subscribe(new rx.functions.Action1<Object>() {
+    public void deleteCar(int userId, int carId) {
+        carApi.deleteUserCar(userId, carId).subscribe(new rx.functions.Action1<Object>() {
             @Override
             public void call(Object o) {
-                onScoreResult((ScoreBean) o);
+                onDeleteResult((ScoreBean) o);
             }
 
-            public void onScoreResult(ScoreBean  submitResult) {
+            public void onDeleteResult(ScoreBean  result) {
                 // The row already left carList and the list at the swipe; status 200 only
                 // refreshes the view again, and any other status leaves it so.
-                if (submitResult.getStatus()==200) {
+                if (result.getStatus()==200) {
                     adapter.notifyDataSetChanged();
                 }
             }
         }, new rx.functions.Action1() {
             @Override
             public void call(Object o) {
-                onScoreError((Throwable) o);
+                onDeleteError((Throwable) o);
             }
 
-            public void onScoreError(Throwable error) {
+            public void onDeleteError(Throwable error) {
                 Log.e("TAG", "error message:" + error.getMessage());
                 if (error instanceof Fault) {
                     Fault fault = (Fault) error;
