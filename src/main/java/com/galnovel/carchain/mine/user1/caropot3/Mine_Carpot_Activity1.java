@@ -88,7 +88,7 @@ public class Mine_Carpot_Activity1 extends BaseActivity {
             if (direction == SwipeMenuRecyclerView.RIGHT_DIRECTION) {
                 // The id is read before removal so the request targets the tapped car. The server
                 // call is asynchronous.
-                submitScore(userId, carList.get(adapterPosition).getId());
+                deleteCar(userId, carList.get(adapterPosition).getId());
                 carList.remove(adapterPosition);
                 adapter.remove(adapterPosition);
             } else if (direction == SwipeMenuRecyclerView.LEFT_DIRECTION) {
@@ -114,7 +114,7 @@ public class Mine_Carpot_Activity1 extends BaseActivity {
         LinearLayoutManager mlayoutManager = new LinearLayoutManager(this);
         mlayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mineCarpotRecyclerview.setLayoutManager(mlayoutManager);
-        // loadCarList and submitScore use carApi, so it must be set before the first onResume.
+        // loadCarList and deleteCar use carApi, so it must be set before the first onResume.
         carApi = new ApiRepository();
         /**
          * 设置rightMenu点击监听
@@ -255,29 +255,29 @@ public class Mine_Carpot_Activity1 extends BaseActivity {
 
 
     /**
-     * Sends deleteUserCar for userId and the car id passed as reviewId.
+     * Sends deleteUserCar for userId and carId.
      */
-    public void submitScore(int userId, int reviewId) {
-        carApi.deleteUserCar(userId, reviewId).subscribe(new Action1() {
+    public void deleteCar(int userId, int carId) {
+        carApi.deleteUserCar(userId, carId).subscribe(new Action1() {
             @Override
             public void call(Object o) {
-                onScoreResult((ScoreBean) o);
+                onDeleteResult((ScoreBean) o);
             }
 
-            public void onScoreResult(ScoreBean submitResult) {
+            public void onDeleteResult(ScoreBean result) {
                 // Only status 200 reloads the list, which then no longer holds the deleted car.
                 // Other statuses leave the display untouched.
-                if (submitResult.getStatus() == 200) {
+                if (result.getStatus() == 200) {
                     loadCarList(userId);
                 }
             }
         }, new Action1() {
             @Override
             public void call(Object o) {
-                onScoreError((Throwable) o);
+                onDeleteError((Throwable) o);
             }
 
-            public void onScoreError(Throwable error) {
+            public void onDeleteError(Throwable error) {
                 Log.e("TAG", "error message:" + error.getMessage());
                 if (error instanceof Fault) {
                     Fault fault = (Fault) error;
