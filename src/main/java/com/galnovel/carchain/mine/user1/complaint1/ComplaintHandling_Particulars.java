@@ -80,8 +80,8 @@ public class ComplaintHandling_Particulars extends BaseActivity {
     }
     private ComplaintListener adapterListener = new ComplaintListener(){
         @Override
-        public void submitComplaint(int complaint_star, int shop_star, int star_type, int order_id, int complaint_order,String start_content) {
-            submitEvaluation(complaint_star, shop_star, star_type, order_id, complaint_order,start_content);
+        public void submitComplaint(int userId, int complaintId, int carCompanyGrade, int dealerGrade, int isSatisfy,String unsatisfyNote) {
+            submitEvaluation(userId, complaintId, carCompanyGrade, dealerGrade, isSatisfy,unsatisfyNote);
         }
 
         @Override
@@ -188,8 +188,8 @@ public class ComplaintHandling_Particulars extends BaseActivity {
      * Posts the ratings and text. On status 200 it reloads with the same id and type as onResume.
      * Any other status changes nothing, and request errors go to ErrorHandler.
      */
-    public void submitEvaluation(int complaint_star,int shop_star,int star_type,int order_id,int complaint_order,String star_content){
-        complaintApi.postComplaintStar(complaint_star,shop_star,star_type,order_id,complaint_order,star_content).subscribe(new Action1() {
+    public void submitEvaluation(int userId,int complaintId,int carCompanyGrade,int dealerGrade,int isSatisfy,String unsatisfyNote){
+        complaintApi.postComplaintStar(userId,complaintId,carCompanyGrade,dealerGrade,isSatisfy,unsatisfyNote).subscribe(new Action1() {
             @Override
             public void call(Object o) {
                 ComplaintstarBean bean = (ComplaintstarBean) o;
