@@ -115,12 +115,12 @@ public class ComplaintHandLing_No_Fragment  extends BaseFragment {
                 handleResult(result);
             }
 
-            public void handleResult(ComplaintlistBean hotQuestions) {
+            public void handleResult(ComplaintlistBean response) {
 
                 // Clearing before addAll replaces the previous load instead of appending to it. A
                 // null data list would throw at addAll.
                 complaints.clear();
-                complaints.addAll(hotQuestions.getData());
+                complaints.addAll(response.getData());
                 adapter.setNewData(complaints);
 
             }
