@@ -119,12 +119,12 @@ public class ComplaintHandLing_Yes_Fragment extends BaseFragment implements View
                 handleResult(result);
             }
 
-            public void handleResult(ComplaintlistBean hotQuestions) {
+            public void handleResult(ComplaintlistBean response) {
 
                 // Clearing before addAll replaces the previous load instead of appending to it. A
                 // null data list would throw at addAll.
                 complaints.clear();
-                complaints.addAll(hotQuestions.getData());
+                complaints.addAll(response.getData());
                 adapter.setNewData(complaints);
 
             }
