@@ -97,12 +97,12 @@ public class Mine_Collect_ar_Fragment extends BaseFragment {
                 handleResult(result);
             }
 
-            public void handleResult(ArticleCollectBean userInfo) {
-                LogUtils.log("getfavorite1", userInfo.toString());
+            public void handleResult(ArticleCollectBean response) {
+                LogUtils.log("getfavorite1", response.toString());
 
                 // Any other status is logged above and leaves the list exactly as it was.
-                if(userInfo.getStatus() == 200){
-                    adapter.setNewData(userInfo.getData());
+                if(response.getStatus() == 200){
+                    adapter.setNewData(response.getData());
                     // The adapter is attached here on every successful load, not once in
                     // initViews, so the list has no adapter until the first 200 response arrives.
                     mineCollectArRecyclerview.setAdapter(adapter);
