@@ -100,12 +100,12 @@ public class Mine_Collect_question_Fragment extends BaseFragment {
                 handleResult(result);
             }
 
-            public void handleResult(QuestionAnswerthBean userInfo) {
-                LogUtils.log("getfavorite2", userInfo.toString());
+            public void handleResult(QuestionAnswerthBean response) {
+                LogUtils.log("getfavorite2", response.toString());
 
                 // Any other status is only logged, and the list keeps whatever it showed before.
-                if(userInfo.getStatus() == 200){
-                    adapter.setNewData(userInfo.getData());
+                if(response.getStatus() == 200){
+                    adapter.setNewData(response.getData());
                     mineCollectQuestionRecyclerview.setAdapter(adapter);
                 }
             }
