@@ -225,16 +225,16 @@ public class MineCollectArAdapter extends BaseQuickAdapter<ArticleCollectBean.Da
                     apiClient.followUser(userId, item.getArticle().getUser_id())
                             .subscribe(new Action1<SeriesScoreBean>() {
                                 @Override
-                                public void call(SeriesScoreBean scoreRecipe) {
-                                    onFollowSuccess(scoreRecipe);
+                                public void call(SeriesScoreBean result) {
+                                    onFollowSuccess(result);
                                 }
 
-                                private void onFollowSuccess(SeriesScoreBean recipes) {
-                                    LogUtils.log("ssssssssssss", "" + recipes.getStatus());
+                                private void onFollowSuccess(SeriesScoreBean result) {
+                                    LogUtils.log("ssssssssssss", "" + result.getStatus());
                                     // Only status 200 counts as followed, and only then does the
                                     // button switch to the followed image. Every other status
                                     // leaves the image as it was and asks the user to retry.
-                                    if (recipes.getStatus() == 200) {
+                                    if (result.getStatus() == 200) {
                                         add.setImageResource(R.mipmap.followed);
                                         ToastUtils.show("关注成功");
                                     } else {
@@ -280,15 +280,15 @@ public class MineCollectArAdapter extends BaseQuickAdapter<ArticleCollectBean.Da
                     apiClient.likeArticle(userId, item.getArticle().getId())
                             .subscribe(new Action1<ScoreBean>() {
                                 @Override
-                                public void call(ScoreBean scoreRecipe) {
-                                    onLikeSuccess(scoreRecipe);
+                                public void call(ScoreBean result) {
+                                    onLikeSuccess(result);
                                 }
 
-                                private void onLikeSuccess(ScoreBean recipes) {
-                                    LogUtils.log("ssssssssssss", "" + recipes.getStatus());
+                                private void onLikeSuccess(ScoreBean result) {
+                                    LogUtils.log("ssssssssssss", "" + result.getStatus());
                                     // The count shown is the bound zan_count plus one, for example
                                     // 12 becomes " 13". The item's own count is left unchanged.
-                                    if (recipes.getStatus() == 200) {
+                                    if (result.getStatus() == 200) {
                                         //点赞数+1
                                         texdzhanx.setText(" "+(item.getArticle().getZan_count() + 1));
                                         // 字体颜色变红
@@ -303,7 +303,7 @@ public class MineCollectArAdapter extends BaseQuickAdapter<ArticleCollectBean.Da
                                         // appear.
                                         nav_up.setBounds(0, 0, nav_up.getMinimumWidth(), nav_up.getMinimumHeight());
                                         texdzhanx.setCompoundDrawables(nav_up, null, null, null);
-                                        ToastUtils.show(recipes.getMsg());
+                                        ToastUtils.show(result.getMsg());
 
                                     } else {
                                         // Any status other than 200 is reported as already liked.
