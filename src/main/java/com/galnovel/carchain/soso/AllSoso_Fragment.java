@@ -22,7 +22,6 @@ import com.galnovel.carchain.utils.prefs.SpUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -214,10 +213,10 @@ public class AllSoso_Fragment extends BaseFragment {
                         if (data.size() == 15) {
                             // Load-more results are appended without the filter applied on
                             // refresh.
-                            adapter.addData((Collection) data);
+                            adapter.addData(data);
                             adapter.loadMoreComplete();
                         } else {
-                            adapter.addData((Collection) data);
+                            adapter.addData(data);
                             adapter.loadMoreEnd();
                         }
 

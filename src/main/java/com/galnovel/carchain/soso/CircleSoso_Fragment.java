@@ -24,7 +24,6 @@ import com.galnovel.carchain.utils.prefs.SpUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Date;
 import java.util.List;
 
@@ -197,7 +196,7 @@ public class CircleSoso_Fragment extends BaseFragment {
                 // loadingMore, as it was when the request was issued, chooses between appending and
                 // replacing, as in loadSearch.
                 if (loadMore) {
-                    adapter.addData((Collection) baseInfo.getData());
+                    adapter.addData(baseInfo.getData());
                     // 15 is the page size. Fewer than 15 items leads to adapter.loadMoreEnd(), and 15 or
                     // more leads to adapter.loadMoreComplete().
                     if (baseInfo.getData().size() < 15) {
@@ -239,7 +238,7 @@ public class CircleSoso_Fragment extends BaseFragment {
 
             public void handleResult(Search11Bean baseInfo) {
                 if (loadMore) {
-                    adapter.addData((Collection) baseInfo.getData());
+                    adapter.addData(baseInfo.getData());
                     if (baseInfo.getData().size() < 15) {
                         adapter.loadMoreEnd();
                     } else {

@@ -24,7 +24,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 import rx.Subscription;
@@ -155,7 +154,7 @@ public class Mine_Answer_Activity extends BaseActivity {
                         answerAdapter.setNewData(answerList);
                     } else {
                         // An empty page ends paging without changing the list.
-                        if (CollectionUtils.isEmpty((Collection<?>) mineanswerlist.getData())) {
+                        if (CollectionUtils.isEmpty(mineanswerlist.getData())) {
                             answerAdapter.loadMoreEnd(false);
                         } else {
                             answerList.addAll(mineanswerlist.getData());

@@ -1,7 +1,6 @@
 package com.galnovel.carchain.mine.user1.caropot3;
 
 import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
@@ -148,7 +147,7 @@ public class Mine_Certification_AddCar1 extends BaseActivity implements View.OnC
     @AfterPermissionGranted(2)
     public void takePhoto() {
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
-        if (EasyPermissions.hasPermissions((Context) this, perms)) {
+        if (EasyPermissions.hasPermissions(this, perms)) {
             try {
                 startActivityForResult(photoPicker.getTakePhotoIntent(), REQUEST_TAKE_PHOTO);
             } catch (Exception e) {

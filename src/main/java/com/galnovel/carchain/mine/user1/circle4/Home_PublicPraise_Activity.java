@@ -712,7 +712,7 @@ public class Home_PublicPraise_Activity extends BaseActivity implements View.OnC
 	// 切换每个数据集的数值显示
 	private void toggleValueVisibility() {
 		// Must run after setData, because it walks the data sets of the chart's current data.
-		for (IDataSet tet : ((RadarData) radarChart.getData()).getDataSets()) {
+		for (IDataSet tet : radarChart.getData().getDataSets()) {
 			tet.setDrawValues(!tet.isDrawValuesEnabled());
 		}
 	}
@@ -884,16 +884,16 @@ public class Home_PublicPraise_Activity extends BaseActivity implements View.OnC
 					// Ten zero entries keep all ten axes of the radar present when the response
 					// carries no data.
 					radarEntries.clear();
-					radarEntries.add(new RadarEntry(Float.valueOf(0)));
-					radarEntries.add(new RadarEntry(Float.valueOf(0)));
-					radarEntries.add(new RadarEntry(Float.valueOf(0)));
-					radarEntries.add(new RadarEntry(Float.valueOf(0)));
-					radarEntries.add(new RadarEntry(Float.valueOf(0)));
-					radarEntries.add(new RadarEntry(Float.valueOf(0)));
-					radarEntries.add(new RadarEntry(Float.valueOf(0)));
-					radarEntries.add(new RadarEntry(Float.valueOf(0)));
-					radarEntries.add(new RadarEntry(Float.valueOf(0)));
-					radarEntries.add(new RadarEntry(Float.valueOf(0)));
+					radarEntries.add(new RadarEntry(0f));
+					radarEntries.add(new RadarEntry(0f));
+					radarEntries.add(new RadarEntry(0f));
+					radarEntries.add(new RadarEntry(0f));
+					radarEntries.add(new RadarEntry(0f));
+					radarEntries.add(new RadarEntry(0f));
+					radarEntries.add(new RadarEntry(0f));
+					radarEntries.add(new RadarEntry(0f));
+					radarEntries.add(new RadarEntry(0f));
+					radarEntries.add(new RadarEntry(0f));
 					refreshRadar();
 
 					SpUtils.putString(Home_PublicPraise_Activity.this, "carscore", "00.00");

@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.galnovel.carchain.R;
-import com.galnovel.carchain.bean.AnswerListBean;
 import com.galnovel.carchain.bean.QuestionAnswerthBean;
 import com.galnovel.carchain.fragment.questionandanswers.Recommend_CarQuizAll_Activity;
 import com.galnovel.carchain.widght.date.DateUtils;
@@ -48,7 +47,7 @@ public class Mine_SoSoAdapter extends BaseQuickAdapter<QuestionAnswerthBean.Data
         // index 0. With zero entries it is hidden.
         if (item.getAnswerList().size() > 0) {
             tvAnwer.setVisibility(View.VISIBLE);
-            tvAnwer.setText(Html.fromHtml(((AnswerListBean) item.getAnswerList().get(0)).getContent()));
+            tvAnwer.setText(Html.fromHtml(item.getAnswerList().get(0).getContent()));
         } else {
             tvAnwer.setVisibility(View.GONE);
         }
