@@ -122,7 +122,7 @@ public class CircleSoso_Fragment extends BaseFragment {
                             LogUtils.log("cartypecar", "" + lastId);
                             String keywords = SpUtils.getString(getActivity(), "allsoso");
                             loadSearchPage(keywords, lastId);
-                        } catch (java.lang.NullPointerException | IndexOutOfBoundsException e) {
+                        } catch (NullPointerException | IndexOutOfBoundsException e) {
                             adapter.loadMoreComplete();
                         }
 

@@ -11,7 +11,7 @@ public class MyPagerAdapter10 extends FragmentPagerAdapter {
     private Fragment currentFragment;
     String[] titles;
 
-    public MyPagerAdapter10(android.support.v4.app.FragmentManager fm, String[] titles) {
+    public MyPagerAdapter10(FragmentManager fm, String[] titles) {
         super(fm);
         this.titles = titles;
     }

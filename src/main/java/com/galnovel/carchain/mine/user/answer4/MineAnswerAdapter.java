@@ -215,10 +215,10 @@ public class MineAnswerAdapter extends BaseQuickAdapter<AnswerSOBean.DataBean, B
         apiService.collectPost(userid, questionid, cover_type).subscribe(new Action1() {
             @Override
             public void call(final Object object) {
-                handleResponse((com.galnovel.carchain.bean.ScoreBean) object);
+                handleResponse((ScoreBean) object);
             }
 
-            public void handleResponse(com.galnovel.carchain.bean.ScoreBean postcollect) {
+            public void handleResponse(ScoreBean postcollect) {
                 // Both branches show a toast: status 200 shows "已收藏", and any other status shows
                 // "已添加收藏".
                 if (postcollect.getStatus() == 200) {
@@ -260,10 +260,10 @@ public class MineAnswerAdapter extends BaseQuickAdapter<AnswerSOBean.DataBean, B
         apiService.reportQuestion(quid, userid, content).subscribe(new Action1() {
             @Override
             public void call(final Object object) {
-                handleResponse((com.galnovel.carchain.bean.ScoreBean) object);
+                handleResponse((ScoreBean) object);
             }
 
-            public void handleResponse(com.galnovel.carchain.bean.ScoreBean postarticlereport) {
+            public void handleResponse(ScoreBean postarticlereport) {
                 LogUtils.log("postarticlereport", postarticlereport.getStatus() + "");
                 LogUtils.log("postarticlereport", postarticlereport.getMsg());
                 // Only status 200 shows a toast and closes the report sheet; any other status is

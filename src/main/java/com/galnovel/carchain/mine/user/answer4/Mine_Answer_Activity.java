@@ -143,10 +143,10 @@ public class Mine_Answer_Activity extends BaseActivity {
         answersSubscription = apiService.loadAnswerSo(userid, pagenumber, pagesize).subscribe(new Action1() {
             @Override
             public void call(final Object object) {
-                handleResponse((com.galnovel.carchain.bean.AnswerSOBean) object);
+                handleResponse((AnswerSOBean) object);
             }
 
-            public void handleResponse(com.galnovel.carchain.bean.AnswerSOBean mineanswerlist) {
+            public void handleResponse(AnswerSOBean mineanswerlist) {
                 if (mineanswerlist.getStatus() == 200) {
                     if (!loadingMore) {
                         answerList.clear();
