@@ -122,8 +122,7 @@ public class ComplaintHandling_Particulars extends BaseActivity {
         loadSubscription = complaintApi.loadComplaintTypes(typeId).subscribe(new Action1() {
             @Override
             public void call(Object o) {
-                ComplaintlisttypeBean1 bean = (ComplaintlisttypeBean1) o;
-                showType1Data(bean);
+                showType1Data((ComplaintlisttypeBean1) o);
             }
 
             public void showType1Data(ComplaintlisttypeBean1 bean1){
@@ -145,8 +144,7 @@ public class ComplaintHandling_Particulars extends BaseActivity {
         loadSubscription = complaintApi.loadComplaintTypesDetail(typeId).subscribe(new Action1() {
             @Override
             public void call(Object o) {
-                ComplaintlisttypeBean2 bean = (ComplaintlisttypeBean2) o;
-                showType2Data(bean);
+                showType2Data((ComplaintlisttypeBean2) o);
             }
 
             public void showType2Data(ComplaintlisttypeBean2 bean2){
@@ -192,8 +190,7 @@ public class ComplaintHandling_Particulars extends BaseActivity {
         complaintApi.postComplaintStar(userId,complaintId,carCompanyGrade,dealerGrade,isSatisfy,unsatisfyNote).subscribe(new Action1() {
             @Override
             public void call(Object o) {
-                ComplaintstarBean bean = (ComplaintstarBean) o;
-                onSubmitResult(bean);
+                onSubmitResult((ComplaintstarBean) o);
             }
 
             // On success, reload the complaint so the list shows the new evaluation
