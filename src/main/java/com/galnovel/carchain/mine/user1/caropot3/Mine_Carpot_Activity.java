@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -75,7 +76,7 @@ public class Mine_Carpot_Activity extends BaseActivity implements SwipeItemClick
                         .setText("删除")
                         .setTextColor(Color.WHITE) // 文字颜色。
                         .setWidth(width)
-                        .setHeight(-1);
+                        .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
                 rightMenu.addMenuItem(deleteItem);
             }
         }
@@ -274,11 +275,11 @@ public class Mine_Carpot_Activity extends BaseActivity implements SwipeItemClick
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 0 is RESULT_CANCELED and -1 is RESULT_OK. Only OK reloads the list.
-        if (resultCode == 0
+        // Only RESULT_OK reloads the list.
+        if (resultCode == RESULT_CANCELED
                 ) {
 
-        } else if (resultCode == -1) {
+        } else if (resultCode == RESULT_OK) {
             loadCarList(SpUtils.getInt(this, "user_id"));
         }
     }

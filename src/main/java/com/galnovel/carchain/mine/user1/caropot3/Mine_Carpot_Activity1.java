@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -65,7 +66,7 @@ public class Mine_Carpot_Activity1 extends BaseActivity {
                         .setText("删除")
                         .setTextColor(Color.WHITE) // 文字颜色。
                         .setWidth(width)
-                        .setHeight(-1);
+                        .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
                 rightMenu.addMenuItem(deleteItem);
             }
 

@@ -142,9 +142,9 @@ public class Mine_Certification_AddCar1 extends BaseActivity implements View.OnC
 
     /**
      * If both permissions are held, capture starts at once. Otherwise they are requested, and
-     * EasyPermissions calls this method again once request code 2 is fully granted.
+     * EasyPermissions calls this method again once REQUEST_TAKE_PHOTO is fully granted.
      */
-    @AfterPermissionGranted(2)
+    @AfterPermissionGranted(REQUEST_TAKE_PHOTO)
     public void takePhoto() {
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
         if (EasyPermissions.hasPermissions(this, perms)) {
