@@ -174,9 +174,9 @@ public class Mine_MyQuiz_Activity extends BaseActivity {
                 .subscribe(new Action1<MyquizBean>() {
 
                     @Override
-                    public void call(MyquizBean bookShopCollectBean) {
+                    public void call(MyquizBean quizBean) {
                         //处理获取到的数据
-                        handleResult(bookShopCollectBean);
+                        handleResult(quizBean);
                     }
 
                     public void handleResult(MyquizBean quizBean) {
