@@ -158,21 +158,21 @@ public class Mine_MyarticleEditthepost_Activity extends BaseActivity2 implements
             @Override
             public void onTagSelected(FlowTagLayout parent, List<Integer> selectedList) {
                 List<Integer> answers = selectedList;
-                StringBuilder answerStr = new StringBuilder();
+                StringBuilder tagIds = new StringBuilder();
                 List<String> tags = new ArrayList<>();
                 for (int i : answers) {
                     TagCarBean.DataBean.CarBean tagInfo = (TagCarBean.DataBean.CarBean) parent.getAdapter().getItem(i);
                     // Builds the tag string as each id followed by a comma. For example, picking
                     // tags with ids 12 and 7 gives "12,7,". No selection gives an empty string.
-                    answerStr.append(tagInfo.getId()).append(",");
+                    tagIds.append(tagInfo.getId()).append(",");
                     tags.add(tagInfo.getName());
                     // Dismisses the dialog once per selected tag. With an empty selection the
                     // dialog stays open.
-                    isClickAllowed();
+                    dismissTagDialog();
                 }
                 // The saved string is what the publish check reads. An empty string there makes
                 // publishing stop at the tag prompt.
-                SpUtils.put(Mine_MyarticleEditthepost_Activity.this, "qatagtablayout", answerStr.toString());
+                SpUtils.put(Mine_MyarticleEditthepost_Activity.this, "qatagtablayout", tagIds.toString());
                 ToastUtils.show("添加标签成功");
                 // Both tag labels are hidden first. Only a selection of exactly one tag shows a
                 // label again; two or more tags show none.
@@ -194,7 +194,7 @@ public class Mine_MyarticleEditthepost_Activity extends BaseActivity2 implements
         tagCloseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                isClickAllowed();
+                dismissTagDialog();
             }
         });
         // The selection is saved as soon as it changes, so this dialog has no confirm step.
@@ -463,11 +463,11 @@ public class Mine_MyarticleEditthepost_Activity extends BaseActivity2 implements
         tagDialog.show();
     }
 
-    public void isClickAllowed() {
+    public void dismissTagDialog() {
         tagDialog.dismiss();
     }
 
-    public void createLoadingDialog() {
+    public void loadTagCars() {
         // Runs on every onResume, so the tag list is fetched again each time the screen comes back
         // to the front.
         apiService.loadTagCars(1)
@@ -534,7 +534,7 @@ public class Mine_MyarticleEditthepost_Activity extends BaseActivity2 implements
         super.onResume();
         // The tag list is loaded here rather than in initViews, so it is refreshed whenever the
         // screen resumes.
-        createLoadingDialog();
+        loadTagCars();
         MobclickAgent.onResume(this);
     }
 
