@@ -394,8 +394,8 @@ public class Mine_MyarticleEditthepost_Activity1 extends BaseActivity2 implement
                 apiRepository.uploadArticleImage(compressedPath)
                         .subscribe(new Action1() {
                                @Override
-                               public void call(Object newShop) {
-                                   onUploaded((ImageBean) newShop);
+                               public void call(Object o) {
+                                   onUploaded((ImageBean) o);
                                }
 
                                public void onUploaded(ImageBean image) {
@@ -454,16 +454,16 @@ public class Mine_MyarticleEditthepost_Activity1 extends BaseActivity2 implement
         apiRepository.loadTagCars(1)
                 .subscribe(new Action1() {
                        @Override
-                       public void call(Object newShop) {
-                           onLoaded((TagCarBean) newShop);
+                       public void call(Object o) {
+                           onLoaded((TagCarBean) o);
                        }
 
-                       public void onLoaded(TagCarBean image) {
+                       public void onLoaded(TagCarBean tagCarBean) {
                            // On success the adapter's cars are replaced with this list instead of
                            // being appended to it.
-                           if (image.getStatus() == 200) {
-                               ToastUtils.show(image.getMsg());
-                               List<TagCarBean.DataBean.CarBean> carlist = image.getData().getCar();
+                           if (tagCarBean.getStatus() == 200) {
+                               ToastUtils.show(tagCarBean.getMsg());
+                               List<TagCarBean.DataBean.CarBean> carlist = tagCarBean.getData().getCar();
                                tagCarAdapter.replaceCars(carlist);
                            }
                        }
@@ -497,8 +497,8 @@ public class Mine_MyarticleEditthepost_Activity1 extends BaseActivity2 implement
         apiRepository.postArticleWithOrder(user_id, content, title, status, tags, order, articleid)
                 .subscribe(new Action1() {
                        @Override
-                       public void call(Object newShop) {
-                           onSubmitted((ScoreBean) newShop);
+                       public void call(Object o) {
+                           onSubmitted((ScoreBean) o);
                        }
 
                        public void onSubmitted(ScoreBean obj) {
@@ -559,8 +559,8 @@ public class Mine_MyarticleEditthepost_Activity1 extends BaseActivity2 implement
         (id == -1 ? apiRepository.loadArticleInfoById(articleId) : apiRepository.loadArticleInfo(articleId, id))
                 .subscribe(new Action1() {
                      @Override
-                     public void call(Object newShop) {
-                         onLoaded((ArticleBean) newShop);
+                     public void call(Object o) {
+                         onLoaded((ArticleBean) o);
                      }
 
                      public void onLoaded(ArticleBean obj) {
