@@ -65,21 +65,21 @@ public class MineMyarticleAdapter extends BaseQuickAdapter<ArticleListBean.DataB
 
         popupContent = LayoutInflater.from(activity).inflate(R.layout.mine1_heanportait_take, null, false);
         // The shared photo-picker layout is reused: camera button deletes, album1 edits, album shares
-        Button takePhotoButton = (Button) popupContent.findViewById(R.id.open_from_camera);
-        Button albumSelectButton = (Button) popupContent.findViewById(R.id.open_album1);
+        Button deleteButton = (Button) popupContent.findViewById(R.id.open_from_camera);
+        Button editButton = (Button) popupContent.findViewById(R.id.open_album1);
 
-        takePhotoButton.setText("删除");
-        albumSelectButton .setText("修改");
-        Button cancelButton = (Button) popupContent.findViewById(R.id.open_album);
+        deleteButton.setText("删除");
+        editButton .setText("修改");
+        Button shareButton = (Button) popupContent.findViewById(R.id.open_album);
 
-        cancelButton.setOnClickListener(new View.OnClickListener() {
+        shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                ShareUtils.share(activity,selectedArticle.getTitle(),selectedArticle.getTitle(),null);
                 actionPopup.dismiss();
             }
         });
-        albumSelectButton.setOnClickListener(new View.OnClickListener() {
+        editButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Status 3 is the deleted state (the row shows "已删除"), so editing is skipped for
@@ -94,7 +94,7 @@ public class MineMyarticleAdapter extends BaseQuickAdapter<ArticleListBean.DataB
                 actionPopup.dismiss();
             }
         });
-        takePhotoButton.setOnClickListener(new View.OnClickListener() {
+        deleteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (selectedArticle != null) {
