@@ -125,22 +125,22 @@ public class MineMyarticleAdapter1 extends BaseQuickAdapter<ArticleListBean.Data
             }
         });
 
-        Button btCamera = (Button) contentView.findViewById(R.id.open_from_camera);
-        Button btAlbum = (Button) contentView.findViewById(R.id.open_album1);
-        // These layout buttons are relabelled: btCamera runs the delete request below and btAlbum
-        // opens the editor.
-        btCamera.setText("删除");
-        btAlbum.setText("修改");
+        Button btDelete = (Button) contentView.findViewById(R.id.open_from_camera);
+        Button btEdit = (Button) contentView.findViewById(R.id.open_album1);
+        // These layout buttons are relabelled: open_from_camera (btDelete) runs the delete request
+        // below and open_album1 (btEdit) opens the editor.
+        btDelete.setText("删除");
+        btEdit.setText("修改");
 
-        Button btOpen = (Button) contentView.findViewById(R.id.open_album);
-        btOpen.setOnClickListener(new View.OnClickListener() {
+        Button btShare = (Button) contentView.findViewById(R.id.open_album);
+        btShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The title is used for both the share title and the share text.
                 ShareUtils.share(activity, item.getTitle(), item.getTitle(), null);
             }
         });
-        btAlbum.setOnClickListener(new View.OnClickListener() {
+        btEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Status 3 (deleted) does nothing on this button. Any other status opens the editor.
@@ -153,7 +153,7 @@ public class MineMyarticleAdapter1 extends BaseQuickAdapter<ArticleListBean.Data
         });
 
 
-        btCamera.setOnClickListener(new View.OnClickListener() {
+        btDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 httpService.deleteArticle(userId, item.getId()).subscribe(new Action1() {
