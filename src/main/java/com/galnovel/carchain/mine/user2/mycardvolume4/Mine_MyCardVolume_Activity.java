@@ -67,7 +67,7 @@ public class Mine_MyCardVolume_Activity extends BaseActivity {
         rlvContent.setAdapter(adapter);
 
         // Start in the empty state so no blank list shows while the request is pending.
-        setEmptyState(false);
+        setListVisible(false);
 
     }
 
@@ -88,7 +88,7 @@ public class Mine_MyCardVolume_Activity extends BaseActivity {
                     protected void onSuccess(BaseEntity<List<CouponBean>> couponBeanBaseEntity) throws Exception {
                         // A null or empty list keeps the no-data image. The adapter is still given
                         // the same value, null included.
-                        setEmptyState(couponBeanBaseEntity.getData() != null && !couponBeanBaseEntity.getData().isEmpty());
+                        setListVisible(couponBeanBaseEntity.getData() != null && !couponBeanBaseEntity.getData().isEmpty());
                         adapter.setNewData(couponBeanBaseEntity.getData());
                     }
 
@@ -108,7 +108,7 @@ public class Mine_MyCardVolume_Activity extends BaseActivity {
      * true shows the list and hides the no-data image; false does the reverse. The two are never
      * visible together.
      */
-    private void setEmptyState(boolean isRlvVisible) {
+    private void setListVisible(boolean isRlvVisible) {
         noData.setVisibility(isRlvVisible ? View.GONE : View.VISIBLE);
         rlvContent.setVisibility(isRlvVisible ? View.VISIBLE : View.GONE);
     }
