@@ -101,7 +101,7 @@ public class Mine_Messages_IM_Activity extends BaseActivity2 implements View.OnC
     private int toUserId;
     private View popupContent;
     private BottomPopupWindow popupWindow;
-    private Button openAlbum1Button, openAlbumButton, openCameraButton;
+    private Button reportButton, openAlbumButton, blacklistButton;
     private View sheetContent;
     private BottomSheetDialog bottomSheetDialog;
 
@@ -256,12 +256,12 @@ public class Mine_Messages_IM_Activity extends BaseActivity2 implements View.OnC
     private void initPopupViews() {
         popupContent = LayoutInflater.from(this).inflate(R.layout.mine1_heanportait_take, null, false);
         sheetContent = LayoutInflater.from(this).inflate(R.layout.mine_heanportait_take1, null, false);
-        openAlbum1Button = popupContent.findViewById(R.id.open_album1);
+        reportButton = popupContent.findViewById(R.id.open_album1);
         openAlbumButton = popupContent.findViewById(R.id.open_album);
-        openCameraButton = popupContent.findViewById(R.id.open_from_camera);
+        blacklistButton = popupContent.findViewById(R.id.open_from_camera);
         // This popup's camera button is relabelled and wired to addToBlacklist below; the album
         // button is hidden.
-        openCameraButton.setText("拉黑");
+        blacklistButton.setText("拉黑");
         openAlbumButton.setVisibility(View.GONE);
         popupWindow = createPopupWindow();
 
@@ -299,14 +299,14 @@ public class Mine_Messages_IM_Activity extends BaseActivity2 implements View.OnC
                 reportUser(toUserId, userId, 4);
             }
         });
-        openCameraButton.setOnClickListener(new View.OnClickListener() {
+        blacklistButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 addToBlacklist(userId, toUserId);
             }
         });
 
-        openAlbum1Button.setOnClickListener(new View.OnClickListener() {
+        reportButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // A user id of -1 is treated as not logged in, and the popup stays open in that
