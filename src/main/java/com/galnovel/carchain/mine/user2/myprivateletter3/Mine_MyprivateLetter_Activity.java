@@ -146,7 +146,7 @@ public class Mine_MyprivateLetter_Activity extends BaseActivity {
      * Uses the userId field, so it must run after onResume has read it. Otherwise the request goes
      * out with the default 0.
      */
-    public void isClickAllowed() {
+    public void loadUserInfo() {
         userInfoSubscription = httpService.loadUserInfo(userId).subscribe(new Action1() {
             @Override
             public void call(Object o) {
@@ -217,7 +217,7 @@ public class Mine_MyprivateLetter_Activity extends BaseActivity {
         }
         // Runs after the stored fields are applied, so the server response overwrites them when it
         // arrives.
-        isClickAllowed();
+        loadUserInfo();
 
         // MobclickAgent needs onResume and onPause paired on every screen for session counting.
         MobclickAgent.onResume(this);
