@@ -120,16 +120,16 @@ public class Mine_MyprivateLetter_Activity1 extends BaseActivity{
         TabLayoutHelper.setIndicator(mineMyprivateletterTablayout,20,20);
 
         // Needs the bound views, including mineMyprivateletterMore, so it has to run after bind.
-        isClickAllowed();
+        initPopupViews();
 
     }
 
     /**
      * Builds two popups. popupLayout is the menu with report and blacklist, and popupView is a
      * bottom sheet with four report reasons. popupLayout must be inflated before
-     * createLoadingDialog, which sets it as that window's content.
+     * createPopupWindow, which sets it as that window's content.
      */
-    private void isClickAllowed() {
+    private void initPopupViews() {
         popupView = LayoutInflater.from(this).inflate(R.layout.mine_heanportait_take1, null, false);
         popupLayout = LayoutInflater.from(this).inflate(R.layout.mine1_heanportait_take, null, false);
         // Buttons are picked by layout id, not by label: open_album1 is blacklist, open_album is
@@ -150,7 +150,7 @@ public class Mine_MyprivateLetter_Activity1 extends BaseActivity{
         reportButton.setText("举报");
         reportButton.setVisibility(View.VISIBLE);
         //创建弹窗
-        popupWindow = createLoadingDialog();
+        popupWindow = createPopupWindow();
 
         bottomDialog = new BottomSheetDialog(this);
         bottomDialog.setContentView(popupView);
@@ -316,21 +316,21 @@ public class Mine_MyprivateLetter_Activity1 extends BaseActivity{
                     });
                     // Roles -1 and 0 hide the badge, and 1 to 4 pick a badge image. Any other
                     // value leaves the badge's visibility and image as they were.
-                    final int isCertified = infoBean.getData().getRole();
-                    if (isCertified == -1) {
+                    final int role = infoBean.getData().getRole();
+                    if (role == -1) {
                         mineUserimagetype.setVisibility(View.GONE);
-                    } else if (isCertified == 0) {
+                    } else if (role == 0) {
                         mineUserimagetype.setVisibility(View.GONE);
-                    } else if (isCertified == 1) {
+                    } else if (role == 1) {
                         mineUserimagetype.setVisibility(View.VISIBLE);
                         mineUserimagetype.setImageResource(R.mipmap.aca_owner);
-                    } else if (isCertified == 2) {
+                    } else if (role == 2) {
                         mineUserimagetype.setVisibility(View.VISIBLE);
                         mineUserimagetype.setImageResource(R.mipmap.aca_officialbusiness);
-                    }else if (isCertified == 3){
+                    }else if (role == 3){
                         mineUserimagetype.setVisibility(View.VISIBLE);
                         mineUserimagetype.setImageResource(R.mipmap.aca_specialist);
-                    }else if (isCertified == 4){
+                    }else if (role == 4){
                         mineUserimagetype.setVisibility(View.VISIBLE);
                         mineUserimagetype.setImageResource(R.mipmap.aca_enterprise);
                     }
@@ -433,7 +433,7 @@ public class Mine_MyprivateLetter_Activity1 extends BaseActivity{
     /**
      * 创建弹窗
      */
-    private BottomPopupWindow createLoadingDialog() {
+    private BottomPopupWindow createPopupWindow() {
         // popupLayout has to be inflated already, because it becomes this window's content.
         BottomPopupWindow window = new BottomPopupWindow(this,
                 getResources().getDimensionPixelSize(R.dimen.adp_net_textsize_100));
