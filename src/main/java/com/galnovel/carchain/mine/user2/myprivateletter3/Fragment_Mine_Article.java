@@ -64,8 +64,8 @@ public class Fragment_Mine_Article extends BaseFragment {
         userId = SpUtils.getInt(getActivity(), "usertype_id");
         userId = SpUtils.getInt(getActivity(), "user_id");
         // The request goes out before articleAdapter is assigned, so the response must arrive
-        // after this method returns. The third argument, named member_point, carries 20, the same
-        // page size onArticlesLoaded checks against; category_id is always 1.
+        // after this method returns. The third argument, pageSize, carries 20, the same page size
+        // onArticlesLoaded checks against; articleStyle is always 1.
         loadArticles(userId, 1, 20, 1);
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         manager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -154,8 +154,8 @@ public class Fragment_Mine_Article extends BaseFragment {
 
 
     //获取我的列表
-    public void loadArticles(final int user_id, int page, int member_point, int category_id) {
-        articleSubscription = articleApi.loadArticleList(user_id, page, member_point, category_id).subscribe(new Action1<Object>() {
+    public void loadArticles(final int user_id, int page, int pageSize, int articleStyle) {
+        articleSubscription = articleApi.loadArticleList(user_id, page, pageSize, articleStyle).subscribe(new Action1<Object>() {
             @Override
             public void call(Object o) {
                 onArticlesLoaded((ArticleListBean) o);
