@@ -271,7 +271,7 @@ public class Mine_HelpandFeedBack_Feedback_Fragment extends BaseFragment impleme
             // picked.
             startActivityForResult(new BGAPhotoPickerActivity.IntentBuilder(getActivity())
                     .maxChooseCount(snplMomentAddPhotos.getMaxItemCount() - snplMomentAddPhotos.getItemCount())
-                    .selectedPhotos((ArrayList<String>) null)
+                    .selectedPhotos(null)
                     .pauseOnScroll(false)
                     .build(), REQUEST_CODE_CHOOSE_PHOTO);
         } else {

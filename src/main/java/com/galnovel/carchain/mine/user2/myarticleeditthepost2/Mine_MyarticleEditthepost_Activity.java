@@ -391,7 +391,7 @@ public class Mine_MyarticleEditthepost_Activity extends BaseActivity2 implements
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
         // When the permission is missing, it is requested with code 1, the same value given in the
         // annotation on this method.
-        if (EasyPermissions.hasPermissions((Context) this, perms)) {
+        if (EasyPermissions.hasPermissions(this, perms)) {
             // REQUEST_CODE_PICK_PHOTO is also 1, but it travels through the activity result path
             // and not through the permission path.
             startActivityForResult(photoPicker.getChooseSystemGalleryIntent(), REQUEST_CODE_PICK_PHOTO);

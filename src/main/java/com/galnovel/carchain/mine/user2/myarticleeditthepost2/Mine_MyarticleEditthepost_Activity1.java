@@ -1,7 +1,6 @@
 package com.galnovel.carchain.mine.user2.myarticleeditthepost2;
 
 import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
@@ -186,7 +185,7 @@ public class Mine_MyarticleEditthepost_Activity1 extends BaseActivity2 implement
             public void onTagSelected(FlowTagLayout parent, List<Integer> selectedList) {
                 StringBuilder sb = new StringBuilder();
                 List<String> tagArr = new ArrayList();
-                for (Integer pos : ((List<Integer>) selectedList)) {
+                for (Integer pos : selectedList) {
                     TagCarBean.DataBean.CarBean car = (TagCarBean.DataBean.CarBean) parent.getAdapter().getItem(pos);
                     // Every id is followed by a comma, including the last one. Ids 5 and 9 give
                     // "5,9,".
@@ -350,7 +349,7 @@ public class Mine_MyarticleEditthepost_Activity1 extends BaseActivity2 implement
     @AfterPermissionGranted(1)
     public void choosePhoto() {
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        if (EasyPermissions.hasPermissions((Context) this, perms)) {
+        if (EasyPermissions.hasPermissions(this, perms)) {
             // Request code 1 is used both for the picker activity and for the permission request.
             startActivityForResult(photoPickerHelper.getChooseSystemGalleryIntent(), 1);
         } else {
@@ -510,7 +509,7 @@ public class Mine_MyarticleEditthepost_Activity1 extends BaseActivity2 implement
                                LogUtils.log("sssssssssssssssss", obj.getStatus() + "");
                                // The server time from the response is stored as a long under
                                // "create_at" before the screen closes.
-                               SpUtils.put((Context) Mine_MyarticleEditthepost_Activity1.this, "create_at", (long) obj.getTime());
+                               SpUtils.put(Mine_MyarticleEditthepost_Activity1.this, "create_at", (long) obj.getTime());
                                finish();
                            }
                        }

@@ -23,7 +23,6 @@ import com.galnovel.carchain.utils.prefs.SpUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 import rx.Subscription;
@@ -152,7 +151,7 @@ public class Fragment_Mine_DynamicState extends BaseFragment {
                     if (CollectionUtils.isEmpty(bean.getData())) {
                         dynamicAdapter.loadMoreEnd(false);
                     } else {
-                        dynamicAdapter.addData((Collection) bean.getData());
+                        dynamicAdapter.addData(bean.getData());
                         // Fewer than 10 items counts as the last page, e.g. 7. Exactly 10 keeps
                         // paging open.
                         if (bean.getData().size() < 10) {

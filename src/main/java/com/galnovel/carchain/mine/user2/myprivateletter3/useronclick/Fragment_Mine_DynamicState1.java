@@ -23,7 +23,6 @@ import com.galnovel.carchain.utils.prefs.SpUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 import rx.Subscription;
@@ -142,8 +141,8 @@ public class Fragment_Mine_DynamicState1 extends BaseFragment {
                                 dynamicAdapter.loadMoreEnd(false);
                                 return;
                             } else {
-                                // the Collection overload appends instead of replacing
-                                dynamicAdapter.addData((Collection) dynamicsBean.getData());
+                                // addData appends instead of replacing
+                                dynamicAdapter.addData(dynamicsBean.getData());
                                 if (dynamicsBean.getData().size() < 10) {
                                     dynamicAdapter.loadMoreEnd(false);
                                 } else {
