@@ -305,8 +305,7 @@ public class Mine_HelpandFeedBack_Feedback_Fragment extends BaseFragment impleme
             List<String> list = BGAPhotoPickerPreviewActivity.getSelectedPhotos(data);
             for (int i = 0; i < list.size(); i++) {
                 // The compressed copy is uploaded; uploadImage appends the returned URL.
-                String Path = ImageUtils.compressAndSave(list.get(i));//压缩图片
-                uploadImage(Path);
+                uploadImage(ImageUtils.compressAndSave(list.get(i)));//压缩图片
             }
 
             Log.i("ssssssssssssss0", list.toString() + list.size());
@@ -317,8 +316,7 @@ public class Mine_HelpandFeedBack_Feedback_Fragment extends BaseFragment impleme
             uploadGeneration++;
             imagePaths.setLength(0);
             for (int i = 0; i < list.size(); i++) {
-                String Path = ImageUtils.compressAndSave(list.get(i));//压缩图片
-                uploadImage(Path);
+                uploadImage(ImageUtils.compressAndSave(list.get(i)));//压缩图片
             }
             Log.i("ssssssssssssss01", imagePaths.toString());
             Log.i("ssssssssssssss0", list.toString() + list.size());

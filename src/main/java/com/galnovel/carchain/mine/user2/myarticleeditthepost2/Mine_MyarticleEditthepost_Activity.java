@@ -157,10 +157,9 @@ public class Mine_MyarticleEditthepost_Activity extends BaseActivity2 implements
         tagLayout.setOnTagSelectListener(new OnTagSelectListener() {
             @Override
             public void onTagSelected(FlowTagLayout parent, List<Integer> selectedList) {
-                List<Integer> answers = selectedList;
                 StringBuilder tagIds = new StringBuilder();
                 List<String> tags = new ArrayList<>();
-                for (int i : answers) {
+                for (int i : selectedList) {
                     TagCarBean.DataBean.CarBean tagInfo = (TagCarBean.DataBean.CarBean) parent.getAdapter().getItem(i);
                     // Builds the tag string as each id followed by a comma. For example, picking
                     // tags with ids 12 and 7 gives "12,7,". No selection gives an empty string.
@@ -436,8 +435,7 @@ public class Mine_MyarticleEditthepost_Activity extends BaseActivity2 implements
                                     ToastUtils.show(imageBean.getMsg());
                                     // Only the first entry of the returned data is used, and its
                                     // string is passed to the editor.
-                                    String htmlStr = imageBean.getData().get(0).toString();
-                                    mEditor.insertImage(htmlStr);
+                                    mEditor.insertImage(imageBean.getData().get(0).toString());
                                 }
                             }
                         }, new Action1<Throwable>() {
@@ -477,8 +475,7 @@ public class Mine_MyarticleEditthepost_Activity extends BaseActivity2 implements
                         // A status other than 200 leaves the adapter holding whatever list it had
                         // before.
                         if (tagCarsBean.getStatus() == 200) {
-                            List<TagCarBean.DataBean.CarBean> dataBean = tagCarsBean.getData().getCar();
-                            tagAdapter.replaceCars(dataBean);
+                            tagAdapter.replaceCars(tagCarsBean.getData().getCar());
                         }
                     }
                 }, new Action1<Throwable>() {

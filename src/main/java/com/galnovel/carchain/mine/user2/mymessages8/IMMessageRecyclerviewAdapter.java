@@ -66,13 +66,11 @@ public class IMMessageRecyclerviewAdapter extends BaseQuickAdapter<PrivateMessag
         // minus the send time is at least 1000.
         if (timeinx == 0) {
             timer.setVisibility(View.VISIBLE);
-            String time2 = DateUtils.formatTime(item.getSend_time());
-            timer.setText(time2);
+            timer.setText(DateUtils.formatTime(item.getSend_time()));
         } else {
             if ((tamp - item.getSend_time()) >= 1000) {
                 timer.setVisibility(View.VISIBLE);
-                String time3 = DateUtils.formatTime(item.getSend_time());
-                timer.setText(time3);
+                timer.setText(DateUtils.formatTime(item.getSend_time()));
             } else {
                 timer.setVisibility(View.GONE);
             }

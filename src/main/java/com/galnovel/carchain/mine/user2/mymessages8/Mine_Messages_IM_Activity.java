@@ -234,8 +234,7 @@ public class Mine_Messages_IM_Activity extends BaseActivity2 implements View.OnC
                         }
                         isLoading = true;
                         if (messages != null && messages.size() > 0) {
-                            int id = messages.get(messages.size() - 1).getId();
-                            lastMessageId = id;
+                            lastMessageId = messages.get(messages.size() - 1).getId();
                             fetchMessages(userId, toUserId, 10, lastMessageId, "new");
                         } else {
                             fetchLatestMessages(userId, toUserId, 10, "new");
@@ -461,8 +460,7 @@ public class Mine_Messages_IM_Activity extends BaseActivity2 implements View.OnC
                         messages.addAll(response.getData());
                         messageAdapter.notifyDataSetChanged();
                         myringRecyclerview.scrollToPosition(messageAdapter.getItemCount() - 1);
-                        int id = response.getData().get(response.getData().size() - 1).getId();
-                        lastMessageId = id;
+                        lastMessageId = response.getData().get(response.getData().size() - 1).getId();
                     }
                 }
             }
@@ -530,8 +528,7 @@ public class Mine_Messages_IM_Activity extends BaseActivity2 implements View.OnC
                     myringLinearlayout.setVisibility(View.GONE);
                     // 拿到用户选择的图片路径
                     String filePath = photoPickerHelper.getFilePathFromUri(data.getData());
-                    String compressAndSave = ImageUtils.compressAndSave(filePath);
-                    uploadImage(compressAndSave);
+                    uploadImage(ImageUtils.compressAndSave(filePath));
                 } catch (Exception e) {
                     photoPickerHelper.deleteCropFile();
                     e.printStackTrace();
@@ -540,8 +537,7 @@ public class Mine_Messages_IM_Activity extends BaseActivity2 implements View.OnC
                 try {
                     myringLinearlayout.setVisibility(View.GONE);
                     String filePath = photoPickerHelper.getCameraFilePath();
-                    String compressAndSave = ImageUtils.compressAndSave(filePath);
-                    uploadImage(compressAndSave);
+                    uploadImage(ImageUtils.compressAndSave(filePath));
                 } catch (Exception e) {
                     photoPickerHelper.deleteCameraFile();
                     photoPickerHelper.deleteCropFile();
@@ -550,8 +546,7 @@ public class Mine_Messages_IM_Activity extends BaseActivity2 implements View.OnC
             } else if (requestCode == 3) {
                 myringLinearlayout.setVisibility(View.GONE);
                 String filePath = photoPickerHelper.getCropFilePath();
-                String compressAndSave = ImageUtils.compressAndSave(filePath);
-                uploadImage(compressAndSave);
+                uploadImage(ImageUtils.compressAndSave(filePath));
             }
         } else {
             // A cancelled or failed result is cleaned up only for request code 3.

@@ -161,8 +161,7 @@ public class MineMyarticleAdapter1 extends BaseQuickAdapter<ArticleListBean.Data
                     public void call(Object o) {
                         // The observable emits plain Object, so the result is cast to ScoreBean. A
                         // different type would throw ClassCastException here.
-                        ScoreBean scoreBean = (ScoreBean) o;
-                        onScoreResult(scoreBean);
+                        onScoreResult((ScoreBean) o);
                     }
 
                     public void onScoreResult(ScoreBean scoreBean) {
@@ -305,8 +304,7 @@ public class MineMyarticleAdapter1 extends BaseQuickAdapter<ArticleListBean.Data
             httpService.likeArticle(userId, id).subscribe(new Action1() {
                 @Override
                 public void call(Object o) {
-                    ScoreBean scoreBean = (ScoreBean) o;
-                    onScoreResult(scoreBean);
+                    onScoreResult((ScoreBean) o);
                 }
 
                 public void onScoreResult(ScoreBean scoreBean) {

@@ -150,8 +150,7 @@ public class Mine_MyprivateLetter_Activity extends BaseActivity {
         userInfoSubscription = httpService.loadUserInfo(userId).subscribe(new Action1() {
             @Override
             public void call(Object o) {
-                UserInfoBean useInfoBean = (UserInfoBean) o;
-                onUserInfoResult(useInfoBean);
+                onUserInfoResult((UserInfoBean) o);
             }
 
             public void onUserInfoResult(UserInfoBean useInfoBean) {
