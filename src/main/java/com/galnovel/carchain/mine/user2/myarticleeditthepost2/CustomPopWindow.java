@@ -2,6 +2,7 @@ package com.galnovel.carchain.mine.user2.myarticleeditthepost2;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.support.annotation.RequiresApi;
@@ -160,7 +161,7 @@ public class CustomPopWindow implements PopupWindow.OnDismissListener {
             popupWindow.setFocusable(this.focusable);
             // A non-null background lets outside touches and the back key dismiss the window on
             // older Android versions.
-            popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+            popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             popupWindow.setOutsideTouchable(outsideTouchable);
         } else {
             // Touches outside the content are consumed; only the back key dismisses
