@@ -206,7 +206,7 @@ public class CircleSoso_Fragment extends BaseFragment {
                     }
                 } else {
                     // The same list object is cleared and refilled rather than replaced, so the
-                    // list passed to adapter.a stays current.
+                    // list passed to adapter.setNewData stays current.
                     dataList.clear();
                     swipeLayout.setRefreshing(false);
                     dataList.addAll(baseInfo.getData());
