@@ -222,7 +222,7 @@ public class AllSoso_Fragment extends BaseFragment {
 
                     } else {
                         // The list is cleared in place because it is the same object passed to
-                        // adapter.a.
+                        // adapter.setNewData.
                         dataList.clear();
                         swipeLayout.setRefreshing(false);
                         for (int i = 0; i < data.size(); i++) {
