@@ -172,14 +172,14 @@ public class Fragment_Mine extends BaseFragment implements View.OnClickListener 
     }
 
     public static Fragment_Mine newInstance(String mineChat, MainActivity activity) {
-        Fragment_Mine fragmentIdle = new Fragment_Mine();
+        Fragment_Mine fragment = new Fragment_Mine();
         Bundle bundle = new Bundle();
         // The text is stored under the "part1" argument key.
         bundle.putString("part1", mineChat);
-        fragmentIdle.setArguments(bundle);
+        fragment.setArguments(bundle);
         // Kept in a static field shared by all instances, so the most recent call's activity wins.
         activity2 = activity;
-        return fragmentIdle;
+        return fragment;
     }
 
     public static MainActivity activity2;

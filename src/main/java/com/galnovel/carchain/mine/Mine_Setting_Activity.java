@@ -52,7 +52,7 @@ public class Mine_Setting_Activity extends BaseActivity implements View.OnClickL
     Button mineSettingBreakLogin;
     @BindView(R.id.mine_setting_currentversion_rel)
     RelativeLayout mineSettingCurrentversionRel;
-    private ApiRepository scoreApi;
+    private ApiRepository api;
 
 
     @Override
@@ -62,10 +62,10 @@ public class Mine_Setting_Activity extends BaseActivity implements View.OnClickL
 
     @Override
     protected void initViews() {
-        // The view fields are usable only after this bind; scoreApi is built here so that logout
+        // The view fields are usable only after this bind; api is built here so that logout
         // has a repository when clicked.
         ButterKnife.bind(this);
-        scoreApi = new ApiRepository();
+        api = new ApiRepository();
 
 
     }
@@ -160,7 +160,7 @@ public class Mine_Setting_Activity extends BaseActivity implements View.OnClickL
 
     public void logout(int userId) {
 
-        scoreApi
+        api
                 .logout(userId)
                 .subscribe(new Action1<ScoreBean>() {
                     @Override

@@ -712,8 +712,8 @@ public class Home_PublicPraise_Activity extends BaseActivity implements View.OnC
 	// 切换每个数据集的数值显示
 	private void toggleValueVisibility() {
 		// Must run after setData, because it walks the data sets of the chart's current data.
-		for (IDataSet tet : radarChart.getData().getDataSets()) {
-			tet.setDrawValues(!tet.isDrawValuesEnabled());
+		for (IDataSet set : radarChart.getData().getDataSets()) {
+			set.setDrawValues(!set.isDrawValuesEnabled());
 		}
 	}
 
