@@ -87,6 +87,15 @@ public class NoticeTest extends AppTest {
         }
     }
 
+    /** Logs me in and opens the help screen on its feedback tab. */
+    private static Mine_HelpandFeedBack_Activity openFeedbackAs(Store.User me) {
+        loginAs(me.id);
+        Mine_HelpandFeedBack_Activity help = start(Mine_HelpandFeedBack_Activity.class);
+        ((ViewPager) help.findViewById(R.id.mine_helpandfeedback_viewpager)).setCurrentItem(1);
+        frames();
+        return help;
+    }
+
     /** Taps the feedback's "+" tile and answers the photo picker with new photos of those names. */
     private static void pickPhotos(Activity help, String... names) throws IOException {
         allowCameraAndStorage();
@@ -103,10 +112,7 @@ public class NoticeTest extends AppTest {
     @Test
     public void feedbackWithAPhotoIsSentOnlyWithTextAndAContact() throws IOException {
         Store.User me = user("提意见的车主");
-        loginAs(me.id);
-        Mine_HelpandFeedBack_Activity help = start(Mine_HelpandFeedBack_Activity.class);
-        ((ViewPager) help.findViewById(R.id.mine_helpandfeedback_viewpager)).setCurrentItem(1);
-        frames();
+        Mine_HelpandFeedBack_Activity help = openFeedbackAs(me);
         EditText text = help.findViewById(R.id.feedback_edittext);
         text.setText("召回查询页面加载太慢");
         assertEquals("10/200", text(help, R.id.feedback_text));
@@ -133,10 +139,7 @@ public class NoticeTest extends AppTest {
     @Test
     public void aPhotoDeletedFromTheFeedbackIsNotSent() throws IOException {
         Store.User me = user("删照片的车主");
-        loginAs(me.id);
-        Mine_HelpandFeedBack_Activity help = start(Mine_HelpandFeedBack_Activity.class);
-        ((ViewPager) help.findViewById(R.id.mine_helpandfeedback_viewpager)).setCurrentItem(1);
-        frames();
+        Mine_HelpandFeedBack_Activity help = openFeedbackAs(me);
         int uploaded = store.files.size();
         pickPhotos(help, "a.png", "b.png");
         waitUntil(() -> store.files.size() >= uploaded + 2);
