@@ -224,12 +224,17 @@ public class Fragment_Home_Garage extends BaseFragment {
                 carList.clear();
                 carList.addAll(carListScoreBean.getData());
 
+                // A deleted car or another account can leave fewer cars than the index selected
+                // before; the first car is selected then.
+                if (currentIndex >= carList.size()) {
+                    currentIndex = 0;
+                }
                 if (!carList.isEmpty()) {
                     defaultView.setVisibility(View.GONE);
+                    // currentIndex carries over from the previous load, so costs are requested for
+                    // the car at the index that was selected before. With no cars none are requested.
+                    loadCostList(sortType, orderType, carList.get(currentIndex).getId(), Fragment_Home_Garage.this.userId);
                 }
-                // currentIndex carries over from the previous load, so costs are requested for the
-                // car at the index that was selected before.
-                loadCostList(sortType, orderType, carList.get(currentIndex).getId(), Fragment_Home_Garage.this.userId);
                 // 设置数据
                 banner.setPages(carList, new HolderCreator<HomeBannerHolder>() {
 

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +22,7 @@ import com.galnovel.carchain.R;
 import com.galnovel.carchain.fragment.recommend.addcarexpenditure.HomeTakeRecord_Activty;
 import com.galnovel.carchain.fragment.recommend.addcarexpenditure.Home_AddCar_Expenditure;
 import com.galnovel.carchain.server.Store;
+import com.galnovel.carchain.view.MZBannerView.MZBannerView;
 
 import java.io.IOException;
 import java.time.LocalDate;
@@ -81,6 +83,28 @@ public class GarageTest extends AppTest {
         click(garage, R.id.home_addcar);
         Intent add = next(main, Home_AddCar_Expenditure.class);
         assertEquals(String.valueOf(carId), add.getStringExtra("addcaritent"));
+    }
+
+    @Test
+    public void aDeletedSecondCarLeavesTheFirstCarAndItsCostsOnReturn() {
+        Store.User user = loginAs(user("车主"));
+        car(user, 1012, "京P10009");
+        cost(user, 3, "2019-10-01", "300.00");
+        Store.UserCar second = car(user, 2022, "京P10010");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        ((TabLayout) main.findViewById(R.id.home_tablayout)).getTabAt(3).select();
+        View garage = fragment(main, Fragment_Home_Garage.class).getView();
+        ViewPager pager = ((MZBannerView) garage.findViewById(R.id.fragment_complaint_viewpager)).getViewPager();
+        waitUntil(() -> "300.00".equals(text(garage, R.id.home_car_price)) && pager.getAdapter().getCount() == 2);
+        pager.setCurrentItem(1);
+        waitUntil(() -> "0.00".equals(text(garage, R.id.home_car_price)));
+
+        synchronized (store) {
+            store.userCars.remove(second);
+        }
+        controller.pause().resume();
+        waitUntil(() -> pager.getAdapter().getCount() == 1 && "300.00".equals(text(garage, R.id.home_car_price)));
     }
 
     @Test
