@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.functions.Action1;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Shows question-and-answer pages in a list. Pull-to-refresh and becoming visible reload page 1,
@@ -52,6 +53,8 @@ public class Recommend_Fragment extends BaseFragment {
     boolean isLoadingMore;
     Unbinder rootUnbinder;
     private Handler handler = new Handler();
+    /** The page requests in flight, cancelled when the views are unbound. */
+    private CompositeSubscription requests = new CompositeSubscription();
 
     @Override
     protected int getLayoutId() {
@@ -121,6 +124,7 @@ public class Recommend_Fragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         handler.removeCallbacksAndMessages(null);
+        requests.clear();
         contentUnbinder.unbind();
     }
 
@@ -128,7 +132,7 @@ public class Recommend_Fragment extends BaseFragment {
     public void loadPage(int currentPage) {
         // The user id is read from preferences on every load, not cached.
         int id1 = SpUtils.getInt(getActivity(), "user_id");
-        requestService.loadQuestionListByText(id1, currentPage, "comment_count", 0).subscribe(new Action1<QuestionAnswerthBean>() {
+        requests.add(requestService.loadQuestionListByText(id1, currentPage, "comment_count", 0).subscribe(new Action1<QuestionAnswerthBean>() {
             @Override
             public void call(QuestionAnswerthBean questionAnswerthBean) {
                 onSuccess(questionAnswerthBean);
@@ -136,8 +140,8 @@ public class Recommend_Fragment extends BaseFragment {
 
             public void onSuccess(QuestionAnswerthBean questionAnswerthBean) {
                 LogUtils.log("QuestionAnswerthBean1", questionAnswerthBean.toString());
-                // Only status 200 touches the list or the refresh indicator; any other status
-                // leaves both unchanged.
+                // Only status 200 touches the list; any other status stops the refresh indicator and
+                // fails a pending load-more, as a failed request does.
                 if (questionAnswerthBean.getStatus() == 200) {
                     if (isLoadingMore) {
                         swipeLayout.setRefreshing(false);
@@ -152,6 +156,12 @@ public class Recommend_Fragment extends BaseFragment {
                         adapter.notifyDataSetChanged();
                         adapter.loadMoreComplete();
                     }
+                } else {
+                    swipeLayout.setRefreshing(false);
+                    if (isLoadingMore) {
+                        Recommend_Fragment.this.currentPage--;
+                        adapter.loadMoreFail();
+                    }
                 }
             }
         }, new Action1<Throwable>() {
@@ -162,6 +172,7 @@ public class Recommend_Fragment extends BaseFragment {
 
             public void onError(Throwable throwable) {
                 Log.e("TAG", "error message:" + throwable.getMessage());
+                swipeLayout.setRefreshing(false);
                 if (isLoadingMore) {
                     Recommend_Fragment.this.currentPage--;
                     adapter.loadMoreFail();
@@ -179,7 +190,7 @@ public class Recommend_Fragment extends BaseFragment {
                 }
 
             }
-        });
+        }));
     }
 
     @Override
@@ -194,7 +205,7 @@ public class Recommend_Fragment extends BaseFragment {
         super.onVisible();
         // Reloads page 1 after 1000 ms each time the fragment becomes visible, resetting the
         // paging state.
-        questionRecommendRecyclerview.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 isLoadingMore = false;
