@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.functions.Action1;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Question list tab. It reloads page 1 on each visibility change or pull-to-refresh, and appends
@@ -49,6 +50,8 @@ public class NewSet_Fragment extends BaseFragment {
     private Unbinder viewUnbinder;
     private ApiRepository apiClient;
     private Handler handler = new Handler();
+    /** The page requests in flight, cancelled when the views are unbound. */
+    private CompositeSubscription requests = new CompositeSubscription();
     @BindView(R.id.swipeLayout)
     SwipeRefreshLayout swipeLayout;
     /**
@@ -121,19 +124,20 @@ public class NewSet_Fragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        super.onDestroyView();handler.removeCallbacksAndMessages(null);viewUnbinder.unbind();
+        super.onDestroyView();handler.removeCallbacksAndMessages(null);requests.clear();viewUnbinder.unbind();
     }
 
     public void loadPage(final int page) {
         final int user_id = SpUtils.getInt(getActivity(), "user_id");
-        apiClient.loadQuestionList(user_id, page, 0).subscribe(new Action1() {
+        requests.add(apiClient.loadQuestionList(user_id, page, 0).subscribe(new Action1() {
             @Override
             public void call(Object o) {
                 onSuccess((QuestionAnswerthBean) o);//执行成功
             }
 
             public void onSuccess(QuestionAnswerthBean data) {
-                // Any other status leaves the list unchanged and the refresh spinner running.
+                // Any other status leaves the list unchanged, stops the refresh spinner and fails a
+                // pending load-more, as a failed request does.
                 if (data.getStatus() == 200) {
                     if (isLoadingMore) {
                         swipeLayout.setRefreshing(false);
@@ -149,6 +153,12 @@ public class NewSet_Fragment extends BaseFragment {
                         adapter.notifyDataSetChanged();
                         adapter.loadMoreComplete();
                     }
+                } else {
+                    swipeLayout.setRefreshing(false);
+                    if (isLoadingMore) {
+                        pageIndex--;
+                        adapter.loadMoreFail();
+                    }
                 }
             }
 
@@ -161,9 +171,10 @@ public class NewSet_Fragment extends BaseFragment {
             }
 
             public void onError(Throwable error) {
-                // Failures are logged and fail a pending load-more. The list keeps its contents
-                // and the spinner is not stopped here.
+                // Failures are logged, stop the spinner and fail a pending load-more. The list
+                // keeps its contents.
                 Log.e("TAG", "error message:" + error.getMessage());
+                swipeLayout.setRefreshing(false);
                 if (isLoadingMore) {
                     pageIndex--;
                     adapter.loadMoreFail();
@@ -186,7 +197,7 @@ public class NewSet_Fragment extends BaseFragment {
                     }
                 }
             }
-        });
+        }));
     }
 
     @Override
@@ -201,7 +212,7 @@ public class NewSet_Fragment extends BaseFragment {
         super.onVisible();
         // Each time the tab becomes visible, page 1 is reloaded after 1 second and replaces the
         // list.
-        questionRecommendRecyclerview.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 isLoadingMore = false;
