@@ -7,11 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.galnovel.carchain.Mine_AnswerandAnswer_Activity;
 import com.galnovel.carchain.R;
@@ -117,13 +119,44 @@ public class QuestionDetailTest extends QaScreens {
         ((TabLayout) page.findViewById(R.id.mine_myprivateletter_tablayout)).getTabAt(2).select();
         RecyclerView questions = page.findViewById(R.id.mine_question_recyclerview);
         waitUntil(() -> rows(questions) >= 2);
-        View follow = rowWith(questions, "三张图的封面没有图").findViewById(R.id.recommend_recyclerview5_attention);
+        View noPicture = rowWith(questions, "三张图的封面没有图");
+        View follow = noPicture.findViewById(R.id.recommend_recyclerview5_attention);
 
         click(follow);
         waitUntil(() -> "关注成功".equals(toast()));
         assertTrue(follows(reader, asker));
         click(follow);
         waitUntil(() -> !follows(reader, asker));
+
+        click(noPicture, R.id.recommend_recyclerview_transpond);
+        Intent share = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        assertEquals("三张图的封面没有图", share.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_SUBJECT));
+    }
+
+    @Test
+    public void aHomepageQuestionRowShowsTheLikeOfTheQuestionItIsBoundToAfterScrolling() {
+        Store.User asker = user("点过赞的车主");
+        Store.Question liked = question(asker, "点过赞的问题", 0);
+        for (int i = 1; i <= 12; i++) {
+            question(asker, "没点赞的问题" + i, i);
+        }
+        synchronized (store) {
+            store.like("question", liked.id, asker.id);
+        }
+        loginAs(asker.id);
+        SpUtils.putInt(RuntimeEnvironment.getApplication(), "usertype_id", asker.id);
+        Mine_MyprivateLetter_Activity1 page = start(Mine_MyprivateLetter_Activity1.class);
+        ((TabLayout) page.findViewById(R.id.mine_myprivateletter_tablayout)).getTabAt(2).select();
+        RecyclerView questions = page.findViewById(R.id.mine_question_recyclerview);
+        waitUntil(() -> rows(questions) >= 13);
+
+        for (int position = 0; position < 13; position++) {
+            View row = row(questions, position);
+            boolean isLiked = "点过赞的问题".equals(text(row, R.id.mine_myquiz_recyclerview_text_title));
+            TextView likes = row.findViewById(R.id.recommend_recyclerview_praiseall);
+            assertEquals(isLiked ? Color.RED : Color.parseColor("#ADADAD"), likes.getCurrentTextColor());
+        }
     }
 
     private static int icon(ImageView view) {

@@ -103,8 +103,9 @@ public class RecommendAdapter extends BaseQuickAdapter<QuestionAnswerthBean.Data
             @Override
             public void onClick(View v) {
                 // The title is used as both share title and share text, with the first image as
-                // the thumbnail.
-                ShareUtils.share(activity, item.getQuestion().getTitle(),item.getQuestion().getTitle(),item.getQuestion().getImage().get(0));
+                // the thumbnail. A question without images is shared without one.
+                ShareUtils.share(activity, item.getQuestion().getTitle(),item.getQuestion().getTitle(),
+                        item.getQuestion().getImage().isEmpty() ? null : item.getQuestion().getImage().get(0));
             }
         });
         // For zero comments the text is cleared.
@@ -286,6 +287,10 @@ public class RecommendAdapter extends BaseQuickAdapter<QuestionAnswerthBean.Data
                 // the bounds are set to its intrinsic minimum size first.
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 zanNum.setCompoundDrawables(drawable, null, null, null);
+            }else{
+                // A question the user has not liked gets the layout's grey text without an icon.
+                zanNum.setTextColor(activity.getResources().getColor(R.color.xADADAD));
+                zanNum.setCompoundDrawables(null, null, null, null);
             }
         }
         attention.setOnClickListener(new View.OnClickListener(){
