@@ -70,9 +70,11 @@ public class RecommendAdpter11 extends BaseQuickAdapter<HomeBean.DataBean.NewsBe
         TextView comment = helper.getView(R.id.recommend_recyclerview2_text);
         ImageView role = (ImageView) helper.getView(R.id.recommend_recyclerview2_userimagetype);
         if (userId != -1) {
-            // Any non-zero flag counts as liked. Zero leaves the counter's color and icon as they
-            // are.
+            // Any non-zero flag counts as liked. Zero restores the layout's grey counter without an
+            // icon.
             if (0 == item.getUser_has_zan()) {
+                ZanNumber.setTextColor(Color.parseColor("#ADADAD"));
+                ZanNumber.setCompoundDrawables(null, null, null, null);
             } else {
                 ZanNumber.setTextColor(Color.parseColor("#ff0000"));
                 Drawable drawable1 = context.getResources().getDrawable(R.mipmap.checklike);
