@@ -65,8 +65,8 @@ public class RecommendAdpter112 extends BaseQuickAdapter<HomeAllSoSoBean.DataBea
         TextView textView4 = helper.getView(R.id.recommend_recyclerview2_text);
         ImageView aiv1 = helper.getView(R.id.recommend_recyclerview2_userimagetype);
 
-        // The red count and like icon mark an answer this user has liked. They are applied only
-        // for a logged-in user.
+        // The red count and like icon mark an answer this user has liked, and the layout's grey
+        // count without an icon one not liked. They are applied only for a logged-in user.
         if (userId != -1) {
             if (item.getUser_has_zan() != 0) {
                 textView2.setTextColor(Color.RED);
@@ -75,6 +75,9 @@ public class RecommendAdpter112 extends BaseQuickAdapter<HomeAllSoSoBean.DataBea
                 // drawable's minimum size.
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 textView2.setCompoundDrawables(drawable, null, null, null);
+            } else {
+                textView2.setTextColor(Color.parseColor("#ADADAD"));
+                textView2.setCompoundDrawables(null, null, null, null);
             }
         }
         // Role 0 hides the badge and clears the label. Roles 1–4 map to owner, media, expert and
