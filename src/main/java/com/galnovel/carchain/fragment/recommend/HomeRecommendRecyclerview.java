@@ -22,6 +22,8 @@ public class HomeRecommendRecyclerview extends BaseQuickAdapter<HomeBean.DataBea
     public HomeRecommendRecyclerview(Context context) {
         super(R.layout.home_recommend_recyclerview_hotnews, null);
         this.context = context;
+        // Starts with no data, with the rows the home feed uses.
+        topAdapter = new HomeRecyclerview1(context, R.layout.home_recommend_recyclerview_massage1, null);
     }
 
 
