@@ -39,7 +39,9 @@ import java.io.IOException;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The recall jobs: home, notices and news, VIN and series search, the owner check and a recall car's steps. */
@@ -373,6 +375,7 @@ public class RecallTest extends AppTest {
     @Test
     public void pagingTheRecallHomesCarsMarksOnlyTheShownCarsStep() {
         int userId = newUser();
+        Store.UserRecallCar first = null;
         // a 速腾 whose recall notice is out (status 0), then a car at the dealer's (status 1)
         synchronized (store) {
             for (int status = 0; status <= 1; status++) {
@@ -385,9 +388,11 @@ public class RecallTest extends AppTest {
                 car.status = status;
                 car.vin = status == 0 ? SAGITAR_VIN : "LGXC16DF8K0034567";
                 store.userRecallCars.add(car);
+                if (status == 0) first = car;
             }
         }
-        MainActivity main = start(MainActivity.class);
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
         waitUntil(() -> text(main, R.id.home_recall_text5).endsWith("请积极参与，消除缺陷。"));
         ViewPager cars = ((MZBannerView) main.findViewById(R.id.home_recall_viewpager)).getViewPager();
         cars.setCurrentItem(1);
@@ -396,5 +401,48 @@ public class RecallTest extends AppTest {
         int marked = main.getResources().getColor(R.color.x262626);
         assertEquals(marked, ((TextView) main.findViewById(R.id.recall_the_details_text1)).getCurrentTextColor());
         assertNotEquals(marked, ((TextView) main.findViewById(R.id.recall_the_details_text3)).getCurrentTextColor());
+
+        // back on the screen after the first car left the list: the cars start again from the first page
+        cars.setCurrentItem(1);
+        synchronized (store) {
+            store.userRecallCars.remove(first);
+        }
+        screen.pause().resume();
+        waitUntil(() -> cars.getAdapter().getCount() == 2);
+        assertEquals(0, cars.getCurrentItem());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.home_recall_text5).getVisibility());
+        assertTrue(text(main, R.id.home_recall_text5).endsWith("请积极进店参与召回处理。"));
+        // back again once the car list can no longer be had: just the page to add a car
+        cars.setCurrentItem(1);
+        synchronized (store) {
+            store.users.remove(store.user(userId));
+        }
+        screen.pause().resume();
+        waitUntil(() -> cars.getAdapter().getCount() == 1);
+        settle();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.home_recall_text6).getVisibility());
+    }
+
+    @Test
+    public void turningTheScreenWhileTheRecallHomeLoadsTheCarsDoesNotCrash() {
+        newUser();
+        // a crash in an answer's callback goes to the main thread's handler, which on a phone ends the app
+        Throwable[] crash = new Throwable[1];
+        Thread.UncaughtExceptionHandler previous = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        try {
+            ActivityController<MainActivity> screen;
+            // the server answers no request until the screen has turned
+            synchronized (store) {
+                screen = Robolectric.buildActivity(MainActivity.class).setup();
+                screen.recreate();
+            }
+            MainActivity main = screen.get();
+            waitUntil(() -> main.findViewById(R.id.home_recall_text6).getVisibility() == View.VISIBLE);
+            settle();
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(previous);
+        }
+        assertNull(crash[0]);
     }
 }

@@ -66,6 +66,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeoutException;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 public class Fragment_Home_Recall extends BaseFragment implements View.OnClickListener, RecallNewsView, RecallNoticeView {
@@ -100,6 +101,7 @@ public class Fragment_Home_Recall extends BaseFragment implements View.OnClickLi
     private List<RecallNewsBean> newsList = new ArrayList<>();
     private List<RecallNoticeBean> noticeList = new ArrayList<>();
     private ApiRepository recallApi;
+    private Subscription carsSubscription;
     @BindView(R.id.home_recall_bannerview)
     MZBannerView homeRecallBannerview;
     @BindView(R.id.home_recall_relativelayout)
@@ -250,8 +252,8 @@ public class Fragment_Home_Recall extends BaseFragment implements View.OnClickLi
     }
 
     /**
-     * Paging the car banner is the only thing that changes selectedIndex, and each change re-binds
-     * the panel and reloads notices and news for that car.
+     * Paging the car banner changes selectedIndex, as does rebuilding its pages, and each change
+     * re-binds the panel and reloads notices and news for that car.
      */
     private void setBannerPageListener() {
         homeRecallViewpager.addPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -552,6 +554,11 @@ public class Fragment_Home_Recall extends BaseFragment implements View.OnClickLi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // A car list still on its way would reach the unbound views; the next onVisible loads it
+        // again.
+        if (carsSubscription != null) {
+            carsSubscription.unsubscribe();
+        }
         //unbinding views
         fragmentUnbinder.unbind();
     }
@@ -629,7 +636,7 @@ public class Fragment_Home_Recall extends BaseFragment implements View.OnClickLi
      * userCars and rebuild it the same way before re-binding the selected car.
      */
     public void loadUserCars(int userId) {
-        recallApi.loadRecallUserCars(userId)
+        carsSubscription = recallApi.loadRecallUserCars(userId)
                 .subscribe(new Action1<Object>() {
                     @Override
                     public void call(Object o) {
@@ -667,9 +674,9 @@ public class Fragment_Home_Recall extends BaseFragment implements View.OnClickLi
                                 return new CarBannerHolder();
                             }
                         });
-                        // selectedIndex is kept from the banner's last page change, not reset, so
-                        // the details shown follow whichever page was selected before the list was
-                        // rebuilt.
+                        // The rebuilt banner shows its first page again, so selectedIndex follows
+                        // the page it shows and stays inside the new list.
+                        selectedIndex = homeRecallViewpager.getViewPager().getCurrentItem();
                         refreshSelectedCar(selectedIndex);
                     }
                 }, new Action1<Throwable>() {
@@ -701,6 +708,7 @@ public class Fragment_Home_Recall extends BaseFragment implements View.OnClickLi
                                 return new CarBannerHolder();
                             }
                         });
+                        selectedIndex = homeRecallViewpager.getViewPager().getCurrentItem();
                         refreshSelectedCar(selectedIndex);
 
                         if (throwable instanceof Fault) {
