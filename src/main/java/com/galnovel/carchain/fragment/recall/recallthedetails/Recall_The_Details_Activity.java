@@ -882,14 +882,20 @@ public class Recall_The_Details_Activity extends BaseActivity {
             @Override
             public void call(Object o) {
                 SeriseCarBean seriseCarBean = (SeriseCarBean) o;
-                // Only a 200 status is used, and then the first series car supplies the picture
-                // and name. Any other status leaves the current image and name unchanged.
-                if(seriseCarBean.getStatus()==200){
+                // Only a 200 status with at least one series car is used, and then the first one
+                // supplies the picture and name. Anything else leaves the current image and name
+                // unchanged.
+                if(seriseCarBean.getStatus()==200 && seriseCarBean.getData().size()>0){
                     SeriseCarBean.DataBean seriesCar = seriseCarBean.getData().get(0);
                     ImageLoader.loadImage(context,seriesCar.getImg(),
                             recallTheDetailsCarimag,R.mipmap.bitmap1,R.mipmap.bitmap1);
                     recallTheDetailsCarname.setText(seriesCar.getName());
                 }
+            }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                // A failed lookup also leaves the current image and name unchanged.
             }
         });
     }
