@@ -15,7 +15,10 @@ import com.galnovel.carchain.utils.prefs.SpUtils;
 import java.time.Duration;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowView;
 
 public class SearchTest extends AppTest {
@@ -93,5 +96,20 @@ public class SearchTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
         ShadowView.setUseRealDrawTraversals(false);
         waitUntil(() -> listShows(search, users, "途观车主老周"));
+    }
+
+    @Test
+    public void leavingWhileTheCirclesSearchIsPendingLeavesItNothingToDoLater() {
+        ActivityController<SoSoAll_Activity> screen = Robolectric.buildActivity(SoSoAll_Activity.class).setup();
+        SoSoAll_Activity search = screen.get();
+        ((ViewPager) search.findViewById(R.id.soso_all_viewpager)).setCurrentItem(2);
+        type(search, R.id.soso_all_edittext, "速腾");
+        click(search, R.id.soso_all_search);
+        click(search, R.id.soso_all_back);
+        screen.pause().stop().destroy();
+        // the answer's time to arrive, then the tab's 1 s adapter reset
+        settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertTrue(ShadowLog.getLogsForTag("ErrorAction").isEmpty());
     }
 }

@@ -31,6 +31,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import rx.functions.Action1;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Search tab handling type 2 events. The first page comes from searchCarsByKeyword, and later
@@ -55,10 +56,14 @@ public class CircleSoso_Fragment extends BaseFragment {
     boolean loadingMore;
 
     /**
-     * Tied to the thread that constructs the fragment. The delayed refresh and load-more posts are
-     * removed in onDestroy.
+     * Tied to the thread that constructs the fragment. The delayed refresh, load-more and adapter
+     * reset posts are removed in onDestroy.
      */
     Handler handler = new Handler();
+    /**
+     * The search requests, unsubscribed in onDestroy.
+     */
+    private CompositeSubscription subscriptions = new CompositeSubscription();
 
     @Override
     protected int getLayoutId() {
@@ -152,7 +157,7 @@ public class CircleSoso_Fragment extends BaseFragment {
             long timestamp = new Date().getTime();
             loadSearch(keywords);
             // The adapter is set again after a fixed 1000 ms, however long the response takes.
-            circlesosoRecyclerview.postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     LogUtils.log("ciclersoso", dataList.toString());
@@ -179,14 +184,15 @@ public class CircleSoso_Fragment extends BaseFragment {
         }
         super.onDestroy();
         unbinder.unbind();
-        // Drops pending delayed refresh and load-more runnables so they never run after the views
-        // are unbound.
+        // Drops pending delayed refresh, load-more and adapter reset runnables and pending search
+        // requests so they never run after the views are unbound.
         handler.removeCallbacksAndMessages(null);
+        subscriptions.unsubscribe();
     }
 
     public void loadSearchPage(String keywords, int page) {
         final boolean loadMore = loadingMore;
-        api.searchCars(keywords, page).subscribe(new Action1<Search11Bean>() {
+        subscriptions.add(api.searchCars(keywords, page).subscribe(new Action1<Search11Bean>() {
             @Override
             public void call(Search11Bean baseInfo1) {
                 handleResult(baseInfo1);
@@ -219,7 +225,7 @@ public class CircleSoso_Fragment extends BaseFragment {
                 adapter.loadMoreComplete();
                 ErrorHandler.getInstance().call(throwable);
             }
-        });
+        }));
 
     }
 
@@ -230,7 +236,7 @@ public class CircleSoso_Fragment extends BaseFragment {
      */
     public void loadSearch(String keywords) {
         final boolean loadMore = loadingMore;
-        api.searchCarsByKeyword(keywords).subscribe(new Action1<Search11Bean>() {
+        subscriptions.add(api.searchCarsByKeyword(keywords).subscribe(new Action1<Search11Bean>() {
             @Override
             public void call(Search11Bean baseInfo1) {
                 handleResult(baseInfo1);
@@ -251,7 +257,7 @@ public class CircleSoso_Fragment extends BaseFragment {
                     adapter.setNewData(dataList);
                 }
             }
-        }, ErrorHandler.getInstance());
+        }, ErrorHandler.getInstance()));
 
     }
 
