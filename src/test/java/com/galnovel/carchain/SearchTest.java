@@ -112,4 +112,33 @@ public class SearchTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         assertTrue(ShadowLog.getLogsForTag("ErrorAction").isEmpty());
     }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void leavingWhileTheAllTabsRefreshAndSearchArePendingLeavesItNothingToDoLater() throws InterruptedException {
+        // an error the main thread does not catch crashes the app, here the test
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler crash = main.getUncaughtExceptionHandler();
+        main.setUncaughtExceptionHandler((thread, error) -> {
+            throw new AssertionError("the app crashed", error);
+        });
+        try {
+            ShadowView.setUseRealDrawTraversals(true);
+            ActivityController<SoSoAll_Activity> screen = Robolectric.buildActivity(SoSoAll_Activity.class).setup();
+            SoSoAll_Activity search = screen.get();
+            pullDown((View) search.findViewById(R.id.allsoso_fragment_recyclerivew).getParent());
+            frames();
+            ShadowView.setUseRealDrawTraversals(false);
+            type(search, R.id.soso_all_edittext, "速腾");
+            click(search, R.id.soso_all_search);
+            click(search, R.id.soso_all_back);
+            screen.pause().stop().destroy();
+            // the refresh's 2 s wait, and the search's answer
+            Thread.sleep(2100);
+            settle();
+            assertTrue(ShadowLog.getLogsForTag("ErrorAction").isEmpty());
+        } finally {
+            main.setUncaughtExceptionHandler(crash);
+        }
+    }
 }

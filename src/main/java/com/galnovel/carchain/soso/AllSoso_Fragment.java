@@ -32,6 +32,7 @@ import org.greenrobot.eventbus.Subscribe;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Search tab for results of all types. A refresh pages from the current time, and load more pages
@@ -52,6 +53,10 @@ public class AllSoso_Fragment extends BaseFragment {
     private boolean loadingMore;
     @BindView(R.id.swipeLayout)
     SwipeRefreshLayout swipeLayout;
+    /**
+     * The refresh and load-more timers and the search requests, unsubscribed in onDestroy.
+     */
+    private CompositeSubscription subscriptions = new CompositeSubscription();
 
     @Override
     protected int getLayoutId() {
@@ -84,7 +89,7 @@ public class AllSoso_Fragment extends BaseFragment {
                 // The request starts after a 2-second delay on the main thread.
                 // setRefreshing(false) runs as soon as the request is started, and the response
                 // handler also clears it.
-                Observable.timer(2, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
+                subscriptions.add(Observable.timer(2, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
                         swipeLayout.setRefreshing(true);
@@ -97,7 +102,7 @@ public class AllSoso_Fragment extends BaseFragment {
                         loadAllSoso(keyWord, userId, timestamp);
                         swipeLayout.setRefreshing(false);
                     }
-                });
+                }));
 
             }
         });
@@ -106,7 +111,7 @@ public class AllSoso_Fragment extends BaseFragment {
             @Override
             public void onLoadMoreRequested() {
                 loadingMore = true;
-                Observable.timer(2, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
+                subscriptions.add(Observable.timer(2, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
                         loadingMore = true;
@@ -134,7 +139,7 @@ public class AllSoso_Fragment extends BaseFragment {
                             adapter.loadMoreFail();
                         }
                     }
-                });
+                }));
 
             }
         }, allsosoFragmentRecyclerivew);
@@ -170,6 +175,7 @@ public class AllSoso_Fragment extends BaseFragment {
         }
         super.onDestroy();
         unbinder.unbind();
+        subscriptions.unsubscribe();
     }
 
     @Subscribe
@@ -198,7 +204,7 @@ public class AllSoso_Fragment extends BaseFragment {
         // Only status 200 is handled; other statuses are ignored here. Stream errors go to the
         // shared ErrorHandler, after the load-more row is released.
         final boolean loadMore = loadingMore;
-        api.searchHome(keywords, user_id, timestamp).subscribe(new Action1<HomeAllSoSoBean>() {
+        subscriptions.add(api.searchHome(keywords, user_id, timestamp).subscribe(new Action1<HomeAllSoSoBean>() {
             @Override
             public void call(HomeAllSoSoBean baseInfo1) {
                 handleResult(baseInfo1);
@@ -243,7 +249,7 @@ public class AllSoso_Fragment extends BaseFragment {
                 adapter.loadMoreComplete();
                 ErrorHandler.getInstance().call(throwable);
             }
-        });
+        }));
     }
 
 
