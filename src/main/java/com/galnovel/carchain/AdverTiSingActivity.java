@@ -107,11 +107,10 @@ public class AdverTiSingActivity extends AppCompatActivity implements View.OnCli
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.butt_skip:
-                // The skip path opens MainActivity directly, without the "first_open" check the
-                // timed path makes.
+                // The skip path only cuts the wait short and makes the same "first_open" check as
+                // the timed path.
                 timer.unsubscribe();
-                startActivity(new Intent(this, MainActivity.class));
-                finish();
+                goToNextScreen();
                 break;
         }
     }

@@ -39,10 +39,10 @@ public class StartTest extends AppTest {
     }
 
     @Test
-    public void skipOpensMainOnceAndTheTimerStartsNothingLater() throws InterruptedException {
+    public void skipOnAFirstStartOpensTheGuideOnceAndTheTimerStartsNothingLater() throws InterruptedException {
         AdverTiSingActivity splash = start(AdverTiSingActivity.class);
         click(splash, R.id.butt_skip);
-        next(splash, MainActivity.class);
+        next(splash, WelcomeGuideActivity.class);
         Thread.sleep(3500);
         settle();
         assertNull(shadowOf(splash).getNextStartedActivity());
