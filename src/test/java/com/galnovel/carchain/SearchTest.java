@@ -99,15 +99,18 @@ public class SearchTest extends AppTest {
     }
 
     @Test
-    public void leavingWhileTheCirclesSearchIsPendingLeavesItNothingToDoLater() {
+    public void leavingWhileTheUsersAndCirclesSearchesArePendingLeavesThemNothingToDoLater() {
         ActivityController<SoSoAll_Activity> screen = Robolectric.buildActivity(SoSoAll_Activity.class).setup();
         SoSoAll_Activity search = screen.get();
-        ((ViewPager) search.findViewById(R.id.soso_all_viewpager)).setCurrentItem(2);
+        ViewPager pager = search.findViewById(R.id.soso_all_viewpager);
+        pager.setCurrentItem(1);
         type(search, R.id.soso_all_edittext, "速腾");
         click(search, R.id.soso_all_search);
+        // turning to the circles tab searches there too
+        pager.setCurrentItem(2);
         click(search, R.id.soso_all_back);
         screen.pause().stop().destroy();
-        // the answer's time to arrive, then the tab's 1 s adapter reset
+        // the answers' time to arrive, then the tabs' 1 s adapter resets
         settle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         assertTrue(ShadowLog.getLogsForTag("ErrorAction").isEmpty());

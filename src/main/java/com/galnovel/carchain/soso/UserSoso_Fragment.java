@@ -32,6 +32,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import rx.functions.Action1;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Lists user search results. Pull-to-refresh and the adapter's load-more page through the results,
@@ -40,10 +41,14 @@ import rx.functions.Action1;
 public class UserSoso_Fragment extends BaseFragment {
 
     /**
-     * Delays refresh and load-more work by 2000 ms. onDestroy removes all its pending callbacks so
-     * none run after the views are unbound.
+     * Delays refresh and load-more work by 2000 ms, and the list's re-attach after a search by
+     * 1000 ms. onDestroy removes all its pending callbacks so none run after the views are unbound.
      */
     Handler handler = new Handler();
+    /**
+     * The search requests, unsubscribed in onDestroy.
+     */
+    private CompositeSubscription subscriptions = new CompositeSubscription();
     private Unbinder unbinder;
     @BindView(R.id.user_soso_recyclerview)
     RecyclerView userSosoRecyclerview;
@@ -172,7 +177,7 @@ public class UserSoso_Fragment extends BaseFragment {
 
             // Re-attaches the list after 1000 ms whether or not the search response has arrived by
             // then.
-            userSosoRecyclerview.postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     adapter.setNewData(dataList);
@@ -205,6 +210,7 @@ public class UserSoso_Fragment extends BaseFragment {
         // released here. Unbinding the same one twice throws.
         unbinder.unbind();
         handler.removeCallbacksAndMessages(null);
+        subscriptions.unsubscribe();
 
     }
 
@@ -215,7 +221,7 @@ public class UserSoso_Fragment extends BaseFragment {
      */
     public void loadSoSoPage(String keyWord, int lastId, long createdAt) {
         final boolean loadingMore = isLoadingMore;
-        httpService.searchUsers(keyWord, lastId, createdAt).
+        subscriptions.add(httpService.searchUsers(keyWord, lastId, createdAt).
                 subscribe(new Action1<UserSoSoBean>() {
                     @Override
                     public void call(UserSoSoBean value) {
@@ -247,7 +253,7 @@ public class UserSoso_Fragment extends BaseFragment {
                         adapter.loadMoreComplete();
                         ErrorHandler.getInstance().call(throwable);
                     }
-                });
+                }));
     }
 
     /**
@@ -262,7 +268,7 @@ public class UserSoso_Fragment extends BaseFragment {
         if (userId != -1) {
             params.put("user_id", userId + "");
         }
-        httpService.searchUsersByMap(params)
+        subscriptions.add(httpService.searchUsersByMap(params)
                 .subscribe(new Action1<UserSoSoBean>() {
                     @Override
                     public void call(UserSoSoBean value) {
@@ -275,7 +281,7 @@ public class UserSoso_Fragment extends BaseFragment {
                         swipeLayout.setRefreshing(false);
                         adapter.setNewData(dataList);
                     }
-                }, ErrorHandler.getInstance());
+                }, ErrorHandler.getInstance()));
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
