@@ -2,6 +2,7 @@ package com.galnovel.carchain;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -110,13 +111,18 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void leavingTheLoginScreenWhileTheCodeIsOnItsWayIsNoCrash() {
+    public void leavingTheLoginScreenWhileTheCodeIsOnItsWayIsNoCrash() throws InterruptedException {
         Store.User user = user("离开登录用户");
         ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
         type(login.get(), R.id.login_phone_phonenmber_edittext, user.mobile);
         click(login.get(), R.id.login_gain_code);
+        // the server has the request before the screen goes, and the main looper has not yet run its answer
+        long end = System.currentTimeMillis() + 10000;
+        while (server.lastSmsCode(user.mobile) == null && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        assertNotNull(server.lastSmsCode(user.mobile));
         login.pause().stop().destroy();
-        waitUntil(() -> server.lastSmsCode(user.mobile) != null);
         settle();
     }
 
