@@ -42,6 +42,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
+import org.junit.function.ThrowingRunnable;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -102,6 +103,25 @@ public abstract class AppTest {
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
+        }
+    }
+
+    /**
+     * Runs the steps and fails if the app crashed meanwhile: a crash in an answer's callback goes to
+     * the main thread's uncaught-exception handler, which on a phone ends the app and here only prints.
+     */
+    protected static void assertNoCrash(ThrowingRunnable steps) throws Throwable {
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler previous = main.getUncaughtExceptionHandler();
+        Throwable[] crash = new Throwable[1];
+        main.setUncaughtExceptionHandler((thread, error) -> crash[0] = error);
+        try {
+            steps.run();
+        } finally {
+            main.setUncaughtExceptionHandler(previous);
+        }
+        if (crash[0] != null) {
+            throw new AssertionError("the app crashed", crash[0]);
         }
     }
 

@@ -118,14 +118,8 @@ public class SearchTest extends AppTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void leavingWhileTheAllTabsRefreshAndSearchArePendingLeavesItNothingToDoLater() throws InterruptedException {
-        // an error the main thread does not catch crashes the app, here the test
-        Thread main = Thread.currentThread();
-        Thread.UncaughtExceptionHandler crash = main.getUncaughtExceptionHandler();
-        main.setUncaughtExceptionHandler((thread, error) -> {
-            throw new AssertionError("the app crashed", error);
-        });
-        try {
+    public void leavingWhileTheAllTabsRefreshAndSearchArePendingLeavesItNothingToDoLater() throws Throwable {
+        assertNoCrash(() -> {
             ShadowView.setUseRealDrawTraversals(true);
             ActivityController<SoSoAll_Activity> screen = Robolectric.buildActivity(SoSoAll_Activity.class).setup();
             SoSoAll_Activity search = screen.get();
@@ -140,8 +134,6 @@ public class SearchTest extends AppTest {
             Thread.sleep(2100);
             settle();
             assertTrue(ShadowLog.getLogsForTag("ErrorAction").isEmpty());
-        } finally {
-            main.setUncaughtExceptionHandler(crash);
-        }
+        });
     }
 }

@@ -424,13 +424,9 @@ public class RecallTest extends AppTest {
     }
 
     @Test
-    public void turningTheScreenWhileTheRecallHomeLoadsTheCarsDoesNotCrash() {
+    public void turningTheScreenWhileTheRecallHomeLoadsTheCarsDoesNotCrash() throws Throwable {
         newUser();
-        // a crash in an answer's callback goes to the main thread's handler, which on a phone ends the app
-        Throwable[] crash = new Throwable[1];
-        Thread.UncaughtExceptionHandler previous = Thread.currentThread().getUncaughtExceptionHandler();
-        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash[0] = e);
-        try {
+        assertNoCrash(() -> {
             ActivityController<MainActivity> screen;
             // the server answers no request until the screen has turned
             synchronized (store) {
@@ -440,9 +436,6 @@ public class RecallTest extends AppTest {
             MainActivity main = screen.get();
             waitUntil(() -> main.findViewById(R.id.home_recall_text6).getVisibility() == View.VISIBLE);
             settle();
-        } finally {
-            Thread.currentThread().setUncaughtExceptionHandler(previous);
-        }
-        assertNull(crash[0]);
+        });
     }
 }

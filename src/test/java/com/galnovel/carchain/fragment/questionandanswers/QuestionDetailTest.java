@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.support.design.widget.TabLayout;
@@ -69,10 +70,7 @@ public class QuestionDetailTest extends QaScreens {
         // the answer's page counts the like just given
         assertEquals("1", text(start(Recomment_Answerthedetails_Activity.class, detail), R.id.recommend_carquizall_recyclerview_praiseall1));
 
-        click(questionRow, R.id.recommend_recyclerview_transpond);
-        Intent share = shadowOf(screen).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
-        assertEquals("刹车异响怎么办？", share.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals("刹车异响怎么办？", share(screen, questionRow));
     }
 
     @Test
@@ -128,10 +126,7 @@ public class QuestionDetailTest extends QaScreens {
         click(follow);
         waitUntil(() -> !follows(reader, asker));
 
-        click(noPicture, R.id.recommend_recyclerview_transpond);
-        Intent share = shadowOf(page).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
-        assertEquals("三张图的封面没有图", share.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals("三张图的封面没有图", share(page, noPicture));
     }
 
     @Test
@@ -157,6 +152,14 @@ public class QuestionDetailTest extends QaScreens {
             TextView likes = row.findViewById(R.id.recommend_recyclerview_praiseall);
             assertEquals(isLiked ? Color.RED : Color.parseColor("#ADADAD"), likes.getCurrentTextColor());
         }
+    }
+
+    /** Taps the row's share button and checks that the share chooser opens; the title it shares. */
+    private static String share(Activity screen, View row) {
+        click(row, R.id.recommend_recyclerview_transpond);
+        Intent share = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        return share.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_SUBJECT);
     }
 
     private static int icon(ImageView view) {
