@@ -240,9 +240,11 @@ public class HomeRecyclerview1 extends BaseQuickAdapter<HomeBean.DataBean.NewsBe
                     if (item.getArticle().getCover_type() == 1) {
                         mine_myquiz_lin41.setVisibility(View.VISIBLE);
                         recommend_recyclerview_reprint_title.setVisibility(View.GONE);
-                        // Cover type 1 here reads the first image with no size check, so such an
-                        // article needs at least one image entry.
-                        ImageLoader.loadImageDefault(context, item.getArticle().getImage().get(0), mine_myquiz_recyclerview_text_imageview4);
+                        // Size-checked, so a type-1 article with no images keeps the layout and
+                        // just skips loading.
+                        if (item.getArticle().getImage().size() > 0) {
+                            ImageLoader.loadImageDefault(context, item.getArticle().getImage().get(0), mine_myquiz_recyclerview_text_imageview4);
+                        }
                         mine_myquiz_recyclerview_text_textleft4.setText(item.getArticle().getTitle());
 
                         mine_myquiz_lin41.setOnClickListener(new View.OnClickListener() {

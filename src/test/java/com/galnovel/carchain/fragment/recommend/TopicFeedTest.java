@@ -77,13 +77,17 @@ public class TopicFeedTest extends AppTest {
     }
 
     @Test
-    public void postsWithAThreeImageCoverButNoImagesShowWithTheirTitles() {
+    public void postsWithAnImageCoverButNoImagesShowWithTheirTitles() {
         Store.User author = user("无图作者");
         Store.Article article = article(author, "三图封面却没有图", 0);
         Store.Question question = question(author, "三图提问却没有图", 1);
+        Store.Article reprint = article(author, "转载小图封面却没有图", 2);
         synchronized (store) {
             article.cover_type = 2;
             question.cover_type = 2;
+            reprint.source = "汽车资讯网";
+            reprint.is_original = 0;
+            reprint.cover_type = 1;
         }
 
         MainActivity main = openFeed();
@@ -91,6 +95,10 @@ public class TopicFeedTest extends AppTest {
         assertEquals("三图封面却没有图", text(feedRow(main, "三图封面却没有图"), R.id.mine_myquiz_recyclerview_text_title_ar1));
         waitUntil(() -> feedRow(main, "三图提问却没有图") != null);
         assertEquals("三图提问却没有图", text(feedRow(main, "三图提问却没有图"), R.id.mine_myquiz_recyclerview_text_title));
+        waitUntil(() -> feedRow(main, "转载小图封面却没有图") != null);
+        View reprintRow = feedRow(main, "转载小图封面却没有图");
+        assertEquals("汽车资讯网", text(reprintRow, R.id.recommend_recyclerview_reprint_site));
+        assertEquals("转载小图封面却没有图", text(reprintRow, R.id.mine_myquiz_recyclerview_text_textleft4));
     }
 
     @Test
