@@ -140,9 +140,11 @@ public class RecommendAdpter11 extends BaseQuickAdapter<HomeBean.DataBean.NewsBe
                                     // Only status 200 counts as a new like. Any other status shows
                                     // a fixed toast and leaves the counter unchanged.
                                     if (status.getStatus() == 200) {
-                                        // Shows the bound count plus one. The item is not changed,
-                                        // so a rebind shows the item's count again.
-                                        ZanNumber.setText(item.getZan_count() + 1 + "");
+                                        // Raises the item's count by one and marks it liked, so a
+                                        // rebind shows the new count in the liked style.
+                                        item.setZan_count(item.getZan_count() + 1);
+                                        item.setUser_has_zan(1);
+                                        ZanNumber.setText(item.getZan_count() + "");
                                         //改变点赞改变颜色
                                         ZanNumber.setTextColor(Color.parseColor("#ff0000"));
                                         goodView.setText("+1");

@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.galnovel.carchain.AppTest;
 import com.galnovel.carchain.MainActivity;
@@ -149,5 +151,38 @@ public class TopicFeedTest extends AppTest {
             assertEquals(0, article.zan_count);
             assertFalse(store.follows(-1, author.id));
         }
+    }
+
+    @Test
+    public void aLikedAnswerInTheFeedStaysLikedAfterItsQuestionIsScrolledAwayAndBack() {
+        Store.User asker = user("提问的车主");
+        Store.User helper = user("回答的车主");
+        Store.User reader = user("点赞的读者");
+        Store.Question question = question(asker, "冬天胎压多少合适", 0);
+        Store.Answer answer = answer(question, helper, "冬天比夏天高一点", 0, 0);
+        for (int i = 1; i <= 12; i++) {
+            article(asker, "较早的文章" + i, i);
+        }
+        loginAs(reader.id);
+
+        MainActivity main = openFeed();
+        waitUntil(() -> feedRow(main, "冬天胎压多少合适") != null);
+        RecyclerView answers = feedRow(main, "冬天胎压多少合适").findViewById(R.id.recommend_recyclerview);
+        waitUntil(() -> rows(answers) == 1);
+        TextView likes = row(answers, 0).findViewById(R.id.recommend_recyclerview2_likenumint);
+        click(likes);
+        waitUntil(() -> "1".equals(likes.getText().toString()));
+        synchronized (store) {
+            assertEquals(1, answer.zan_count);
+        }
+
+        RecyclerView list = main.findViewById(R.id.home_recommend_recyclerview);
+        row(list, 12);
+        row(list, 6);
+        RecyclerView answersAgain = feedRow(main, "冬天胎压多少合适").findViewById(R.id.recommend_recyclerview);
+        waitUntil(() -> rows(answersAgain) == 1);
+        TextView likesAgain = row(answersAgain, 0).findViewById(R.id.recommend_recyclerview2_likenumint);
+        assertEquals("1", likesAgain.getText().toString());
+        assertEquals(Color.parseColor("#ff0000"), likesAgain.getCurrentTextColor());
     }
 }
