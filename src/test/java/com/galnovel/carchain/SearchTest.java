@@ -5,14 +5,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
+import com.galnovel.carchain.bean.HomeAllSoSoBean;
+import com.galnovel.carchain.server.Store;
+import com.galnovel.carchain.soso.adapter.SoSoAllRecyclerviewAdapter;
 import com.galnovel.carchain.utils.prefs.SpUtils;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -135,5 +141,46 @@ public class SearchTest extends AppTest {
             settle();
             assertTrue(ShadowLog.getLogsForTag("ErrorAction").isEmpty());
         });
+    }
+
+    @Test
+    public void aLikedAnswerInTheResultsStaysLikedAfterItsQuestionIsScrolledAwayAndBack() {
+        Store.User asker = user("搜胎压的车主");
+        Store.User helper = user("答胎压的车主");
+        Store.User reader = user("赞胎压的读者");
+        Store.Question question = question(asker, "胎压灯亮了还能开吗", 0);
+        Store.Answer answer = answer(question, helper, "先停车检查轮胎", 0, 0);
+        for (int i = 1; i <= 12; i++) {
+            article(asker, "胎压小知识" + i, i);
+        }
+        loginAs(reader.id);
+
+        SoSoAll_Activity search = start(SoSoAll_Activity.class);
+        type(search, R.id.soso_all_edittext, "胎压");
+        click(search, R.id.soso_all_search);
+        RecyclerView list = search.findViewById(R.id.allsoso_fragment_recyclerivew);
+        waitUntil(() -> rows(list) >= 13);
+        TextView likes = answerLikes(list);
+        click(likes);
+        waitUntil(() -> "1".equals(likes.getText().toString()));
+        synchronized (store) {
+            assertEquals(1, answer.zan_count);
+        }
+
+        row(list, 12);
+        row(list, 6);
+        TextView likesAgain = answerLikes(list);
+        assertEquals("1", likesAgain.getText().toString());
+        assertEquals(Color.RED, likesAgain.getCurrentTextColor());
+    }
+
+    /** The like count of the first answer under the first question row of the list. */
+    private static TextView answerLikes(RecyclerView list) {
+        List<HomeAllSoSoBean.DataBean> items = ((SoSoAllRecyclerviewAdapter) list.getAdapter()).getData();
+        int position = 0;
+        while (items.get(position).getQuestion() == null) position++;
+        RecyclerView answers = row(list, position).findViewById(R.id.recommend_recyclerview);
+        waitUntil(() -> rows(answers) == 1);
+        return row(answers, 0).findViewById(R.id.recommend_recyclerview2_likenumint);
     }
 }

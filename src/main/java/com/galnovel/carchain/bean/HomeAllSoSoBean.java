@@ -302,8 +302,16 @@ public class HomeAllSoSoBean {
                 return zan_count;
             }
 
+            public void setZan_count(int zan_count) {
+                this.zan_count = zan_count;
+            }
+
             public int getUser_has_zan() {
                 return user_has_zan;
+            }
+
+            public void setUser_has_zan(int user_has_zan) {
+                this.user_has_zan = user_has_zan;
             }
         }
     }

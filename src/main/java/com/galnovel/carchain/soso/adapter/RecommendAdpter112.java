@@ -136,11 +136,13 @@ public class RecommendAdpter112 extends BaseQuickAdapter<HomeAllSoSoBean.DataBea
                                 }
 
                                 public void handleResult(SeriesScoreBean value) {
-                                    // 200 means the like was accepted. The shown count is the
-                                    // item's zan_count + 1 (5 becomes 6), while the item itself
-                                    // stays unchanged.
+                                    // 200 means the like was accepted. The item's zan_count is
+                                    // raised by one (5 becomes 6) and shown, and the item is
+                                    // marked liked, so a rebind shows the same.
                                     if (value.getStatus() == 200) {
-                                        textView2.setText((item.getZan_count() + 1) + "");
+                                        item.setZan_count(item.getZan_count() + 1);
+                                        item.setUser_has_zan(1);
+                                        textView2.setText(item.getZan_count() + "");
                                         textView2.setTextColor(Color.RED);
                                         goodView.setText("+1");
                                         // Floats "+1" over the tapped view.
