@@ -139,6 +139,10 @@ public class RecommendAnswerAdapter extends BaseQuickAdapter<AnswerhotBean.DataB
             Drawable drawable = activity.getResources().getDrawable(R.mipmap.checklike);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             tv8.setCompoundDrawables(drawable, null, null, null);
+        } else {
+            // An answer not liked gets the layout's grey count without an icon.
+            tv8.setTextColor(Color.parseColor("#ADADAD"));
+            tv8.setCompoundDrawables(null, null, null, null);
         }
 
         iv1.setOnClickListener(new View.OnClickListener() {
@@ -236,7 +240,10 @@ public class RecommendAnswerAdapter extends BaseQuickAdapter<AnswerhotBean.DataB
 
                             public void onZanResult(QuestionZanBean dataBeen) {
                                 if (dataBeen.getStatus() == 200) {
-                                    tv8.setText(" " + (item.getZan_count() + 1));
+                                    // The item keeps the new count and liked flag, so a rebind shows them.
+                                    item.setZan_count(item.getZan_count() + 1);
+                                    item.setUser_has_zan(1);
+                                    tv8.setText(" " + item.getZan_count());
                                     tv8.setTextColor(Color.RED);
                                     goodView.setText("+1");
                                     goodView.show(v);
