@@ -428,14 +428,37 @@ public class RecallTest extends AppTest {
         newUser();
         assertNoCrash(() -> {
             ActivityController<MainActivity> screen;
-            // the server answers no request until the screen has turned
+            // the server answers no request until the screen has turned, after the user left it
+            // for another screen and came back
             synchronized (store) {
                 screen = Robolectric.buildActivity(MainActivity.class).setup();
+                screen.pause().resume();
                 screen.recreate();
             }
             MainActivity main = screen.get();
             waitUntil(() -> main.findViewById(R.id.home_recall_text6).getVisibility() == View.VISIBLE);
             settle();
         });
+    }
+
+    @Test
+    public void pagingBackFromTheAddCarPageListsTheShownCarsNoticeAgain() {
+        sagitarInRecall(newUser(), false);
+        MainActivity main = start(MainActivity.class);
+        RecyclerView notices = main.findViewById(R.id.foreignrecall_recyclerview);
+        ViewPager cars = ((MZBannerView) main.findViewById(R.id.home_recall_viewpager)).getViewPager();
+        waitUntil(() -> rows(notices) == 1 && cars.getAdapter().getCount() == 2);
+        // the page to add a car lists the newest notices of all recalls
+        cars.setCurrentItem(1);
+        waitUntil(() -> rows(notices) == 3);
+        frames();
+        assertEquals("比亚迪汽车工业有限公司", text(notices.getChildAt(0), R.id.recallrecycleradapter_textcontent));
+        // back on the 速腾: the notice of its own recall
+        cars.setCurrentItem(0);
+        waitUntil(() -> rows(notices) == 1);
+        settle();
+        frames();
+        assertEquals(1, notices.getChildCount());
+        assertEquals("一汽-大众汽车有限公司", text(notices.getChildAt(0), R.id.recallrecycleradapter_textcontent));
     }
 }

@@ -565,8 +565,9 @@ public class Fragment_Home_Recall extends BaseFragment implements View.OnClickLi
 
     /**
      * Notices tied to one recall code. The adapter is created once and then reused. noticeList is
-     * refilled in place, so notifyDataSetChanged is enough for later calls. A null or empty
-     * response hides the list.
+     * refilled in place and the adapter is put back on the list each time, since showNotices puts
+     * its own adapter there and a new view starts with none. A null or empty response hides the
+     * list.
      */
     public void loadNotices(String recallCode) {
         recallApi.loadRecallNotices(recallCode)
@@ -583,8 +584,8 @@ public class Fragment_Home_Recall extends BaseFragment implements View.OnClickLi
                             noticeList.addAll(baseEntity.getData());
                             if (noticeAdapter == null) {
                                 noticeAdapter = new DomestrecarAdapter(getActivity(), R.layout.recallnoticerecyclerviewadapter, noticeList);
-                                foreignrecallRecyclerview.setAdapter(noticeAdapter);
                             }
+                            foreignrecallRecyclerview.setAdapter(noticeAdapter);
                             noticeAdapter.notifyDataSetChanged();
                         } else {
                             foreignrecallRecyclerview.setVisibility(View.GONE);
@@ -636,6 +637,11 @@ public class Fragment_Home_Recall extends BaseFragment implements View.OnClickLi
      * userCars and rebuild it the same way before re-binding the selected car.
      */
     public void loadUserCars(int userId) {
+        // A list still on its way from an earlier load (the screen came back before it arrived)
+        // gives way to this one, so the release in onDestroyView reaches every request.
+        if (carsSubscription != null) {
+            carsSubscription.unsubscribe();
+        }
         carsSubscription = recallApi.loadRecallUserCars(userId)
                 .subscribe(new Action1<Object>() {
                     @Override
