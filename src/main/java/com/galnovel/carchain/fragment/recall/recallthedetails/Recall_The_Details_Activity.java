@@ -497,7 +497,7 @@ public class Recall_The_Details_Activity extends BaseActivity {
         confirmCloseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                closeLayout.setVisibility(View.VISIBLE);
+                closeLayout.setVisibility(View.GONE);
             }
         });
 
