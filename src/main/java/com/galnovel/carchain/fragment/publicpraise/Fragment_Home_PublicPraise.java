@@ -64,6 +64,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeoutException;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 public class Fragment_Home_PublicPraise extends BaseFragment implements View.OnClickListener {
@@ -91,6 +92,7 @@ public class Fragment_Home_PublicPraise extends BaseFragment implements View.OnC
     private RadarChart radarChart;
     private ArrayList<RadarEntry> radarEntries;
     private ApiRepository apiService;
+    private Subscription assemblySubscription;
     private int userId;
     private String storedKeyD;
     private int seriesId;
@@ -706,6 +708,11 @@ public class Fragment_Home_PublicPraise extends BaseFragment implements View.OnC
         // Dropping queued sort messages stops handleMessage from touching the activity or unbound
         // views after the view is destroyed.
         sortHandler.removeCallbacksAndMessages(null);
+        // An overview still on its way would reach the unbound views; onVisible loads it again
+        // when the view comes back.
+        if (assemblySubscription != null) {
+            assemblySubscription.unsubscribe();
+        }
     }
 
     /**
@@ -883,7 +890,15 @@ public class Fragment_Home_PublicPraise extends BaseFragment implements View.OnC
                     SpUtils.putInt(getActivity(), "favorite", 0);
                     publicpraiseWanttobuy.setImageResource(R.mipmap.wanttobuyno);
                 }
-
+                // The chart's data set holds radarEntries itself: the set, the data and the chart
+                // take the new scores in and the chart is drawn again. onInvisible may have
+                // cleared the chart's data meanwhile; the next onVisible sets it again.
+                if (radarChart.getData() != null) {
+                    radarChart.getData().getDataSetByIndex(0).calcMinMax();
+                    radarChart.getData().notifyDataChanged();
+                    radarChart.notifyDataSetChanged();
+                    radarChart.invalidate();
+                }
             }
         }, ErrorHandler.getInstance());
     }
@@ -947,7 +962,12 @@ public class Fragment_Home_PublicPraise extends BaseFragment implements View.OnC
      */
     public void loadPublicPraiseAssembly(final int part_code, int series_id, int data_type) {
         loadingOverlay.setVisibility(View.VISIBLE);
-        apiService.loadAssembly(part_code, series_id, data_type).subscribe(new Action1<PublicPraiseAssemblyBean>() {
+        // An overview still on its way from an earlier load gives way to this one, so the release
+        // in onDestroyView reaches every request.
+        if (assemblySubscription != null) {
+            assemblySubscription.unsubscribe();
+        }
+        assemblySubscription = apiService.loadAssembly(part_code, series_id, data_type).subscribe(new Action1<PublicPraiseAssemblyBean>() {
             @Override
             public void call(PublicPraiseAssemblyBean publicPraiseAssemblyBean) {
                 overviewAdapter.setNewData(publicPraiseAssemblyBean.getData());

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -28,6 +30,7 @@ import com.galnovel.carchain.mine.user1.circle4.Mine_AttentionCarType_Activity;
 import com.galnovel.carchain.mine.user1.circle4.Mine_Attentioncar_PublicPraise_Activity;
 import com.galnovel.carchain.server.Store;
 import com.galnovel.carchain.utils.prefs.SpUtils;
+import com.github.mikephil.charting.charts.RadarChart;
 
 import java.util.Locale;
 
@@ -374,5 +377,41 @@ public class PublicPraiseTest extends AppTest {
             if (shown instanceof Fragment_Home_PublicPraise) pages++;
         }
         assertEquals(1, pages);
+    }
+
+    @Test
+    public void turningTheScreenWhileThePraiseTabLoadsItsOverviewDoesNotCrash() throws Throwable {
+        SpUtils.put(RuntimeEnvironment.getApplication(), "Dsercic", 101);
+        assertNoCrash(() -> {
+            ActivityController<MainActivity> screen;
+            // the server answers no request until the screen has turned, after the user left it
+            // for another screen and came back
+            synchronized (store) {
+                screen = Robolectric.buildActivity(MainActivity.class).setup();
+                screen.pause().resume();
+                screen.recreate();
+            }
+            RecyclerView overview = praise(screen.get()).findViewById(R.id.home_publicpraise_recyclerview);
+            waitUntil(() -> rows(overview) == 10);
+            settle();
+        });
+    }
+
+    @Test
+    public void theRadarIsDrawnAgainWhenTheScoresArriveAfterTheOpeningChart() {
+        MainActivity main;
+        RadarChart chart;
+        // the server answers once the opening chart (all zero) has been drawn
+        synchronized (store) {
+            main = start(MainActivity.class);
+            ((TabLayout) main.findViewById(R.id.home_tablayout)).getTabAt(1).select();
+            frames();
+            chart = praise(main).findViewById(R.id.radarchart_day_star);
+            chart.draw(new Canvas(Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888)));
+            assertFalse(chart.isDirty());
+        }
+        View view = praise(main);
+        waitUntil(() -> total(101).equals(text(view, R.id.publicpraise_reting)));
+        assertTrue(chart.isDirty());
     }
 }
