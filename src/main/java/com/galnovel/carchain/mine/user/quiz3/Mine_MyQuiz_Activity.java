@@ -166,8 +166,8 @@ public class Mine_MyQuiz_Activity extends BaseActivity {
 
 
     /**
-     * Loads one page of the user's questions. Null bodies and any status other than 200 are
-     * ignored, and errors go to ErrorHandler.
+     * Loads one page of the user's questions. A null body, any status other than 200 or an error
+     * fails a pending load-more and steps the page back; errors also go to ErrorHandler.
      */
     public void loadQuizList(int userId, int page, int pagesize) {
         quizSubscription = quizRequest.loadMyQuiz(userId, page, pagesize, 1)
@@ -208,6 +208,9 @@ public class Mine_MyQuiz_Activity extends BaseActivity {
 
                                 }
                             }
+                        } else if (isLoadingMore) {
+                            Mine_MyQuiz_Activity.this.page--;
+                            adapter.loadMoreFail();
                         }
                     }
                 }, new Action1<Throwable>() {
