@@ -131,7 +131,8 @@ public class ApiServer {
             Request request = new Request(exchange, pathParams);
             Reply reply;
             synchronized (store) {
-                reply = handler.handle(request);
+                boolean failing = path.startsWith(Routes.PREFIX) && store.failing.contains(path.substring(Routes.PREFIX.length()));
+                reply = failing ? Reply.refuse(500, "服务器错误") : handler.handle(request);
             }
             send(exchange, 200, reply);
         } catch (Exception e) {

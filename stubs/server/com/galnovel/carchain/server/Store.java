@@ -10,8 +10,10 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Part of the stand-in for the app's API server, which cannot be had (see ApiServer).
@@ -472,6 +474,8 @@ public class Store {
     public final List<Like> likes = new ArrayList<>();
     /** The last SMS code sent to each phone. */
     public final Map<String, String> smsCodes = new HashMap<>();
+    /** Endpoints (as the app names them, e.g. "qa/question/list") refused with status 500, for tests of failed loads. */
+    public final Set<String> failing = new HashSet<>();
     /** Uploaded files by the name they are served under. */
     public final Map<String, StoredFile> files = new HashMap<>();
 

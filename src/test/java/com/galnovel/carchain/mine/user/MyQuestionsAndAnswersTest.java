@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -29,6 +31,8 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowView;
 import org.robolectric.shadows.ShadowDialog;
 
 public class MyQuestionsAndAnswersTest extends QaScreens {
@@ -165,5 +169,55 @@ public class MyQuestionsAndAnswersTest extends QaScreens {
         assertEquals("别急加速", text(first, R.id.mine_answer_recyclerview_quiz).trim());
         click(first, R.id.mine_answer_recyclerview_answer);
         assertEquals(String.valueOf(question.id), shadowOf(toAnswer).getNextStartedActivity().getStringExtra("questioninfo"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aRefusedPageOfQuestionsToAnswerStopsTheLoadingAndARetryAsksForTheSamePage() {
+        Store.User asker = user("问题很多的");
+        for (int i = 1; i <= 11; i++) {
+            question(asker, "待回答第" + i + "个", 0);
+        }
+        loginAs(asker.id);
+        ShadowView.setUseRealDrawTraversals(true);
+        Mine_SoSoAnswer_Activity screen = start(Mine_SoSoAnswer_Activity.class);
+        RecyclerView list = screen.findViewById(R.id.sosoanwer_recyclerview);
+        SwipeRefreshLayout swipe = screen.findViewById(R.id.swipeLayout);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        waitUntil(() -> rows(list) == 11);
+        try {
+            synchronized (store) {
+                store.failing.add("qa/question/list");
+            }
+            // the footer comes into view and asks for page 2, which the server refuses
+            row(list, 10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+            waitUntil(() -> "加载失败，点击重试".equals(((TextView) row(list, 10)).getText().toString()));
+
+            // a retry asks for page 2 again
+            synchronized (store) {
+                store.failing.remove("qa/question/list");
+            }
+            click(row(list, 10));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+            waitUntil(() -> rows(list) > 11);
+            assertEquals("待回答第1个", text(row(list, 10), R.id.mine_answer_recyclerview_answer));
+            int shown = rows(list);
+
+            // a refused refresh keeps the list and stops the spinner
+            synchronized (store) {
+                store.failing.add("qa/question/list");
+            }
+            row(list, 0);
+            pullDown(swipe);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            waitUntil(() -> !swipe.isRefreshing());
+            assertEquals(shown, rows(list));
+        } finally {
+            synchronized (store) {
+                store.failing.remove("qa/question/list");
+            }
+            ShadowView.setUseRealDrawTraversals(false);
+        }
     }
 }

@@ -161,8 +161,8 @@ public class Mine_SoSoAnswer_Activity extends BaseActivity {
 
     /**
      * Requests one page of the current user's list, with the id read from SpUtils under "user_id"
-     * and the third argument fixed at 0. The parameter shadows the field, and the field is not
-     * changed here.
+     * and the third argument fixed at 0. The parameter shadows the field; the field is only
+     * stepped back here, when a load-more fails.
      */
     public void loadAnswers(final int pageIndex) {
         int userid = SpUtils.getInt(this, "user_id");
@@ -174,8 +174,8 @@ public class Mine_SoSoAnswer_Activity extends BaseActivity {
             }
 
             private void handleResult(QuestionAnswerthBean jsonObject) {
-                // Only status 200 touches the list and the spinner; any other status leaves both
-                // as they were.
+                // Only status 200 touches the list; any other status stops the spinner and fails a
+                // pending load-more, as a failed request does.
                 if (jsonObject.getStatus() == 200) {
                     if (loadingMore) {//上啦
                         swipeLayout.setRefreshing(false);
@@ -192,6 +192,12 @@ public class Mine_SoSoAnswer_Activity extends BaseActivity {
                         adapter.loadMoreComplete();
                     }
 
+                } else {
+                    swipeLayout.setRefreshing(false);
+                    if (loadingMore) {
+                        Mine_SoSoAnswer_Activity.this.pageIndex--;
+                        adapter.loadMoreFail();
+                    }
                 }
             }
         }, new Action1<Throwable>() {
@@ -200,9 +206,15 @@ public class Mine_SoSoAnswer_Activity extends BaseActivity {
                 handleError(throwable);
             }
 
-            // Failures are only logged; the list and the refresh indicator stay as they were.
+            // Failures leave the list as it was, stop the refresh indicator and, for a load-more,
+            // step the page back and fail the footer so a retry asks for the same page.
             private void handleError(Throwable throwable) {
                 Log.e("TAG", "error message:" + throwable.getMessage());
+                swipeLayout.setRefreshing(false);
+                if (loadingMore) {
+                    Mine_SoSoAnswer_Activity.this.pageIndex--;
+                    adapter.loadMoreFail();
+                }
                 if (throwable instanceof Fault) {
                     Fault fault = (Fault) throwable;
                     if (fault.getErrorCode() == 404) {
