@@ -117,6 +117,7 @@ public class LoginActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.login_userxieyi:
+            case R.id.login_secretxieyi:
                 startActivity(new Intent(this, User_Xieyi.class));
                 break;
         }

@@ -57,5 +57,8 @@ public class LoginTest extends AppTest {
         assertTrue(texts(agreement.findViewById(android.R.id.content)).contains("用户协议"));
         click(agreement, R.id.user_xieyi_back);
         assertTrue(agreement.isFinishing());
+        // the privacy link opens the same agreement, whose terms cover personal information
+        click(login, R.id.login_secretxieyi);
+        assertTrue(texts(startNext(login, User_Xieyi.class).findViewById(android.R.id.content)).contains("用户协议"));
     }
 }
