@@ -841,14 +841,14 @@ public class ApiRepository extends BaseService {
         return applySchedulers(movieService.postfeedback(id, text, secondText, thirdText, params));
     }
 
-    public Observable<ScoreBean> sendSms(int id) {
+    public Observable<ScoreBean> sendSms(String text) {
         Map<String, String> params = new ParamsBuilder().build();
-        return applySchedulers(movieService.postsms(id, params));
+        return applySchedulers(movieService.postsms(text, params));
     }
 
-    public Observable<ScoreBean> verifyCode(int id, int secondId) {
+    public Observable<ScoreBean> verifyCode(String text, String secondText) {
         Map<String, String> params = new ParamsBuilder().build();
-        return applySchedulers(movieService.postVerify(id, secondId, params));
+        return applySchedulers(movieService.postVerify(text, secondText, params));
     }
 
     /**

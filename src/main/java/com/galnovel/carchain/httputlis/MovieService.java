@@ -120,7 +120,7 @@ public interface MovieService {
     //校验短信验证码
     @FormUrlEncoded
     @POST("sms/verify")
-    Observable<ScoreBean> postVerify(@Field("phoneNum") int phoneNum, @Field("vCode") int vCode, @QueryMap Map<String, String> map);
+    Observable<ScoreBean> postVerify(@Field("phoneNum") String phoneNum, @Field("vCode") String vCode, @QueryMap Map<String, String> map);
     //校验短信验证码
     @FormUrlEncoded
     @POST("sms/verify")
@@ -129,7 +129,7 @@ public interface MovieService {
     //获取验证码
     @FormUrlEncoded
     @POST("sms/send")
-    Observable<ScoreBean> postsms(@Field("phoneNum") int phoneNum, @QueryMap Map<String, String> map);
+    Observable<ScoreBean> postsms(@Field("phoneNum") String phoneNum, @QueryMap Map<String, String> map);
     //获取验证码
     @FormUrlEncoded
     @POST("sms/send")
