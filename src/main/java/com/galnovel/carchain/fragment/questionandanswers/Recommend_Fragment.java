@@ -147,7 +147,12 @@ public class Recommend_Fragment extends BaseFragment {
                         swipeLayout.setRefreshing(false);
                         dataList.addAll(questionAnswerthBean.getData());
                         adapter.notifyDataSetChanged();
-                        adapter.loadMoreComplete();
+                        // An empty page is past the last one and ends paging.
+                        if (questionAnswerthBean.getData().isEmpty()) {
+                            adapter.loadMoreEnd();
+                        } else {
+                            adapter.loadMoreComplete();
+                        }
                     } else {
                         // Cleared before adding so a reload of page 1 does not duplicate rows.
                         dataList.clear();
