@@ -143,7 +143,12 @@ public class NewSet_Fragment extends BaseFragment {
                         swipeLayout.setRefreshing(false);
                         dataList.addAll(data.getData());
                         adapter.notifyDataSetChanged();
-                        adapter.loadMoreComplete();
+                        // An empty page is past the last one and ends paging.
+                        if (data.getData().isEmpty()) {
+                            adapter.loadMoreEnd();
+                        } else {
+                            adapter.loadMoreComplete();
+                        }
                     } else {
                         // A refresh clears the list before adding, so page 1 replaces everything
                         // shown.
