@@ -72,7 +72,7 @@ public class Fragment_Home_Recommend extends BaseFragment implements View.OnClic
                     public void run() {
                         page = 1;
                         long updated_at = System.currentTimeMillis() / 1000;
-                        if (page == -1) {
+                        if (userId == -1) {
                             loadPageWithoutUser(page, updated_at);
                         } else {
                             loadPage(userId, page, updated_at);
@@ -212,7 +212,7 @@ public class Fragment_Home_Recommend extends BaseFragment implements View.OnClic
         userId = SpUtils.getInt(getActivity(), "user_id");
         long updated_at = System.currentTimeMillis() / 1000;
         page = 1;
-        if (page == -1) {
+        if (userId == -1) {
             loadPageWithoutUser(page, updated_at);
         } else {
             loadPage(userId, page, updated_at);
