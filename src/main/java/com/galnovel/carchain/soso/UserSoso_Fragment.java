@@ -250,7 +250,9 @@ public class UserSoso_Fragment extends BaseFragment {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        adapter.loadMoreComplete();
+                        if (loadingMore) {
+                            adapter.loadMoreFail();
+                        }
                         ErrorHandler.getInstance().call(throwable);
                     }
                 }));
