@@ -222,7 +222,9 @@ public class CircleSoso_Fragment extends BaseFragment {
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
-                adapter.loadMoreComplete();
+                if (loadMore) {
+                    adapter.loadMoreFail();
+                }
                 ErrorHandler.getInstance().call(throwable);
             }
         }));
