@@ -18,6 +18,7 @@ import com.galnovel.carchain.soso.adapter.SoSoAllRecyclerviewAdapter;
 import com.galnovel.carchain.utils.prefs.SpUtils;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -182,5 +183,42 @@ public class SearchTest extends AppTest {
         RecyclerView answers = row(list, position).findViewById(R.id.recommend_recyclerview);
         waitUntil(() -> rows(answers) == 1);
         return row(answers, 0).findViewById(R.id.recommend_recyclerview2_likenumint);
+    }
+
+    @Test
+    public void loadMoresTheServerRefusesOfferToTryAgain() {
+        ActivityController<SoSoAll_Activity> screen = Robolectric.buildActivity(SoSoAll_Activity.class).setup();
+        SoSoAll_Activity search = screen.get();
+        int all = R.id.allsoso_fragment_recyclerivew;
+        int users = R.id.user_soso_recyclerview;
+        int circles = R.id.circlesoso_recyclerview;
+        ViewPager pager = search.findViewById(R.id.soso_all_viewpager);
+        pager.setCurrentItem(1);
+        type(search, R.id.soso_all_edittext, "速腾");
+        click(search, R.id.soso_all_search);
+        waitUntil(() -> listShows(search, users, "速腾车主小王"));
+        pager.setCurrentItem(2);
+        waitUntil(() -> listShows(search, circles, "速腾圈子"));
+        pager.setCurrentItem(0);
+        waitUntil(() -> listShows(search, all, "速腾一年用车感受：油耗和空间都满意"));
+        // each list's end has shown, so each tab's load-more asks 2 s later, and the server
+        // refuses those pages
+        synchronized (store) {
+            store.failing.addAll(Arrays.asList("search/all", "user/search", "search/groupchat"));
+        }
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+            waitUntil(() -> listShows(search, all, "加载失败，点击重试")
+                    && listShows(search, users, "加载失败，点击重试")
+                    && listShows(search, circles, "加载失败，点击重试"));
+        } finally {
+            synchronized (store) {
+                store.failing.clear();
+            }
+        }
+        assertTrue(listShows(search, all, "速腾一年用车感受：油耗和空间都满意"));
+        assertTrue(listShows(search, users, "速腾车主小王"));
+        assertTrue(listShows(search, circles, "速腾圈子"));
+        screen.pause().stop().destroy();
     }
 }

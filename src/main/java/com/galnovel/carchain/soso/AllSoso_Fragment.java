@@ -201,8 +201,8 @@ public class AllSoso_Fragment extends BaseFragment {
      * @param timestamp paging cursor: the current time on refresh, the last item's created_at on load more
      */
     public void loadAllSoso(String keywords, int user_id, long timestamp) {
-        // Only status 200 is handled; other statuses are ignored here. Stream errors go to the
-        // shared ErrorHandler, after the load-more row is released.
+        // Only status 200 changes the list; another status, like a stream error, fails a pending
+        // load-more. Stream errors then go to the shared ErrorHandler.
         final boolean loadMore = loadingMore;
         subscriptions.add(api.searchHome(keywords, user_id, timestamp).subscribe(new Action1<HomeAllSoSoBean>() {
             @Override
@@ -240,13 +240,17 @@ public class AllSoso_Fragment extends BaseFragment {
                         }
                         adapter.setNewData(dataList);
                     }
+                } else if (loadMore) {
+                    adapter.loadMoreFail();
                 }
 
             }
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
-                adapter.loadMoreComplete();
+                if (loadMore) {
+                    adapter.loadMoreFail();
+                }
                 ErrorHandler.getInstance().call(throwable);
             }
         }));
