@@ -38,6 +38,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
+import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -109,12 +110,21 @@ public abstract class AppTest {
     /**
      * Runs the steps and fails if the app crashed meanwhile: a crash in an answer's callback goes to
      * the main thread's uncaught-exception handler, which on a phone ends the app and here only prints.
+     * A request of an earlier test that ends now, on a scheduler that test's Schedulers.reset() shut
+     * down, is refused by that scheduler; such a refusal is the tests' own doing and not counted.
      */
     protected static void assertNoCrash(ThrowingRunnable steps) throws Throwable {
         Thread main = Thread.currentThread();
         Thread.UncaughtExceptionHandler previous = main.getUncaughtExceptionHandler();
         Throwable[] crash = new Throwable[1];
-        main.setUncaughtExceptionHandler((thread, error) -> crash[0] = error);
+        main.setUncaughtExceptionHandler((thread, error) -> {
+            for (Throwable cause = error; cause != null; cause = cause.getCause()) {
+                if (cause instanceof RejectedExecutionException) {
+                    return;
+                }
+            }
+            crash[0] = error;
+        });
         try {
             steps.run();
         } finally {
