@@ -48,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -196,6 +197,19 @@ public abstract class AppTest {
         return user;
     }
 
+    /**
+     * Opens the main screen, leaves it for another screen and comes back, then turns it, all before
+     * the server answers any request.
+     */
+    protected static ActivityController<MainActivity> turnedBeforeTheServerAnswers() {
+        synchronized (store) {
+            ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+            screen.pause().resume();
+            screen.recreate();
+            return screen;
+        }
+    }
+
     // ---- fresh users and their things, put straight into the server's state ----
 
     /** A new user (password 123456) that no other test touches. */
@@ -209,6 +223,29 @@ public abstract class AppTest {
             user.created_at = Store.now();
             store.users.add(user);
             return user;
+        }
+    }
+
+    /**
+     * A new asker's question with one answer no one has liked, above twelve articles of the asker
+     * from an hour back, so that the question's row can scroll out of a list; a new reader is logged
+     * in. The caller moves the question an hour back when done (see retire), so that no later test
+     * that pages the newest posts meets any of them.
+     */
+    protected static Store.Answer unlikedAnswerAboveTwelveArticles(String title, String articleTitle) {
+        Store.User asker = user("提问的车主");
+        Store.Answer answer = answer(question(asker, title, 0), user("回答的车主"), "按说明书的数值来", 0, 0);
+        for (int i = 1; i <= 12; i++) {
+            article(asker, articleTitle + i, 3600 + i);
+        }
+        loginAs(user("点赞的读者").id);
+        return answer;
+    }
+
+    /** Moves the answer's question an hour back, below the posts later tests page. */
+    protected static void retire(Store.Answer answer) {
+        synchronized (store) {
+            store.question(answer.question_id).created_at -= 3600;
         }
     }
 

@@ -146,15 +146,7 @@ public class SearchTest extends AppTest {
 
     @Test
     public void aLikedAnswerInTheResultsStaysLikedAfterItsQuestionIsScrolledAwayAndBack() {
-        Store.User asker = user("搜胎压的车主");
-        Store.User helper = user("答胎压的车主");
-        Store.User reader = user("赞胎压的读者");
-        Store.Question question = question(asker, "胎压灯亮了还能开吗", 0);
-        Store.Answer answer = answer(question, helper, "先停车检查轮胎", 0, 0);
-        for (int i = 1; i <= 12; i++) {
-            article(asker, "胎压小知识" + i, i);
-        }
-        loginAs(reader.id);
+        Store.Answer answer = unlikedAnswerAboveTwelveArticles("胎压灯亮了还能开吗", "胎压小知识");
 
         SoSoAll_Activity search = start(SoSoAll_Activity.class);
         type(search, R.id.soso_all_edittext, "胎压");
@@ -173,6 +165,7 @@ public class SearchTest extends AppTest {
         TextView likesAgain = answerLikes(list);
         assertEquals("1", likesAgain.getText().toString());
         assertEquals(Color.RED, likesAgain.getCurrentTextColor());
+        retire(answer);
     }
 
     /** The like count of the first answer under the first question row of the list. */

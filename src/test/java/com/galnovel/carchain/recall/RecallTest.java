@@ -427,14 +427,7 @@ public class RecallTest extends AppTest {
     public void turningTheScreenWhileTheRecallHomeLoadsTheCarsDoesNotCrash() throws Throwable {
         newUser();
         assertNoCrash(() -> {
-            ActivityController<MainActivity> screen;
-            // the server answers no request until the screen has turned, after the user left it
-            // for another screen and came back
-            synchronized (store) {
-                screen = Robolectric.buildActivity(MainActivity.class).setup();
-                screen.pause().resume();
-                screen.recreate();
-            }
+            ActivityController<MainActivity> screen = turnedBeforeTheServerAnswers();
             MainActivity main = screen.get();
             waitUntil(() -> main.findViewById(R.id.home_recall_text6).getVisibility() == View.VISIBLE);
             settle();

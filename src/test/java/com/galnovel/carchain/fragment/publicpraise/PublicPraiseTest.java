@@ -383,14 +383,7 @@ public class PublicPraiseTest extends AppTest {
     public void turningTheScreenWhileThePraiseTabLoadsItsOverviewDoesNotCrash() throws Throwable {
         SpUtils.put(RuntimeEnvironment.getApplication(), "Dsercic", 101);
         assertNoCrash(() -> {
-            ActivityController<MainActivity> screen;
-            // the server answers no request until the screen has turned, after the user left it
-            // for another screen and came back
-            synchronized (store) {
-                screen = Robolectric.buildActivity(MainActivity.class).setup();
-                screen.pause().resume();
-                screen.recreate();
-            }
+            ActivityController<MainActivity> screen = turnedBeforeTheServerAnswers();
             RecyclerView overview = praise(screen.get()).findViewById(R.id.home_publicpraise_recyclerview);
             waitUntil(() -> rows(overview) == 10);
             settle();

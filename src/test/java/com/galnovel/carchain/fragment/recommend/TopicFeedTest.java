@@ -155,15 +155,7 @@ public class TopicFeedTest extends AppTest {
 
     @Test
     public void aLikedAnswerInTheFeedStaysLikedAfterItsQuestionIsScrolledAwayAndBack() {
-        Store.User asker = user("提问的车主");
-        Store.User helper = user("回答的车主");
-        Store.User reader = user("点赞的读者");
-        Store.Question question = question(asker, "冬天胎压多少合适", 0);
-        Store.Answer answer = answer(question, helper, "冬天比夏天高一点", 0, 0);
-        for (int i = 1; i <= 12; i++) {
-            article(asker, "较早的文章" + i, i);
-        }
-        loginAs(reader.id);
+        Store.Answer answer = unlikedAnswerAboveTwelveArticles("冬天胎压多少合适", "较早的文章");
 
         MainActivity main = openFeed();
         waitUntil(() -> feedRow(main, "冬天胎压多少合适") != null);
@@ -184,5 +176,6 @@ public class TopicFeedTest extends AppTest {
         TextView likesAgain = row(answersAgain, 0).findViewById(R.id.recommend_recyclerview2_likenumint);
         assertEquals("1", likesAgain.getText().toString());
         assertEquals(Color.parseColor("#ff0000"), likesAgain.getCurrentTextColor());
+        retire(answer);
     }
 }
