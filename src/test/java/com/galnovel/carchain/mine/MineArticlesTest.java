@@ -176,7 +176,8 @@ public class MineArticlesTest extends AppTest {
 
         click(olderRow, R.id.mine_myquiz_recyclerview_more);
         click(popup(), R.id.open_from_camera);
-        waitUntil(() -> older.status == 3);
+        waitUntil(() -> "删除成功".equals(toast()));
+        assertEquals(3, older.status);
         assertEquals(1, newer.status);
     }
 
