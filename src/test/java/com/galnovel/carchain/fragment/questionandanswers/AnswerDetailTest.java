@@ -1,6 +1,7 @@
 package com.galnovel.carchain.fragment.questionandanswers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
@@ -102,8 +103,9 @@ public class AnswerDetailTest extends QaScreens {
         click(screen, R.id.recommend_answeryhedetails_tltlebar);
         popup().findViewById(R.id.open_album1).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.cancel3).performClick();
-        waitUntil(() -> store.reports.get(store.reports.size() - 1).content_id == answer.id);
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         report = store.reports.get(store.reports.size() - 1);
+        assertEquals(answer.id, report.content_id);
         assertEquals("answer", report.kind);
         assertEquals(reader.id, report.user_id);
         assertEquals(4, report.reason_id);
@@ -123,7 +125,8 @@ public class AnswerDetailTest extends QaScreens {
         waitUntil(() -> "关注成功".equals(toast()));
         assertTrue(follows(reader, writer));
         click(screen, R.id.recommend_carquizall_recyclerview_attention1);
-        waitUntil(() -> !follows(reader, writer));
+        waitUntil(() -> "已取消关注".equals(toast()));
+        assertFalse(follows(reader, writer));
     }
 
     @Test
