@@ -172,6 +172,21 @@ public class MyQuestionsAndAnswersTest extends QaScreens {
     }
 
     @Test
+    public void scrollingThroughTheQuestionsToAnswerEndsAfterTheLastPage() {
+        loginAs(user("翻到底的").id);
+        Mine_SoSoAnswer_Activity screen = start(Mine_SoSoAnswer_Activity.class);
+        RecyclerView list = screen.findViewById(R.id.sosoanwer_recyclerview);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        waitUntil(() -> rows(list) > 1);
+        // the footer in view asks for the next page, until the server has none
+        waitUntil(() -> {
+            row(list, rows(list) - 1);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+            return "没有更多数据了".equals(((TextView) row(list, rows(list) - 1)).getText().toString());
+        });
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aRefusedPageOfQuestionsToAnswerStopsTheLoadingAndARetryAsksForTheSamePage() {
         Store.User asker = user("问题很多的");

@@ -181,7 +181,12 @@ public class Mine_SoSoAnswer_Activity extends BaseActivity {
                         swipeLayout.setRefreshing(false);
                         dataList.addAll(jsonObject.getData());
                         adapter.notifyDataSetChanged();
-                        adapter.loadMoreComplete();
+                        // An empty page is past the last one and ends paging.
+                        if (jsonObject.getData().isEmpty()) {
+                            adapter.loadMoreEnd();
+                        } else {
+                            adapter.loadMoreComplete();
+                        }
                     } else {//下拉
                         // A refresh clears the list first, so page 1 replaces everything loaded
                         // before.
