@@ -30,6 +30,7 @@ import com.galnovel.carchain.mine.user1.circle4.Mine_AttentionCarType_Activity;
 import com.galnovel.carchain.mine.user1.circle4.Mine_Attentioncar_PublicPraise_Activity;
 import com.galnovel.carchain.server.Store;
 import com.galnovel.carchain.utils.prefs.SpUtils;
+import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.RadarChart;
 
 import java.util.Locale;
@@ -364,6 +365,18 @@ public class PublicPraiseTest extends AppTest {
         shadowOf(screen).clearNextStartedActivities();
         click(screen, R.id.publicpraise_cartext2);
         assertEquals("202", next(screen, PublicPraise_Word.class).getStringExtra("series_id"));
+    }
+
+    @Test
+    public void theOwnCarScreensNewEnergyPowerSupplyBoxChartsThePowerSupplysParts() {
+        car(loginAs(user("电车车主")), 2022, "京P10004");
+        Home_PublicPraise_Activity screen = start(Home_PublicPraise_Activity.class);
+        BarChart chart = screen.findViewById(R.id.radarchart_day_star1);
+        click(screen, R.id.home_publicpraise_xin);
+        waitUntil(() -> chart.getData() != null && chart.getData().getDataSetByIndex(0).getEntryCount() == 13);
+        // the power supply's two parts, not the body's one
+        click(screen, R.id.home_publicpraise_xin_powersupply6);
+        waitUntil(() -> chart.getData().getDataSetByIndex(0).getEntryCount() == 2);
     }
 
     @Test

@@ -545,7 +545,7 @@ public class Home_PublicPraise_Activity extends BaseActivity implements View.OnC
 								homePublicpraiseImageview1.setVisibility(View.VISIBLE);
 								homePublicpraiseImageview1.setImageResource(R.mipmap.xin_electric_true);
 							} else if (buttonView.getText().toString().equals("new电源系统")) {
-								xinCode=142;
+								xinCode=11;
 								homePublicpraiseImageview1.setVisibility(View.VISIBLE);
 								homePublicpraiseImageview1.setImageResource(R.mipmap.xin_powersupply_true);
 							} else if (buttonView.getText().toString().equals("new车身")) {
