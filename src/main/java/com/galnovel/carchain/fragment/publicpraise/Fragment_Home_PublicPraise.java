@@ -1016,7 +1016,7 @@ public class Fragment_Home_PublicPraise extends BaseFragment implements View.OnC
             @Override
             public void call(SeriseCarBean seriseCarBean) {
                 Log.i("AAAAAAA2", "16");
-                if (seriseCarBean.getStatus() == 200) {
+                if (seriseCarBean.getStatus() == 200 && seriseCarBean.getData().size() > 0) {
                     publicpraiseCarrank.setText(seriseCarBean.getData().get(0).getName());
                 }
 
@@ -1029,7 +1029,7 @@ public class Fragment_Home_PublicPraise extends BaseFragment implements View.OnC
         apiService.loadSeries(brand).subscribe(new Action1<SeriseCarBean>() {
             @Override
             public void call(SeriseCarBean seriseCarBean) {
-                if (seriseCarBean.getStatus() == 200) {
+                if (seriseCarBean.getStatus() == 200 && seriseCarBean.getData().size() > 0) {
                     publicpraiseCarrank.setText(seriseCarBean.getData().get(0).getName());
                     seriesId = seriseCarBean.getData().get(0).getId();
                     SpUtils.putInt(getActivity(), "Dsercic", seriesId);
