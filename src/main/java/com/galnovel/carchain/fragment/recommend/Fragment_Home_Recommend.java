@@ -27,6 +27,7 @@ import java.util.Collections;
 import java.util.List;
 
 import rx.functions.Action1;
+import rx.subscriptions.CompositeSubscription;
 
 public class Fragment_Home_Recommend extends BaseFragment implements View.OnClickListener{
     private Unbinder viewUnbinder;
@@ -43,6 +44,8 @@ public class Fragment_Home_Recommend extends BaseFragment implements View.OnClic
     boolean loadingMore;
     private List<HomeBean.DataBean.NewsBean> newsList = new ArrayList<>();
     private ApiRepository recommendApi;
+    /** The page requests in flight, cancelled when the views are unbound. */
+    private CompositeSubscription requests = new CompositeSubscription();
 
     @Override
     protected int getLayoutId() {
@@ -86,10 +89,11 @@ public class Fragment_Home_Recommend extends BaseFragment implements View.OnClic
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                loadingMore = true;
                 handler.postDelayed(new Runnable() {
                    @Override
                    public void run() {
+                       // set when the page is asked for, so a first page that arrives before still replaces the list
+                       loadingMore = true;
                        if (newsList.size() == 0) {
                            adapter.loadMoreEnd();
                            return;
@@ -139,6 +143,7 @@ public class Fragment_Home_Recommend extends BaseFragment implements View.OnClic
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        requests.clear();
         viewUnbinder.unbind();
     }
 
@@ -198,13 +203,13 @@ public class Fragment_Home_Recommend extends BaseFragment implements View.OnClic
         }
     };
     public void loadPageWithoutUser(int page, long updated_at) {
-        recommendApi.loadHome(page, updated_at)
-                .subscribe(dataCallback, ErrorHandler.getInstance());
+        requests.add(recommendApi.loadHome(page, updated_at)
+                .subscribe(dataCallback, ErrorHandler.getInstance()));
     }
 
     public void loadPage(int userId, int page, long updated_at) {
-        recommendApi.loadHomeBe(userId, page, updated_at)
-                .subscribe(dataCallback, ErrorHandler.getInstance());
+        requests.add(recommendApi.loadHomeBe(userId, page, updated_at)
+                .subscribe(dataCallback, ErrorHandler.getInstance()));
     }
     @Override
     protected void onVisible() {
@@ -212,6 +217,7 @@ public class Fragment_Home_Recommend extends BaseFragment implements View.OnClic
         userId = SpUtils.getInt(getActivity(), "user_id");
         long updated_at = System.currentTimeMillis() / 1000;
         page = 1;
+        loadingMore = false;
         if (userId == -1) {
             loadPageWithoutUser(page, updated_at);
         } else {

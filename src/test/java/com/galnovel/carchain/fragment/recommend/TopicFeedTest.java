@@ -25,6 +25,7 @@ import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 public class TopicFeedTest extends AppTest {
@@ -123,6 +124,35 @@ public class TopicFeedTest extends AppTest {
         for (int i = 0; i <= 15; i++) {
             assertEquals(1, Collections.frequency(titles, "连载第" + i + "篇"));
         }
+
+        // away to the recall tab and back: the newest page again, in place of the two; the list
+        // comes back at its end, whose footer asks for more before the server answers
+        TabLayout tabs = main.findViewById(R.id.home_tablayout);
+        synchronized (store) {
+            tabs.getTabAt(0).select();
+            tabs.getTabAt(2).select();
+            settle();
+        }
+        waitUntil(() -> {
+            RecyclerView shown = main.findViewById(R.id.home_recommend_recyclerview);
+            return shown != null && !titles(shown).contains("连载第15篇");
+        });
+        assertEquals(1, Collections.frequency(titles(main.findViewById(R.id.home_recommend_recyclerview)), "连载第0篇"));
+    }
+
+    @Test
+    public void leavingTheFeedWhileItsPageLoadsLeavesThePageNothingToDo() {
+        MainActivity main = openFeed();
+        settle();
+        TabLayout tabs = main.findViewById(R.id.home_tablayout);
+        // back to the feed, which asks for its page, and away again before the server answers
+        synchronized (store) {
+            tabs.getTabAt(0).select();
+            tabs.getTabAt(2).select();
+            tabs.getTabAt(0).select();
+        }
+        settle();
+        assertTrue(ShadowLog.getLogsForTag("ErrorAction").isEmpty());
     }
 
     private static List<String> titles(RecyclerView list) {
