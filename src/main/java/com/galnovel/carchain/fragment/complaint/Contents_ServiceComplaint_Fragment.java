@@ -50,6 +50,7 @@ import java.util.Locale;
 import pub.devrel.easypermissions.EasyPermissions;
 
 import rx.functions.Action1;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Service complaint form with province and city, name, date, six service checkboxes, a summary
@@ -119,6 +120,8 @@ public class Contents_ServiceComplaint_Fragment extends BaseFragment implements 
     List<Integer> seletecidList = new ArrayList<>();
     Unbinder viewUnbinder;
     ApiRepository complaintApi;
+    /** The upload and the submission in flight, cancelled when the views are unbound. */
+    private CompositeSubscription requests = new CompositeSubscription();
 
 
     @Override
@@ -278,7 +281,7 @@ public class Contents_ServiceComplaint_Fragment extends BaseFragment implements 
      */
     public void submitComplaint(int userid, int level, int carid, String dealTime,
                                 String errorType, String errorDescription, String attachment, String remark) {
-        complaintApi.submitComplaintSimple(userid, level, carid, dealTime
+        requests.add(complaintApi.submitComplaintSimple(userid, level, carid, dealTime
                 , errorType, errorDescription, attachment, remark)
                 .subscribe(new Action1<Complaint>() {
                     @Override
@@ -320,7 +323,7 @@ public class Contents_ServiceComplaint_Fragment extends BaseFragment implements 
                             }
                         }
                     }
-                });
+                }));
     }
 
 
@@ -416,7 +419,7 @@ public class Contents_ServiceComplaint_Fragment extends BaseFragment implements 
     }
 
     public void uploadImage(String path) {
-        complaintApi.uploadImage(path)
+        requests.add(complaintApi.uploadImage(path)
                 .subscribe(new Action1<ImageBean>() {
                     @Override
                     public void call(ImageBean imageBean) {
@@ -453,7 +456,7 @@ public class Contents_ServiceComplaint_Fragment extends BaseFragment implements 
                             }
                         }
                     }
-                });
+                }));
     }
 
     @Override
@@ -466,6 +469,7 @@ public class Contents_ServiceComplaint_Fragment extends BaseFragment implements 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        requests.clear();
         // Releases only the binder created in initViews.
         unbinder.unbind();
     }

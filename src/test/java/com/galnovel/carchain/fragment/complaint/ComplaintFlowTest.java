@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The complaint flow: choosing the car, the owner's licence, the two complaint forms, the end. */
@@ -151,6 +152,26 @@ public class ComplaintFlowTest extends OwnerAppTest {
         assertEquals(car.id, filed.user_car_id);
         assertEquals(Arrays.asList(1, 3), filed.service_tag_ids);
         assertEquals("保养收费不透明", filed.complaint_summary);
+    }
+
+    @Test
+    public void leavingTheServiceFormWhileItsComplaintIsSentLeavesTheAnswerNothingToDo() {
+        Store.User me = loginAs(user("车主"));
+        Store.UserCar car = car(me, 4021, "粤B30002");
+        SpUtils.put(RuntimeEnvironment.getApplication(), "Car", car.id);
+        ActivityController<Contents_yes_Activity> screen = Robolectric.buildActivity(Contents_yes_Activity.class).setup();
+        View form = fragment(screen.get(), Contents_ServiceComplaint_Fragment.class).getView();
+        click(form, R.id.contets_servicecomplaint_time);
+        tapOnLatestDialog("确定");
+        ((CheckBox) form.findViewById(R.id.checkbox2)).setChecked(true);
+        type(form, R.id.contets_servicecomplaint_generalize, "等了三小时");
+        synchronized (store) {
+            click(form, R.id.contets_servicecomplaint_tousu);
+            click(screen.get(), R.id.contents_yes_activity_break);
+            screen.pause().stop().destroy();
+        }
+        settle();
+        assertTrue(ShadowLog.getLogsForTag("TAG").isEmpty());
     }
 
     @Test
