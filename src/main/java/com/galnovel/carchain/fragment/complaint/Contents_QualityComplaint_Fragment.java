@@ -56,6 +56,7 @@ import java.util.Locale;
 
 import pub.devrel.easypermissions.EasyPermissions;
 import rx.functions.Action1;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * 品质投诉
@@ -150,6 +151,8 @@ public class Contents_QualityComplaint_Fragment extends BaseFragment implements 
     private BGAPhotoHelper photoPickerHelper;
 
     private ApiRepository complaintApi;
+    /** The upload and the submission in flight, cancelled when the views are unbound. */
+    private CompositeSubscription requests = new CompositeSubscription();
 
 
     @Override
@@ -205,6 +208,7 @@ public class Contents_QualityComplaint_Fragment extends BaseFragment implements 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        requests.clear();
         unbinder.unbind();
     }
 
@@ -423,7 +427,7 @@ public class Contents_QualityComplaint_Fragment extends BaseFragment implements 
 
     //上传图片
     public void uploadImage(String path) {
-        complaintApi.uploadImage(path)
+        requests.add(complaintApi.uploadImage(path)
                 .subscribe(new Action1<ImageBean>() {
                     @Override
                     public void call(ImageBean imageBean) {
@@ -440,12 +444,12 @@ public class Contents_QualityComplaint_Fragment extends BaseFragment implements 
                             SpUtils.put(getActivity(), "attachmentimage", value);
                         }
                     }
-                }, ErrorHandler.getInstance());
+                }, ErrorHandler.getInstance()));
     }
 
     //提交投诉
     public void submitComplaint(int userid, int type, int vehicle, String time, String mileage, int parts, int zdxy, int xghsc, int zdgj, int sjgj, String description, String attachment, String remark) {
-        complaintApi.submitComplaint(userid, type, vehicle, time, mileage, parts, zdxy, xghsc, zdgj, sjgj, description, attachment, remark)
+        requests.add(complaintApi.submitComplaint(userid, type, vehicle, time, mileage, parts, zdxy, xghsc, zdgj, sjgj, description, attachment, remark)
                 .subscribe(new Action1<Complaint>() {
                     @Override
                     public void call(Complaint complaint) {
@@ -463,7 +467,7 @@ public class Contents_QualityComplaint_Fragment extends BaseFragment implements 
                             startActivity(intent);
                         }
                     }
-                }, ErrorHandler.getInstance());
+                }, ErrorHandler.getInstance()));
     }
 
     //故障部件
