@@ -182,7 +182,9 @@ public class MyQuestionsAndAnswersTest extends QaScreens {
         waitUntil(() -> {
             row(list, rows(list) - 1);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
-            return "没有更多数据了".equals(((TextView) row(list, rows(list) - 1)).getText().toString());
+            // a page arriving meanwhile puts a question, not the footer, at the old last place
+            View last = row(list, rows(list) - 1);
+            return last instanceof TextView && "没有更多数据了".equals(((TextView) last).getText().toString());
         });
     }
 
